@@ -1,0 +1,27 @@
+package app.android.seven.bank.mapper
+
+import app.android.seven.base.util.Mapper
+import app.android.seven.data.entity.PaymentProvidersItem
+import javax.inject.Inject
+
+class ProvidersListToWithdrawalList @Inject constructor() : Mapper {
+    override fun map(from: Any?): Any? {
+        return map(from as List<PaymentProvidersItem>)
+    }
+
+    fun map(from: List<PaymentProvidersItem>): List<ProviderItem> {
+        val list: MutableList<ProviderItem> = ArrayList()
+        for (paymentProvidersItem in from) {
+            // Disabled is not passed, so every withdrawal item keeps the default of true; only
+            // withdrawal limits are copied.
+            val eWalletItem = ProviderItem(
+                paymentProvidersItem.name,
+                paymentProvidersItem.title,
+                minAmount = paymentProvidersItem.withdrawal.minAmount,
+                maxAmount = paymentProvidersItem.withdrawal.maxAmount
+            )
+            list.add(eWalletItem)
+        }
+        return list
+    }
+}

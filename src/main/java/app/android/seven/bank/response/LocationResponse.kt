@@ -1,0 +1,10 @@
+package app.android.seven.bank.response
+
+/**
+ * thresholdLimit is kept as text; callers must parse it themselves.
+ */
+data class LocationResponse(
+        val thresholdLimit: String,
+        val data: List<LocationData>
+
+)

@@ -1,0 +1,9 @@
+package app.android.seven.bank.view.fragments;
+
+/**
+ * Each call sets the fields on the given fragment that are marked for injection; the fragment must
+ * already exist.
+ */
+public interface DepositFragment_GeneratedInjector {
+  void injectDepositFragment(DepositFragment depositFragment);
+}

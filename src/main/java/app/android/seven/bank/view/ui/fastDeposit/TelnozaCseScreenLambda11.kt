@@ -1,0 +1,12 @@
+package app.android.seven.bank.view.ui.fastDeposit
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.tooling.preview.Preview
+
+@Preview
+@Composable
+private fun TelnozaCseScreenLambda11() {
+    // The safe calls pass null if the preview data has no card list, but first() throws if that
+    // list is empty.
+    DropdownHeader(FastDepositData.previewData.cardItemListData?.data?.first(), true, {})
+}

@@ -1,0 +1,6 @@
+package app.android.seven.base_user;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,8 @@
+package app.android.seven.calendar;
+
+public final class R {
+
+
+  private R() {
+  }
+}

@@ -1,0 +1,6 @@
+package app.android.seven.data;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,305 @@
+package app.android.seven.data.dao;
+
+import androidx.room.RoomDatabase;
+import androidx.room.RxRoom;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteStatement;
+
+import app.android.seven.data.converters.DataTypeConverter;
+import app.android.seven.data.entity.BootMenuItem;
+import app.android.seven.data.entity.CustomData;
+import app.android.seven.data.entity.Label;
+import io.reactivex.Single;
+
+// Room-generated DAO implementation for the menus table.
+public final class MenuDao_Impl implements MenuDao {
+  /**
+   * One converter instance is shared by every query this DAO runs.
+   */
+  private final DataTypeConverter __dataTypeConverter = new DataTypeConverter();
+
+  private final RoomDatabase __db;
+
+  // Reads a single menu item from the menus table by its description.
+  @Override
+  public Single<BootMenuItem> getMenuItemByDescription(final String desc) {
+    // The column names read below must match what SELECT * returns from the menus table.
+    final String _sql = "SELECT * FROM menus WHERE description = ?";
+    return RxRoom.createSingle(__db, true, false, _connection -> {
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
+      try {
+        int _argIndex = 1;
+        // Binding NULL makes the condition "description = NULL", which SQL never treats as true. A
+        // null desc therefore matches no row rather than rows whose description is NULL.
+        if (desc == null) {
+          _stmt.bindNull(_argIndex);
+        } else {
+          _stmt.bindText(_argIndex, desc);
+        }
+        // Each lookup throws if the statement lacks that column name. A column renamed in the
+        // entity without matching this query fails at read time rather than returning defaults.
+        final int _columnIndexOfUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "url");
+        final int _columnIndexOfIcon = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "icon");
+        final int _columnIndexOfDisabled = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "disabled");
+        final int _columnIndexOfTitle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "title");
+        final int _columnIndexOfSubtitle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "subtitle");
+        final int _columnIndexOfDescription = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "description");
+        final int _columnIndexOfMenuName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "menuName");
+        final int _columnIndexOfPriority = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "priority");
+        final int _columnIndexOfGameId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "gameId");
+        final int _columnIndexOfHasHistory = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "hasHistory");
+        final int _columnIndexOfCustomUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "customUrl");
+        final int _columnIndexOfLogoColor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "logoColor");
+        final int _columnIndexOfLogoBackgroundColor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "logoBackgroundColor");
+        final int _columnIndexOfIsWebRedirect = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isWebRedirect");
+        final int _columnIndexOfDepositUrlParams = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "depositUrlParams");
+        final int _columnIndexOfWithdrawalUrlParams = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "withdrawalUrlParams");
+        final int _columnIndexOfImageUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "imageUrl");
+        final int _columnIndexOfTag = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "tag");
+        final int _columnIndexOfHasLimits = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "hasLimits");
+        final int _columnIndexOfIsPromoted = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isPromoted");
+        final int _columnIndexOfHasLabelNew = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "hasLabelNew");
+        final int _columnIndexOfIsHeader = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isHeader");
+        final int _columnIndexOfAccenture = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "accenture");
+        final int _columnIndexOfVisibility = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "visibility");
+        final int _columnIndexOfLabel = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "label");
+        final int _columnIndexOfDefaultDepositAmount = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "defaultDepositAmount");
+        final int _columnIndexOfDefaultWithdrawAmount = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "defaultWithdrawAmount");
+        final int _columnIndexOfHasTypes = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "hasTypes");
+        final int _columnIndexOfHasBanks = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "hasBanks");
+        final int _columnIndexOfHasPlayerTransfer = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "hasPlayerTransfer");
+        final BootMenuItem _result;
+        // Only the first row is read. If several menus share a description, which one is returned
+        // depends on SQLite's row order, since the query has no ORDER BY.
+        if (_stmt.step()) {
+          final String _tmpUrl;
+          if (_stmt.isNull(_columnIndexOfUrl)) {
+            _tmpUrl = null;
+          } else {
+            _tmpUrl = _stmt.getText(_columnIndexOfUrl);
+          }
+          final String _tmpIcon;
+          if (_stmt.isNull(_columnIndexOfIcon)) {
+            _tmpIcon = null;
+          } else {
+            _tmpIcon = _stmt.getText(_columnIndexOfIcon);
+          }
+          final boolean _tmpDisabled;
+          final int _tmp;
+          // The long is cast to int before the non-zero test. A stored value such as 4294967296
+          // (2^32) truncates to 0 and reads as false. The same cast is used for every boolean and
+          // int column below. A NULL here reads as 0, so disabled becomes false.
+          _tmp = (int) (_stmt.getLong(_columnIndexOfDisabled));
+          _tmpDisabled = _tmp != 0;
+          final String _tmpTitle;
+          if (_stmt.isNull(_columnIndexOfTitle)) {
+            _tmpTitle = null;
+          } else {
+            _tmpTitle = _stmt.getText(_columnIndexOfTitle);
+          }
+          final String _tmpSubtitle;
+          if (_stmt.isNull(_columnIndexOfSubtitle)) {
+            _tmpSubtitle = null;
+          } else {
+            _tmpSubtitle = _stmt.getText(_columnIndexOfSubtitle);
+          }
+          final String _tmpDescription;
+          if (_stmt.isNull(_columnIndexOfDescription)) {
+            _tmpDescription = null;
+          } else {
+            _tmpDescription = _stmt.getText(_columnIndexOfDescription);
+          }
+          final String _tmpMenuName;
+          if (_stmt.isNull(_columnIndexOfMenuName)) {
+            _tmpMenuName = null;
+          } else {
+            _tmpMenuName = _stmt.getText(_columnIndexOfMenuName);
+          }
+          final int _tmpPriority;
+          // priority is a primitive int, so a NULL column yields 0.
+          _tmpPriority = (int) (_stmt.getLong(_columnIndexOfPriority));
+          final CustomData _tmpCustomData;
+          // CustomData is an embedded object that shares the row. It is left null only when every
+          // one of its columns is NULL. A single non-null column, even an unrelated one such as
+          // tag, makes the whole object get built, and its primitive fields then take defaults.
+          if (_stmt.isNull(_columnIndexOfGameId) && _stmt.isNull(_columnIndexOfHasHistory) && _stmt.isNull(_columnIndexOfCustomUrl) && _stmt.isNull(_columnIndexOfLogoColor) && _stmt.isNull(_columnIndexOfLogoBackgroundColor) && _stmt.isNull(_columnIndexOfIsWebRedirect) && _stmt.isNull(_columnIndexOfDepositUrlParams) && _stmt.isNull(_columnIndexOfWithdrawalUrlParams) && _stmt.isNull(_columnIndexOfImageUrl) && _stmt.isNull(_columnIndexOfTag) && _stmt.isNull(_columnIndexOfHasLimits) && _stmt.isNull(_columnIndexOfIsPromoted) && _stmt.isNull(_columnIndexOfHasLabelNew) && _stmt.isNull(_columnIndexOfIsHeader) && _stmt.isNull(_columnIndexOfAccenture) && _stmt.isNull(_columnIndexOfVisibility) && _stmt.isNull(_columnIndexOfLabel) && _stmt.isNull(_columnIndexOfDefaultDepositAmount) && _stmt.isNull(_columnIndexOfDefaultWithdrawAmount) && _stmt.isNull(_columnIndexOfHasTypes) && _stmt.isNull(_columnIndexOfHasBanks) && _stmt.isNull(_columnIndexOfHasPlayerTransfer)) {
+            _tmpCustomData = null;
+          } else {
+            final int _tmpGameId;
+            // gameId is read without a null check. When this branch runs because some other
+            // embedded column is set, a NULL gameId comes back from getLong as 0, so 0 cannot be
+            // told apart from a missing id.
+            _tmpGameId = (int) (_stmt.getLong(_columnIndexOfGameId));
+            final boolean _tmpHasHistory;
+            final int _tmp_1;
+            // hasHistory also has no null check, so a NULL becomes false. The nullable flags below
+            // keep NULL as a third state instead.
+            _tmp_1 = (int) (_stmt.getLong(_columnIndexOfHasHistory));
+            _tmpHasHistory = _tmp_1 != 0;
+            final String _tmpCustomUrl;
+            if (_stmt.isNull(_columnIndexOfCustomUrl)) {
+              _tmpCustomUrl = null;
+            } else {
+              _tmpCustomUrl = _stmt.getText(_columnIndexOfCustomUrl);
+            }
+            final String _tmpLogoColor;
+            if (_stmt.isNull(_columnIndexOfLogoColor)) {
+              _tmpLogoColor = null;
+            } else {
+              _tmpLogoColor = _stmt.getText(_columnIndexOfLogoColor);
+            }
+            final String _tmpLogoBackgroundColor;
+            if (_stmt.isNull(_columnIndexOfLogoBackgroundColor)) {
+              _tmpLogoBackgroundColor = null;
+            } else {
+              _tmpLogoBackgroundColor = _stmt.getText(_columnIndexOfLogoBackgroundColor);
+            }
+            final Boolean _tmpIsWebRedirect;
+            final Integer _tmp_2;
+            if (_stmt.isNull(_columnIndexOfIsWebRedirect)) {
+              _tmp_2 = null;
+            } else {
+              _tmp_2 = (int) (_stmt.getLong(_columnIndexOfIsWebRedirect));
+            }
+            // isWebRedirect keeps NULL as null rather than false, so callers must handle a
+            // three-valued Boolean. Unboxing it directly would throw.
+            _tmpIsWebRedirect = _tmp_2 == null ? null : _tmp_2 != 0;
+            final String _tmpDepositUrlParams;
+            if (_stmt.isNull(_columnIndexOfDepositUrlParams)) {
+              _tmpDepositUrlParams = null;
+            } else {
+              _tmpDepositUrlParams = _stmt.getText(_columnIndexOfDepositUrlParams);
+            }
+            final String _tmpWithdrawalUrlParams;
+            if (_stmt.isNull(_columnIndexOfWithdrawalUrlParams)) {
+              _tmpWithdrawalUrlParams = null;
+            } else {
+              _tmpWithdrawalUrlParams = _stmt.getText(_columnIndexOfWithdrawalUrlParams);
+            }
+            final String _tmpImageUrl;
+            if (_stmt.isNull(_columnIndexOfImageUrl)) {
+              _tmpImageUrl = null;
+            } else {
+              _tmpImageUrl = _stmt.getText(_columnIndexOfImageUrl);
+            }
+            final String _tmpTag;
+            if (_stmt.isNull(_columnIndexOfTag)) {
+              _tmpTag = null;
+            } else {
+              _tmpTag = _stmt.getText(_columnIndexOfTag);
+            }
+            final Boolean _tmpHasLimits;
+            final Integer _tmp_3;
+            if (_stmt.isNull(_columnIndexOfHasLimits)) {
+              _tmp_3 = null;
+            } else {
+              _tmp_3 = (int) (_stmt.getLong(_columnIndexOfHasLimits));
+            }
+            _tmpHasLimits = _tmp_3 == null ? null : _tmp_3 != 0;
+            final Boolean _tmpIsPromoted;
+            final Integer _tmp_4;
+            if (_stmt.isNull(_columnIndexOfIsPromoted)) {
+              _tmp_4 = null;
+            } else {
+              _tmp_4 = (int) (_stmt.getLong(_columnIndexOfIsPromoted));
+            }
+            _tmpIsPromoted = _tmp_4 == null ? null : _tmp_4 != 0;
+            final Boolean _tmpHasLabelNew;
+            final Integer _tmp_5;
+            if (_stmt.isNull(_columnIndexOfHasLabelNew)) {
+              _tmp_5 = null;
+            } else {
+              _tmp_5 = (int) (_stmt.getLong(_columnIndexOfHasLabelNew));
+            }
+            _tmpHasLabelNew = _tmp_5 == null ? null : _tmp_5 != 0;
+            final Boolean _tmpIsHeader;
+            final Integer _tmp_6;
+            if (_stmt.isNull(_columnIndexOfIsHeader)) {
+              _tmp_6 = null;
+            } else {
+              _tmp_6 = (int) (_stmt.getLong(_columnIndexOfIsHeader));
+            }
+            _tmpIsHeader = _tmp_6 == null ? null : _tmp_6 != 0;
+            final Boolean _tmpAccenture;
+            final Integer _tmp_7;
+            if (_stmt.isNull(_columnIndexOfAccenture)) {
+              _tmp_7 = null;
+            } else {
+              _tmp_7 = (int) (_stmt.getLong(_columnIndexOfAccenture));
+            }
+            _tmpAccenture = _tmp_7 == null ? null : _tmp_7 != 0;
+            final Boolean _tmpVisibility;
+            final Integer _tmp_8;
+            if (_stmt.isNull(_columnIndexOfVisibility)) {
+              _tmp_8 = null;
+            } else {
+              _tmp_8 = (int) (_stmt.getLong(_columnIndexOfVisibility));
+            }
+            _tmpVisibility = _tmp_8 == null ? null : _tmp_8 != 0;
+            final String _tmpLabel;
+            if (_stmt.isNull(_columnIndexOfLabel)) {
+              _tmpLabel = null;
+            } else {
+              _tmpLabel = _stmt.getText(_columnIndexOfLabel);
+            }
+            final Label _tmpLabel_1;
+            // The label column may be NULL here. The converter receives that null, and whatever it
+            // returns for null ends up in CustomData.
+            _tmpLabel_1 = __dataTypeConverter.fromStringToLabel(_tmpLabel);
+            final Double _tmpDefaultDepositAmount;
+            if (_stmt.isNull(_columnIndexOfDefaultDepositAmount)) {
+              _tmpDefaultDepositAmount = null;
+            } else {
+              // Amounts keep NULL as null so that an unset default differs from 0.0.
+              _tmpDefaultDepositAmount = (double) (_stmt.getDouble(_columnIndexOfDefaultDepositAmount));
+            }
+            final Double _tmpDefaultWithdrawAmount;
+            if (_stmt.isNull(_columnIndexOfDefaultWithdrawAmount)) {
+              _tmpDefaultWithdrawAmount = null;
+            } else {
+              _tmpDefaultWithdrawAmount = (double) (_stmt.getDouble(_columnIndexOfDefaultWithdrawAmount));
+            }
+            final Boolean _tmpHasTypes;
+            final Integer _tmp_9;
+            if (_stmt.isNull(_columnIndexOfHasTypes)) {
+              _tmp_9 = null;
+            } else {
+              _tmp_9 = (int) (_stmt.getLong(_columnIndexOfHasTypes));
+            }
+            _tmpHasTypes = _tmp_9 == null ? null : _tmp_9 != 0;
+            final Boolean _tmpHasBanks;
+            final Integer _tmp_10;
+            if (_stmt.isNull(_columnIndexOfHasBanks)) {
+              _tmp_10 = null;
+            } else {
+              _tmp_10 = (int) (_stmt.getLong(_columnIndexOfHasBanks));
+            }
+            _tmpHasBanks = _tmp_10 == null ? null : _tmp_10 != 0;
+            final Boolean _tmpHasPlayerTransfer;
+            final Integer _tmp_11;
+            if (_stmt.isNull(_columnIndexOfHasPlayerTransfer)) {
+              _tmp_11 = null;
+            } else {
+              _tmp_11 = (int) (_stmt.getLong(_columnIndexOfHasPlayerTransfer));
+            }
+            _tmpHasPlayerTransfer = _tmp_11 == null ? null : _tmp_11 != 0;
+            _tmpCustomData = new CustomData(_tmpGameId,_tmpHasHistory,_tmpCustomUrl,_tmpLogoColor,_tmpLogoBackgroundColor,_tmpIsWebRedirect,_tmpDepositUrlParams,_tmpWithdrawalUrlParams,_tmpImageUrl,_tmpTag,_tmpHasLimits,_tmpIsPromoted,_tmpHasLabelNew,_tmpIsHeader,_tmpAccenture,_tmpVisibility,_tmpLabel_1,_tmpDefaultDepositAmount,_tmpDefaultWithdrawAmount,_tmpHasTypes,_tmpHasBanks,_tmpHasPlayerTransfer);
+          }
+          // The CustomData built above, possibly null, is passed in the constructor's seventh
+          // position, between description and menuName. Argument order must follow the
+          // BootMenuItem constructor.
+          _result = new BootMenuItem(_tmpUrl,_tmpIcon,_tmpDisabled,_tmpTitle,_tmpSubtitle,_tmpDescription,_tmpCustomData,_tmpMenuName,_tmpPriority);
+        } else {
+          // With no matching row the result is null. A Single cannot emit null as a value, so
+          // callers see an error instead of an empty item.
+          _result = null;
+        }
+        return _result;
+      } finally {
+        // The statement is closed in finally so that a throw from a column lookup or a converter
+        // does not leak it on the connection.
+        _stmt.close();
+      }
+    });
+  }
+}

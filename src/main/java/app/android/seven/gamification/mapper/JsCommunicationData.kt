@@ -1,0 +1,3 @@
+package app.android.seven.gamification.mapper
+
+data class JsCommunicationData(val action: String?)

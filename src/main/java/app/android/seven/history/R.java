@@ -1,0 +1,7 @@
+package app.android.seven.history;
+
+public final class R {
+
+    private R() {
+    }
+}

@@ -1,0 +1,43 @@
+package app.android.seven.history.ui.history
+
+import app.android.seven.history.response.TicketCashOutStatus
+
+/**
+ * itemPosition must index _cashOutTicketListState whenever the amount is null or the call returns
+ * an error status.
+ */
+internal suspend fun HistoryViewModel.doLiveTicketCashOut(
+	cashOutAmountValue: String?,
+	itemPosition: Int,
+	ticketId: String
+) {
+	// Falls back to the listed ticket's cash-out amount when none is given
+	val cashOutAmount = cashOutAmountValue
+		?: _cashOutTicketListState[itemPosition].cashOutAmount
+
+	// Thrown exceptions go to onFailure; non-success responses go to the else branch.
+	runCatching {
+		repository.cashOutOneLiveTicket(
+			ticketId,
+			cashOutAmount
+		)
+	}.onSuccess { response ->
+		if (response.isSuccessful) {
+			val ticketList: TicketCashOutStatus? = response.body()
+			ticketList?.let {
+				handleTicketCashOutResponse(it, itemPosition, cashOutAmount)
+			}
+		} else {
+			showHideCashOutButtonLoader(itemPosition, false)
+			sendCashOutError(
+				_cashOutTicketListState[itemPosition].id,
+				response.message()
+			)
+			setErrorMessage(response.message())
+			removeTicketFromProcess(ticketId)
+		}
+	}.onFailure { error ->
+		handeErrorMessages(error, itemPosition)
+		removeTicketFromProcess(ticketId)
+	}
+}

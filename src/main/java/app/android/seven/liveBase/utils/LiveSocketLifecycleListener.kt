@@ -1,0 +1,9 @@
+package app.android.seven.liveBase.utils
+
+/**
+ * Implemented by whoever owns the live socket connection.
+ */
+interface LiveSocketLifecycleListener {
+    fun onStartSocket()
+    fun onStopSocket()
+}

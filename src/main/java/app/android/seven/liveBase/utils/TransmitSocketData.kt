@@ -1,0 +1,7 @@
+package app.android.seven.liveBase.utils
+
+/**
+ * Suspends for as long as the socket flow runs, forwarding every message.
+ */
+internal suspend fun LiveWorker.transmitSocketData() =
+    liveSocket.messages.collect(SocketDataCollector(this))

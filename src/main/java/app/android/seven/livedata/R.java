@@ -1,0 +1,5 @@
+package app.android.seven.livedata;
+
+public final class R {
+    private R() {}
+}

@@ -1,0 +1,6 @@
+package app.android.seven.permissions;
+
+public final class R {
+  private R() {
+  }
+}

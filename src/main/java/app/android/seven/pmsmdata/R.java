@@ -1,0 +1,6 @@
+package app.android.seven.pmsmdata;
+
+public final class R {
+  private R() {
+  }
+}

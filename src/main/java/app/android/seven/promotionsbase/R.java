@@ -1,0 +1,5 @@
+package app.android.seven.promotionsbase;
+
+public final class R {
+	private R() { }
+}

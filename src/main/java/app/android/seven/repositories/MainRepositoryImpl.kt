@@ -1,0 +1,171 @@
+package app.android.seven.repositories
+
+import android.content.SharedPreferences
+import app.android.seven.base.util.AppLinkConstants
+import app.android.seven.base.util.AppLinkUtils
+import app.android.seven.base.util.compose.ComposeUtils
+import app.android.seven.base.util.containsAnyOf
+import app.android.seven.data.entity.BalanceMenuNavigationItem
+import app.android.seven.data.entity.BottomDialogSection
+import app.android.seven.data.entity.BottomNavigationItem
+import app.android.seven.data.entity.NavigationItem
+import app.android.seven.data.repositorie.MenuRepository
+import app.android.seven.data.repositorie.UserSettingsRepository
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+/**
+ * Implementation of MainRepository for main screen functionality.
+ * Provides data transformation and business logic for navigation items.
+ */
+class MainRepositoryImpl @Inject constructor(
+    private val userSettingsRepository: UserSettingsRepository,
+    private val menuRepository: MenuRepository,
+    private val sharedPreference: SharedPreferences,
+) : MainRepository {
+
+    /**
+     * Removes user from local database.
+     */
+    override suspend fun removeUserFromDb() {
+        userSettingsRepository.deleteUserSuspend()
+    }
+
+
+
+/**
+     * Fetches and transforms bottom navigation items.
+     * Limits to 5 items and adds unique IDs starting from 1.
+     */
+    override suspend fun getBottomNavigationItems(): Flow<List<BottomNavigationItem>> = flow {
+        // Declared outside collect, so every upstream emission appends up to five more items to
+        // the same list and re-emits it; ids restart at 1 on each pass.
+        val bottomNavigationItems = mutableListOf<BottomNavigationItem>()
+
+        menuRepository.getBottomNavigationItems().collect { items ->
+            // Transform the flat list to include unique IDs
+            items.take(5).forEachIndexed { index, item ->
+                val navigationItem = BottomNavigationItem(
+                    id = index + 1, // Ensure IDs start from 1
+                    title = item.title,
+                    icon = ComposeUtils.getUnicodeIcon(item.icon ?: ""),
+                    destination = AppLinkUtils.getDestinationFromUrl(item.url)
+                )
+                bottomNavigationItems.add(navigationItem)
+            }
+            // Emits the same mutable list instance each time, so a collector holding an earlier
+            // emission sees it grow.
+            emit(bottomNavigationItems)
+
+        }
+
+    }
+
+    /**
+     * Fetches and organizes bottom dialog items by sections.
+     * Groups items under headers with visibility filtering based on login status.
+     */
+    override suspend fun getBottomDialogItems(isUserLoggedIn: Boolean): Flow<List<BottomDialogSection>> = flow {
+        val bottomDialogItems = mutableListOf<BottomDialogSection>()
+        // These accumulators live outside collect and are never reset between emissions, so a
+        // second upstream list appends to the sections of the first.
+        var selectionItemList = mutableListOf<NavigationItem>()
+        var sectionTitle = ""
+
+        // The update item is shown only when a skipped app version is stored
+        val updateAvailable = sharedPreference.getLong("app_skipped_version", 0L) > 0L
+
+        // The skipped-version check is read once when the flow starts, so a version stored later
+        // takes effect only on the next call.
+        menuRepository.getBottomDialogItems().collect { items ->
+            // Without an update, drop items that have no url or link to the update
+            val filteredItems = items.filter { menuItem ->
+                updateAvailable || !(menuItem.url?.containsAnyOf(AppLinkConstants.UPDATE) ?: true)
+            }
+
+            // The index counts headers and filtered-out items too, so ids within a section can
+            // have gaps; with items A, header, B, the ids are 1 and 3.
+            filteredItems.forEachIndexed { index, item ->
+                // Handle section headers
+                if (item.customData?.isHeader == true) {
+                    // Save previous section if it has items
+                    if (selectionItemList.isNotEmpty()) {
+                        // Sections are flushed only when a header arrives or the list ends, and a
+                        // header whose section ends up empty is dropped along with its title.
+                        bottomDialogItems += BottomDialogSection(
+                            title = sectionTitle,
+                            list = selectionItemList
+                        )
+                        selectionItemList = mutableListOf()
+                    }
+
+                    // Items before the first header fall under an empty title.
+                    sectionTitle = item.title
+                } else {
+                    // Filtering with visibility support
+                    val shouldInclude = when {
+                        // User is logged in - include items visible to logged-in users
+                        isUserLoggedIn && item.customData?.visibility == true -> true
+                        // User is not logged in - include items meant for logged-out users
+                        !isUserLoggedIn && item.customData?.visibility == false -> true
+                        // No visibility rules - always include
+                        item.customData?.visibility == null -> true
+                        else -> false
+                    }
+                    // An item whose visibility is set but does not match the login state, such as
+                    // visibility true while logged out, is left out.
+                    if (shouldInclude) {
+                        selectionItemList += NavigationItem(
+                            id = index + 1,
+                            title = item.title,
+                            icon = ComposeUtils.getUnicodeIcon(item.icon ?: ""),
+                            destination = AppLinkUtils.getDestinationFromUrl(item.url),
+                            accenture = item.customData?.accenture ?: false,
+                            imageUrl = item.customData?.imageUrl,
+                            labelText = item.customData?.label?.text,
+                            labelTextColor = ComposeUtils.getColorFromHex(item.customData?.label?.textColor),
+                            labelBackgroundColor = ComposeUtils.getColorFromHex(item.customData?.label?.backgroundColor)
+                        )
+                    }
+                }
+            }
+            // The last open section has no following header to flush it, so it is added here.
+            if (selectionItemList.isNotEmpty()) {
+                bottomDialogItems += BottomDialogSection(
+                    title = sectionTitle,
+                    list = selectionItemList
+                )
+            }
+            emit(bottomDialogItems)
+        }
+    }
+
+
+/**
+     * Fetches and transforms balance menu items.
+     * Includes description field specific to balance menu items.
+     */
+    override suspend fun getBalanceMenuItems(): Flow<List<BalanceMenuNavigationItem>> = flow {
+        // Shared across emissions like the other builders: each new upstream list is added after
+        // the previous items instead of replacing them.
+        val balanceMenuItems = mutableListOf<BalanceMenuNavigationItem>()
+
+        // A null list emits the accumulated items unchanged, which is an empty list on the first
+        // emission.
+        menuRepository.getBalanceMenuItems().collect { menuItems ->
+            // Handle potential null menu items list
+            menuItems?.forEach { menuItem ->
+                val balanceMenuItem = BalanceMenuNavigationItem(
+                    title = menuItem.title,
+                    icon = ComposeUtils.getUnicodeIcon(menuItem.icon ?: ""),
+                    destination = AppLinkUtils.getDestinationFromUrl(menuItem.url),
+                    description = menuItem.description ?: ""
+                )
+                balanceMenuItems.add(balanceMenuItem)
+            }
+            emit(balanceMenuItems)
+
+        }
+    }
+}

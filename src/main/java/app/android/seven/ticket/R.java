@@ -1,0 +1,6 @@
+package app.android.seven.ticket;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,179 @@
+package app.android.seven.ticket.mapper
+
+import app.android.seven.base.util.Mapper
+import app.android.seven.base.util.formatMillisToFormatUTC
+import app.android.seven.base.util.numberFormatter
+import app.android.seven.base.util.search.roundTo2DecimalPlaces
+import app.android.seven.ticket.response.SMBet
+import app.android.seven.ticket.response.SMPrematchTCResponse
+import app.android.seven.ticket.response.SMResult
+import app.android.seven.ticket.response.SMTicket
+import app.android.seven.ticket.response.SMUnit
+import app.android.seven.ticket.response.SMUnitBet
+import app.android.seven.ticket.response.TicketAppliedBonuse
+import app.android.seven.ticket.response.TicketBet
+import app.android.seven.ticket.response.TicketUnitBet
+import java.util.Locale
+import javax.inject.Inject
+
+/**
+ * Maps the prematch ticket response into the SMTicket shape. Monetary values are rounded to two
+ * decimals, and missing parts get neutral defaults.
+ */
+class SMTCtoSMTicket @Inject constructor() : Mapper<SMPrematchTCResponse, SMTicket> {
+    override fun map(from: SMPrematchTCResponse): SMTicket {
+        //getting all values from ticketUnits individually
+        val isBankers = from.ticketUnits.firstOrNull()?.ticketUnitBets?.map { if (it.banker) 1 else 0 } ?: listOf()
+        val isWays = from.ticketUnits.firstOrNull()?.ticketUnitBets?.map { if (it.ways) 1 else 0 } ?: listOf()
+
+        val ticketBets: ArrayList<SMBet> = getAllSMBets(from.ticketBets, isBankers, isWays)
+
+        // With no applied bonus, an all-zero bonus is used, so bonus amounts and rates always map
+        // as zeros and never as null.
+        val bonuse: TicketAppliedBonuse = from.ticketAppliedBonuses?.firstOrNull()
+            ?: TicketAppliedBonuse(0.0, 0.0, 0, 0, emptyList(), 0)
+
+        return getSmTicket(from, ticketBets, bonuse)
+    }
+
+    private fun getAllSMBets(
+        ticketBets: List<TicketBet>,
+        isBankers: List<Int>,
+        isWays: List<Int>
+    ): ArrayList<SMBet> {
+        val smBets = arrayListOf<SMBet>()
+
+        // Each bet's index lines up with the flag lists built in map().
+        ticketBets.forEachIndexed { index, it ->
+            val eventResultFT = it.eventResults?.firstOrNull { it.resultType.constName.equals("FT", ignoreCase = true) }
+            val eventResultHT = it.eventResults?.firstOrNull { it.resultType.constName.equals("HT", ignoreCase = true) }
+            val eventResultPT = it.eventResults?.firstOrNull { it.resultType.constName.equals("PT", ignoreCase = true) }
+
+            smBets.add(
+                SMBet(
+                    ticketBetId = it.id,
+                    odd = roundTo2DecimalPlaces(it.odd),
+                    oddStatus = it.combineResolutionStatus.name,
+                    resolutionStatus = it.combineResolutionStatus.name,
+                    isBanker = isBankers.getOrNull(index) ?: 0,
+                    ways = isWays.getOrNull(index) ?: 0,
+                    eventId = it.event.id,
+                    eventMarketId = it.eventMarketId,
+                    eventMarketOutcomeId = it.eventMarketOutcomeId,
+                    eventName = it.event.name,
+                    eventTime = it.event.startsAt.formatMillisToFormatUTC("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"),
+                    marketName = it.market.name,
+                    marketId = it.market.id,
+                    marketOutcomeName = it.marketOutcome.name,
+                    marketOutcomeId = it.marketOutcome.id,
+                    marketOutcomePosition = "",
+                    eventResult = SMResult(
+                        ftResult = eventResultFT?.value,
+                        htResult = eventResultHT?.value,
+                        ptResult = eventResultPT?.value,
+                        null
+                    ),
+                    specialValues = it.specialValues,
+                    eventCompetitors = it.eventCompetitors,
+                    eventMarketCompetitors = it.eventMarketCompetitors,
+                    tournamentPrefix = it.tournament.prefix,
+                    resultOdd = roundTo2DecimalPlaces(it.resolutionOdd)
+                )
+            )
+        }
+        return smBets
+    }
+
+    /**
+     * Keeps the unit bets in order and turns the booleans into 1/0 flags, as the SMBet fields
+     * expect.
+     */
+    private fun getSMUnitBets(unitBets: List<TicketUnitBet>): ArrayList<SMUnitBet> {
+        return unitBets.map {
+            SMUnitBet(
+                isBanker = if (it.banker) 1 else 0,
+                ticketBetId = it.betId,
+                isWay = if (it.ways) 1 else 0
+            )
+        }.toCollection(arrayListOf())
+    }
+
+    private fun getSmTicket(
+        smResponse: SMPrematchTCResponse,
+        bets: ArrayList<SMBet>,
+        bonuses: TicketAppliedBonuse
+    ): SMTicket {
+        return SMTicket(
+            ticketId = smResponse.id,
+            ticketNumber = smResponse.ticketHashes.firstOrNull()?.hash ?: "",
+            type = smResponse.type.uppercase(Locale.getDefault()),
+            createDate = smResponse.createdAtMs.formatMillisToFormatUTC("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"),
+            paymentValue = roundTo2DecimalPlaces(smResponse.paymentAmount),
+            stakeAmount = roundTo2DecimalPlaces(smResponse.stakeAmount),
+            payoutValue = roundTo2DecimalPlaces(smResponse.displayPayoutAmount),
+            minWinningAmount = smResponse.winningAmountMin,
+            winningAmount = smResponse.winningAmountMax,
+            appliedBonusPayoutMinValue = roundTo2DecimalPlaces(bonuses.amountMin),
+            appliedBonusPayoutMaxValue = roundTo2DecimalPlaces(bonuses.amountMax),
+            appliedBonusPayoutRateMin = bonuses.minPercentage.toString(),
+            appliedBonusPayoutRateMax = bonuses.maxPercentage.toString(),
+            bonusWin = roundTo2DecimalPlaces(smResponse.bonusWonAmount),
+            accountCurrencyCode = "",
+            paymentTaxAmount = smResponse.paymentTaxAmount,
+            paidOutAmount = if (smResponse.paidOutStatus) roundTo2DecimalPlaces(smResponse.paidOutAmount) else null,
+            paidOutTaxAmount = smResponse.paidOutTaxAmount,
+            payoutTaxAmountMax = numberFormatter(smResponse.payoutTaxAmountMax),
+            payoutTaxAmountMin = numberFormatter(smResponse.payoutTaxAmountMin),
+            payoutAmountMin = numberFormatter(smResponse.payoutAmountMin),
+            payoutAmountMax = numberFormatter(smResponse.payoutAmountMax),
+            status = smResponse.status.value.uppercase(Locale.getDefault()),
+            resolutionStatus = bets.firstOrNull()?.resolutionStatus,
+            paidOutStatus = if (smResponse.paidOutStatus) 1 else 0,
+            oddMin = roundTo2DecimalPlaces(smResponse.oddMin),
+            oddMax = roundTo2DecimalPlaces(smResponse.oddMax),
+            product = smResponse.product,
+            smBet = bets,
+            units = smResponse.ticketUnits.map {
+                SMUnit(
+                    unitId = it.id,
+                    resolutionStatus = it.resolutionStatus ?: "OPEN",
+                    numberOfCombinations = it.numberOfCombinations,
+                    stakeAmount = it.stakeAmount.toString(),
+                    payoutValue = getPaymentValueForUnit(
+                        ticketPaymentValuePerCombo = smResponse.paymentAmount / smResponse.numberOfCombinations,
+                        unitPaymentAmount = it.paymentAmount,
+                        unitNumOfComb = it.numberOfCombinations
+                    ),
+                    oddMin = it.oddMin.toString(),
+                    oddMax = it.oddMax.toString(),
+                    winningAmountMin = roundTo2DecimalPlaces(it.winningAmountMin),
+                    winningAmountMax = roundTo2DecimalPlaces(it.winningAmountMax),
+                    selectedSystems = it.selectedSystems,
+                    independentBets = it.independentBets,
+                    unitBets = getSMUnitBets(it.ticketUnitBets)
+                )
+            }.toCollection(arrayListOf()),
+            isBonusWin = false,
+            cashout = smResponse.cashout,
+            paidOutOdd = smResponse.paidOutOdd,
+            ticketBonusEligibles = smResponse.ticketBonusEligibles,
+            cashBack = smResponse.cashBack
+        )
+    }
+
+    /**
+     * Returns the unit's own payment if it has one. Otherwise it derives the payment from the
+     * ticket's per-combination share.
+     */
+    private fun getPaymentValueForUnit(
+        ticketPaymentValuePerCombo: Double,
+        unitPaymentAmount: Double?,
+        unitNumOfComb: Int
+    ): String {
+        // A null or non-positive unit payment falls back to the share. For example, 2.5 per
+        // combination times 3 combinations gives 7.5, which is then rounded.
+        return if (unitPaymentAmount != null && unitPaymentAmount > 0.0) roundTo2DecimalPlaces(unitPaymentAmount)
+        else roundTo2DecimalPlaces(ticketPaymentValuePerCombo * unitNumOfComb)
+    }
+
+}

@@ -1,0 +1,174 @@
+package app.android.seven.ticket.ui.numbersBettingTicket
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.input.nestedscroll.nestedScroll
+import androidx.compose.ui.platform.rememberNestedScrollInteropConnection
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.android.seven.base.R
+import app.android.seven.base.response.PayInOutData
+import app.android.seven.base.ui.component.item.PayInOutItem
+import app.android.seven.base.ui.component.view.TicketBottomActionBar
+import app.android.seven.base.ui.theme.SportsbookTheme
+import app.android.seven.ticket.response.HeaderData
+import app.android.seven.ticket.response.NumbersBettingBetItemData
+import app.android.seven.ticket.response.ValidationUrlResponse
+import app.android.seven.ticket.ui.component.view.NumbersBettingBetItem
+import app.android.seven.ticket.ui.component.view.QRCodeItem
+import app.android.seven.ticket.ui.component.view.TicketHeader
+
+@Composable
+fun NumbersBettingTicketScreen(
+    headerState: HeaderData,
+    numbersBettingBetList: List<NumbersBettingBetItemData>,
+    payInOutData: PayInOutData,
+    ticketCloseAction: () -> Unit,
+    validationData: ValidationUrlResponse? = null
+) {
+    // Held in remember, so the expanded state of the extra pay-in info survives recomposition but
+    // resets when this screen leaves the composition.
+    var showAdditionalPayInInfo by remember { mutableStateOf(false) }
+    // Lets this Compose list pass scroll deltas to an enclosing View-based scrolling parent, such
+    // as a bottom sheet, so the two scroll together instead of fighting.
+    val nestedScrollConnection = rememberNestedScrollInteropConnection()
+    LazyColumn(
+        modifier = Modifier
+            .nestedScroll(nestedScrollConnection)
+            .clip(RoundedCornerShape(topStart = 10.dp, topEnd = 10.dp))
+            .fillMaxWidth(),
+    ) {
+        // The header stays pinned at the top while the bets scroll beneath it; its divider sits
+        // inside the sticky block so it stays pinned along with it.
+        stickyHeader {
+            TicketHeader(
+                ticketType = headerState.ticketType,
+                ticketStatus = headerState.ticketStatus,
+                ticketIcon = headerState.ticketStatusIcon,
+                ticketAmount = headerState.ticketPayoutAmount,
+                ticketKeyNumberLabel = stringResource(R.string.general_ticket_id) + ": " + headerState.ticketId + " | " + headerState.ticketDateTime,
+                taxValue = payInOutData.taxAuthorityId,
+            )
+
+            HorizontalDivider()
+        }
+
+        // One row per bet, looked up by index; an empty list renders no rows, leaving the header
+        // to sit directly above the pay-in/out item.
+        items(numbersBettingBetList.size) { index ->
+            val data = numbersBettingBetList[index]
+            NumbersBettingBetItem(
+                numbersBettingBet = data
+            )
+            // The divider after each bet, the last one included, is drawn on a black background,
+            // unlike the plain dividers elsewhere on the screen.
+            HorizontalDivider(
+                modifier = Modifier.background(Color.Black),
+            )
+        }
+
+        item {
+            PayInOutItem(
+                data = payInOutData,
+                showAdditionalPayInInfo = showAdditionalPayInInfo,
+                additionalInfoClick = {
+                    showAdditionalPayInInfo = !showAdditionalPayInInfo
+                }
+            )
+        }
+
+        // The QR code row exists only when validation data is passed; with the default null, the
+        // pay-in/out item is followed directly by the action bar.
+        validationData?.let {
+            item {
+                HorizontalDivider()
+                QRCodeItem(validationData = validationData)
+            }
+        }
+
+        item {
+            HorizontalDivider()
+            // Only closing is wired; print, cash-out and regeneration receive empty lambdas here,
+            // so tapping them does nothing.
+            TicketBottomActionBar(
+                ticketCloseAction = ticketCloseAction,
+                printTicketAction = {},
+                cashOutAction = {},
+                ticketRegenerationAction = {},
+            )
+        }
+    }
+}
+
+/**
+ * Renders the screen with fixed sample data inside the app theme: one bet for each ticket status
+ * icon, plus validation data so the QR row is shown.
+ */
+@Composable
+fun NumbersBettingTicketScreenPreview() {
+    SportsbookTheme {
+        NumbersBettingTicketScreen(
+            headerState = HeaderData(
+                ticketStatus = "STATUS_LOST",
+                ticketStatusIcon = R.drawable.ic_ticket_lost,
+                ticketDateTime = "Sat Jul 29 14:29:09 CEST 2023",
+                ticketId = "02-0101#0059-5632789451",
+                ticketPayoutAmount = "50 RON"
+            ),
+            numbersBettingBetList = listOf(
+                NumbersBettingBetItemData(
+                    ticketStatus = "BetType: 3D Ordered -> Tip: 2231",
+                    ticketStatusIcon = R.drawable.ic_ticket_lost,
+                ),
+                NumbersBettingBetItemData(
+                    ticketStatus = "BetType: 3D Ordered -> Tip: 2231",
+                    ticketStatusIcon = R.drawable.ic_ticket_paid,
+                ),
+                NumbersBettingBetItemData(
+                    ticketStatus = "BetType: 3D Ordered -> Tip: 2231",
+                    ticketStatusIcon = R.drawable.ic_ticket_pending,
+                ),
+                NumbersBettingBetItemData(
+                    ticketStatus = "BetType: 3D Ordered -> Tip: 2231",
+                    ticketStatusIcon = R.drawable.ic_ticket_won,
+                ),
+                NumbersBettingBetItemData(
+                    ticketStatus = "BetType: 3D Ordered -> Tip: 2231",
+                    ticketStatusIcon = R.drawable.ic_ticket_deactivate,
+                ),
+                NumbersBettingBetItemData(
+                    ticketStatus = "BetType: 3D Ordered -> Tip: 2231",
+                    ticketStatusIcon = R.drawable.ic_ticket_undefend,
+                )
+            ),
+            payInOutData = PayInOutData(
+                moneyStakeLabel = "Money Stake: 500.00 RON",
+                betNumbersLabel = "Bet Numbers: 10",
+                stakeAmountLabel = "Stake Amount (SAM): 50.00 RON",
+                taxAmountLabel = "Tax Amount (TAM): 150.00 RON",
+                taxAuthorityId = "FC: 99-abcdefgh",
+                placedByLabel = " Placed by: operator",
+                tracingLabel = "Tracing: 123456",
+                cashierName = "SA5",
+                cashInfo = null
+            ),
+            ticketCloseAction = {},
+            validationData = ValidationUrlResponse(
+                ticketStatus = "LOST",
+                barcode = "5632789451",
+                validationUrl = "HTTP"
+            ),
+        )
+    }
+}

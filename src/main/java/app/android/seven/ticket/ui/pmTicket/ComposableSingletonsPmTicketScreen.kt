@@ -1,0 +1,31 @@
+package app.android.seven.ticket.ui.pmTicket
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.tooling.preview.Preview
+
+import app.android.seven.base.response.PayInOutData
+import app.android.seven.ticket.response.HeaderData
+import app.android.seven.ticket.response.SystemCombinationItem
+import app.android.seven.ticket.response.TicketMatchBetItemData
+
+/**
+ * Preview only: renders the screen with static sample data so it can be inspected without a
+ * ViewModel.
+ */
+@Composable
+@Preview
+fun ComposableSingletonsPmTicketScreen() {
+    val previewData = HeaderData.previewData
+    val previewListData = TicketMatchBetItemData.previewListData
+    val previewData1 = PayInOutData.previewData
+    // The screen expects a list of combinations, so the single sample item is wrapped in one.
+    val previewData2 = mutableListOf(SystemCombinationItem.previewData)
+    PmTicketScreen(
+        ticketHeaderData = previewData,
+        ticketItemData = previewListData,
+        ticketValidateData = previewData1,
+        prevSysCombinationList = previewData2,
+        navigateToValidateScreen = {
+
+        })
+}

@@ -1,0 +1,47 @@
+package app.android.seven.ticket.ui.smWebCodeTicket;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Holds the two modules that register SmWebCodeViewModel into the view model maps; not
+ * instantiable.
+ */
+public final class SmWebCodeViewModel_HiltModules {
+  private SmWebCodeViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Binds the view model into a map keyed by its class so it can be looked up by class.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(SmWebCodeViewModel.class)
+    public abstract ViewModel binds(SmWebCodeViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Marks SmWebCodeViewModel as present in the key map; the value is always true.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(SmWebCodeViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,36 @@
+package app.android.seven.ui.main
+
+import androidx.lifecycle.Observer
+
+import kotlin.jvm.internal.FunctionAdapter
+
+/**
+ * Wraps a plain function as a LiveData Observer and exposes it through FunctionAdapter.
+ */
+internal class ObserverFunctionAdapter(private val function: (Any?) -> Unit) :
+    Observer<Any?>,
+    FunctionAdapter {
+
+    override val functionDelegate: Function<*>
+        get() = function
+
+    override fun onChanged(value: Any?) {
+        function.invoke(value)
+    }
+
+    /**
+     * Two adapters are equal when they wrap the same function, so removing an observer by an equal
+     * wrapper works.
+     */
+    override fun equals(other: Any?): Boolean {
+        return other is Observer<*> && other is FunctionAdapter &&
+            functionDelegate == (other as FunctionAdapter).functionDelegate
+    }
+
+    /**
+     * Hashes by the wrapped function to stay consistent with equals.
+     */
+    override fun hashCode(): Int {
+        return functionDelegate.hashCode()
+    }
+}

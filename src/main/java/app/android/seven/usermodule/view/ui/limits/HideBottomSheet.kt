@@ -1,0 +1,15 @@
+package app.android.seven.usermodule.view.ui.limits
+
+import androidx.compose.material3.SheetState
+import app.android.seven.usermodule.util.AccountLimitsBottomSheetType
+
+private suspend fun hideBottomSheet(
+    onOpenBottomSheet: (bottomSheetType: AccountLimitsBottomSheetType) -> Unit,
+    modalSheetState: SheetState
+) {
+    // Sheet type is reset to INITIAL before hide() suspends for the closing animation.
+    onOpenBottomSheet(
+        AccountLimitsBottomSheetType.INITIAL
+    )
+    modalSheetState.hide()
+}

@@ -1,0 +1,15 @@
+package app.android.seven.usermodule.view.ui.selfexclusion
+
+import androidx.compose.material3.SnackbarHostState
+
+import app.android.seven.usermodule.response.UisSelfExclusionState
+
+suspend fun showExclusionErrorSnackbar(errorSnackbarHostState: SnackbarHostState,
+                                        uisSelfExclusionState: UisSelfExclusionState,
+                                        resetStateErrors: () -> Unit) {
+    // Throws ClassCastException unless the state is Exclusion; callers must check first.
+    val message = (uisSelfExclusionState as UisSelfExclusionState.Exclusion).error
+    errorSnackbarHostState.showSnackbar(message)
+    // Runs only after the snackbar is gone, so the error stays set while it shows.
+    resetStateErrors()
+}

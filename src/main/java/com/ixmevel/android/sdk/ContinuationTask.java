@@ -1,0 +1,59 @@
+package com.ixmevel.android.sdk;
+
+import java.util.concurrent.Callable;
+
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function0;
+
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
+
+/**
+ * Runs the block and resumes the continuation with its outcome while it is still active.
+ */
+public final class ContinuationTask implements Callable {
+    public final Function0 block;
+    public final CancellableContinuation continuation;
+
+    /**
+     * Runs the block on the calling thread; any Throwable it throws becomes a failed result
+     * instead of escaping.
+     */
+    @Override
+    public final Object call() {
+        Function0 block = this.block;
+        Object result;
+
+        try {
+            Result.Companion companion = Result.Companion;
+            result = Result.constructor_impl(block.invoke());
+        } catch (Throwable error) {
+            Result.Companion companion = Result.Companion;
+            result = Result.constructor_impl(ResultKt.createFailure(error));
+        }
+
+        CancellableContinuation continuation = this.continuation;
+        Throwable e = Result.exceptionOrNull_impl(result);
+        // Resumes only while active, so a cancelled or already resumed continuation is left alone.
+        if (e != null && continuation.isActive()) {
+            Result.Companion companion = Result.Companion;
+            continuation.resumeWith(Result.constructor_impl(ResultKt.createFailure(e)));
+        }
+
+        continuation = this.continuation;
+        // A result is either success or failure, so only one of the two branches can resume.
+        if (Result.isSuccess_impl(result) && continuation.isActive()) {
+            Result.Companion companion = Result.Companion;
+            continuation.resumeWith(Result.constructor_impl(result));
+        }
+
+        // The outcome is also returned, boxed, whether or not the continuation was resumed.
+        return Result.box_impl(result);
+    }
+
+    public ContinuationTask(Function0 block, CancellableContinuationImpl continuation) {
+        this.block = block;
+        this.continuation = continuation;
+    }
+}

@@ -1,0 +1,8 @@
+package com.telnoza.msu.cse;
+
+interface CSEApi {
+    /**
+     * Returns a result object rather than throwing.
+     */
+    PublicKeyFetchResult fetchPublicKey();
+}

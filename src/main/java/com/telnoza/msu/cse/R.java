@@ -1,0 +1,6 @@
+package com.telnoza.msu.cse;
+
+public final class R {
+    private R() {
+    }
+}
