@@ -45,12 +45,12 @@ internal class HistoryFragmentContent(
         val errorMessage = (pagedListState.loadState.refresh as? LoadState.Error)?.error?.message
         val modelListState =
             ListState(
-                isLoadingMore = isLoadingMore,
-                isLoadNew = isLoadNew,
-                isLoadMore = isLoadMore,
-                isErrorLoadMore = isErrorLoadMore,
-                isError = isError,
-                error = errorMessage
+                isTicketListRefreshing = isLoadingMore,
+                isTicketListLoading = isLoadNew,
+                isTicketListLoadingNext = isLoadMore,
+                isAppendError = isErrorLoadMore,
+                isRefreshError = isError,
+                refreshError = errorMessage
             )
         // Open the ticket screen that matches the selected game
         if (uiState.value.openTicketGame is TicketGameContent.Sm) {
@@ -86,34 +86,34 @@ internal class HistoryFragmentContent(
         } else if (uiState.value.openTicketGame is TicketGameContent.VirtualDragRaces) {
             fragment.openVirtualDragRacesTicket((uiState.value.openTicketGame as TicketGameContent.VirtualDragRaces).ticketData)
         }
-        // Pull-to-refresh calls retry on the paging items and does not invalidate the source. Back
+        // Retry on a failed page goes to the paging items and does not invalidate the source. Back
         // is sent through the activity's back dispatcher so any registered back handlers still
         // run.
         HistoryScreen(
-            uiState = uiState.value,
-            modelListState = modelListState,
-            pagedListState = pagedListState,
-            showOnlyCashoutTicket = showCashOutTicket.value,
-            cashOutDialogState = cashOutDialogState.value,
+            ticketHistoryState = uiState.value,
+            listState = modelListState,
+            historyItems = pagedListState,
+            showOnlyCashoutTickets = showCashOutTicket.value,
+            cashOutTicketDialogState = cashOutDialogState.value,
             bottomSheetState = bottomSheetState.value,
-            callbackPeriod = fragment.viewModel::callbackPeriod,
-            callbackCalendar = fragment.viewModel::callbackCalendar,
-            callbackBet = fragment.viewModel::callBackTobBet,
-            callbackState = fragment.viewModel::callBackTobState,
-            callbackGameTypes = fragment.viewModel::callBackGameTypes,
-            callingLinks = fragment.viewModel::callbackCloseBetslip,
-            callbackReturnToBetslip = fragment.viewModel::callbackReturnToBetslip,
-            callBackOpenTicket = fragment.viewModel::callBackOpenTicket,
-            callbackNavigate = fragment.viewModel::callBackNavigate,
-            onClickDismissCashOut = fragment.viewModel::callbackCloseCashDialog,
-            onClickConfirmCashOut = fragment.viewModel::callbackCloseCashDialog,
-            callbackCashOutTickets = fragment.viewModel::callbackCashOutTickets,
-            callbackCashOut = fragment.viewModel::callbackCashOut,
-            callbackCashOutDialog = fragment.viewModel::callbackCashOutDialog,
-            onRefresh = { pagedListState.retry() },
-            callbackNavItem = fragment.viewModel::callbackNavItem,
-            onDismiss = fragment.viewModel::onDismiss,
-           onBackPressed = {fragment.requireActivity().onBackPressedDispatcher.onBackPressed()},
+            onGameClickListener = fragment.viewModel::onGameSelected,
+            openBottomSheet = fragment.viewModel::openBottomSheet,
+            openTicketDetails = fragment.viewModel::openTicketDetails,
+            setCashOutSettingsSelected = fragment.viewModel::setCashOutSettingsSelected,
+            validatedCashOutRule = fragment.viewModel::validatedCashOutRule,
+            onRuleKeyBoardDone = fragment.viewModel::onRuleKeyBoardDone,
+            createRuleAction = fragment.viewModel::createRuleAction,
+            cashOutAction = fragment.viewModel::cashOutAction,
+            cashOutConfirmed = fragment.viewModel::cashOutConfirmed,
+            saveCashOutSettingAction = fragment.viewModel::saveCashOutSettings,
+            saveTicketFilterSelection = fragment.viewModel::saveTicketFilterSelection,
+            resetSnackBarMessages = fragment.viewModel::resetSnackBarMessages,
+            restartSocketConnection = fragment.viewModel::restartSocketConnection,
+            closeVerificationDialog = fragment.viewModel::closeVerificationDialog,
+            retry = { pagedListState.retry() },
+            showOnlyCashoutTicketsAction = fragment.viewModel::showOnlyCashoutTickets,
+            refreshList = fragment.viewModel::refreshList,
+            onBackClick = {fragment.requireActivity().onBackPressedDispatcher.onBackPressed()},
             language = fragment.language
         )
 

@@ -146,7 +146,7 @@ fun HistoryScreen(
     // the key again and is shown again.
     ticketHistoryState.errorMessage?.let {
         LaunchedEffect(ticketHistoryState.errorMessage) {
-            scope.launch { showErrorSnackbar(errorSnackbarHostState, ticketHistoryState) }
+            scope.launch { showErrorMessageSnackbar(errorSnackbarHostState, ticketHistoryState) }
         }
         resetSnackBarMessages()
     }
@@ -154,7 +154,7 @@ fun HistoryScreen(
     // its key stays the same, until something else changes it.
     ticketHistoryState.errorMessageWithRetry?.let {
         LaunchedEffect(ticketHistoryState.errorMessageWithRetry) {
-            scope.launch { showWarningSnackbar(warningSnackbarHostState, ticketHistoryState) }
+            scope.launch { showErrorWithRetrySnackbar(warningSnackbarHostState, ticketHistoryState) }
         }
     }
 
@@ -432,8 +432,8 @@ private fun TicketList(
     ) {
         // Only if Show All CashOut Tickets option is off
         if (!showOnlyCashoutTickets || !state.hasCashOutOption) {
-            stickyHeader {
-                TicketListHeader(state = state)
+            stickyHeader { index ->
+                StickyHeader(index = index, state = state)
             }
         }
         // Each key gets a type prefix so a cash-out item and a ticket item with the same id still
@@ -441,9 +441,8 @@ private fun TicketList(
         items(count = items.itemCount, key = items.itemKey{ when (it) {
             is HistoryItemData.CashOutItem -> "co-${it.id}"
             is HistoryItemData.TicketItem -> "t-${it.id}"
-        } }) {
-            TicketListItem(
-                items = items,
+        } }, itemContent = TicketListItem(
+                historyItems = items,
                 openTicketDetails = openTicketDetails,
                 validatedCashOutRule = validatedCashOutRule,
                 createRuleAction = createRuleAction,
@@ -451,10 +450,10 @@ private fun TicketList(
                 setCashOutSettingsSelected = setCashOutSettingsSelected,
                 onRuleKeyBoardDone = onRuleKeyBoardDone,
             )
-        }
+        )
         // The footer is always the last row, after every paged item. It takes retry so a failed
         // load can be requested again from the end of the list.
-        item { TicketListFooter(listState = listState, retry = retry) }
+        item(content = TicketListStatusItem(listState = listState, retry = retry))
     }
 }
 

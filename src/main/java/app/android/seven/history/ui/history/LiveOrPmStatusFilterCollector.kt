@@ -17,7 +17,7 @@ class LiveOrPmStatusFilterCollector(
     override suspend fun emit(value: PagingData<TicketHistory>) {
         val output = if (status != null) {
             // A fresh filter instance is built for each page and uses the same status each time.
-            value.filter(LiveOrPmStatusFilter(status))
+            value.filter { matchesLiveOrPmStatus(it, status) }
         } else {
             value
         }

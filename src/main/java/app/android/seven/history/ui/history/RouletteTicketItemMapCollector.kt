@@ -3,6 +3,7 @@ package app.android.seven.history.ui.history
 import androidx.paging.PagingData
 import androidx.paging.map
 import app.android.seven.history.response.HistoryTicketItemData
+import app.android.seven.ticket.response.RouletteTicket
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -15,14 +16,13 @@ class RouletteTicketItemMapCollector<T : Any>(
     private val productName: String
 ) : FlowCollector<PagingData<T>> {
     /**
-     * Each emitted PagingData is mapped lazily; the RouletteTicketToHistoryItem mapper is created
-     * fresh per emission and runs only as pages load.
+     * Each emitted PagingData is mapped lazily; the RouletteTicketItemMapper is created fresh per
+     * emission and runs only as pages load.
      */
     override suspend fun emit(value: PagingData<T>) {
-        collector.emit(value.map(
-            RouletteTicketToHistoryItem(
-                viewModel = viewModel, productName = productName
-            )
-        ))
+        val mapper = RouletteTicketItemMapper(
+            viewModel = viewModel, productName = productName
+        )
+        collector.emit(value.map { mapper.map(it as RouletteTicket) })
     }
 }

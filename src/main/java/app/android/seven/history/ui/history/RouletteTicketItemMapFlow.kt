@@ -2,6 +2,7 @@ package app.android.seven.history.ui.history
 
 import androidx.paging.PagingData
 import app.android.seven.history.response.HistoryTicketItemData
+import app.android.seven.ticket.response.RouletteTicket
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -9,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Maps the roulette ticket paging data stream to history item elements.
  */
 class RouletteTicketItemMapFlow(
-    private val upstream: Flow<PagingData<Any>>,
+    private val upstream: Flow<PagingData<RouletteTicket>>,
     private val viewModel: HistoryViewModel,
     private val productName: String
 ) : Flow<PagingData<HistoryTicketItemData>> {

@@ -24,7 +24,7 @@ import app.android.seven.history.response.TicketHistoryState
  * here. The text is taken from the state's date filter info, so every header shows the same label.
  */
 @Composable
-private fun LazyItemScope.StickyHeader(index: Int, state: TicketHistoryState) {
+internal fun LazyItemScope.StickyHeader(index: Int, state: TicketHistoryState) {
     Box(
         modifier = Modifier
             .clip(RoundedCornerShape(2.dp))

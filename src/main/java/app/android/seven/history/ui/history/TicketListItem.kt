@@ -15,7 +15,7 @@ import app.android.seven.history.response.HistoryItemData
  * Plain tickets and cash-out tickets share one detail callback and differ only by the isCashOut
  * flag.
  */
-private class TicketListItem(
+internal class TicketListItem(
     private val historyItems: LazyPagingItems<HistoryItemData>,
     private val openTicketDetails: (ticketId: String, productType: String, isCashOut: Boolean) -> Unit,
     private val validatedCashOutRule: (

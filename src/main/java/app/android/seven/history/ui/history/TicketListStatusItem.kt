@@ -11,7 +11,7 @@ import app.android.seven.base.ui.component.view.WarningMessage
 import app.android.seven.history.response.ListState
 
 // Append status item
-private class TicketListStatusItem(
+internal class TicketListStatusItem(
     private val listState: ListState,
     private val retry: () -> Unit
 ) : @Composable LazyItemScope.() -> Unit {

@@ -16,7 +16,7 @@ class VirtualSoccerTicketsFilterCollector(
      */
     override suspend fun emit(value: PagingData<VirtualSoccerTicket>) {
         val filtered =
-            if (status != null) value.filter(VirtualSoccerTicketsStatusPredicate(status)) else value
+            if (status != null) value.filter(SoccerStatusMatcher(status)::invoke) else value
         collector.emit(filtered)
     }
 }

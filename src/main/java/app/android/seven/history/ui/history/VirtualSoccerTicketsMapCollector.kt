@@ -15,6 +15,6 @@ class VirtualSoccerTicketsMapCollector(
     override suspend fun emit(value: PagingData<VirtualSoccerTicket>) {
         // A new mapper is built per page, each reading the same model and product name; items are
         // mapped lazily as the page is consumed.
-        collector.emit(value.map(VirtualSoccerTicketMapper(model, productName)))
+        collector.emit(value.map(SoccerTicketHistoryMapper(model, productName.orEmpty())::invoke))
     }
 }

@@ -7,7 +7,7 @@ import app.android.seven.history.response.TicketHistoryState
 /**
  * Uses the default duration, so the snackbar hides itself after a short time.
  */
-private suspend fun showErrorMessageSnackbar(
+internal suspend fun showErrorMessageSnackbar(
     state: SnackbarHostState,
     ticketHistoryState: TicketHistoryState
 ) {

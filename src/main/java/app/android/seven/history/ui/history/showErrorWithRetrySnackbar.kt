@@ -8,7 +8,7 @@ import app.android.seven.history.response.TicketHistoryState
 /**
  * Stays on screen until dismissed, so the retry message cannot vanish before the user reads it.
  */
-private suspend fun showErrorWithRetrySnackbar(
+internal suspend fun showErrorWithRetrySnackbar(
     state: SnackbarHostState,
     ticketHistoryState: TicketHistoryState
 ) {

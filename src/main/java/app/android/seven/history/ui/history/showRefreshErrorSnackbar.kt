@@ -8,7 +8,7 @@ import app.android.seven.history.response.ListState
 /**
  * A null refresh error still shows a snackbar, with empty text, that stays until dismissed.
  */
-private suspend fun showRefreshErrorSnackbar(state: SnackbarHostState, listState: ListState) {
+internal suspend fun showRefreshErrorSnackbar(state: SnackbarHostState, listState: ListState) {
     state.showSnackbar(
         message = listState.refreshError ?: "",
         duration = SnackbarDuration.Indefinite

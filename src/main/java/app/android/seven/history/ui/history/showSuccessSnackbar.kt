@@ -5,7 +5,7 @@ import androidx.compose.material3.SnackbarResult
 
 import app.android.seven.history.response.TicketHistoryState
 
-private suspend fun showSuccessSnackbar(
+internal suspend fun showSuccessSnackbar(
     state: SnackbarHostState,
     ticketHistoryState: TicketHistoryState,
     refreshList: (Boolean) -> Unit
