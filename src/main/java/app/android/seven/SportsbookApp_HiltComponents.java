@@ -756,6 +756,17 @@ public final class SportsbookApp_HiltComponents {
   }
 
   /**
+   * Component created per service, a child of SingletonC. No module is installed at this level, so
+   * a service sees only the singleton bindings.
+   */
+  @Subcomponent
+  public abstract static class ServiceC implements ServiceComponent, GeneratedComponent {
+    @Subcomponent.Builder
+    abstract interface Builder extends ServiceComponentBuilder {
+    }
+  }
+
+  /**
    * Per-view component with no modules of its own, so it only passes on bindings from ActivityC
    * and the components above it.
    */
