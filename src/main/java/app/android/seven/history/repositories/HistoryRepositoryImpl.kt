@@ -89,9 +89,9 @@ class HistoryRepositoryImpl @Inject constructor(
   override suspend fun getMissingMetadata( productName: String): SmTicketMetadata {
     val product = productRepository.getProductByName(productName)
     return SmTicketMetadata(
-        uuid = userSettingsRepository.getUuidSuspend(),
+        userUuid = userSettingsRepository.getUuidSuspend(),
         productName = product.name,
-        cpvUuid = product.cpvUuid,
+        productCpvUuid = product.cpvUuid,
         deviceUuid = deviceInfo.getDeviceUuidSuspend())
   }
 
@@ -210,11 +210,11 @@ class HistoryRepositoryImpl @Inject constructor(
     // toggles always go with the request.
     val cashOutSettings = gameSettings.getUserCashOutSettings()
     return historyService.postCashOutLiveTicket(
-        hash = ticketHash,
-        amount = currentCashOutAmount.replace(",", ""),
+        ticketHash = ticketHash,
+        currentCashOutAmount = currentCashOutAmount.replace(",", ""),
         companyUuid = companyInfo.id,
-        isAcceptAnyChangesActive = cashOutSettings.isAcceptAnyChangesActive,
-        isAcceptHigherChangesActive = cashOutSettings.isAcceptHigherChangesActive
+        acceptAnyAmount = cashOutSettings.isAcceptAnyChangesActive,
+        acceptHigherAmount = cashOutSettings.isAcceptHigherChangesActive
     )
   }
 

@@ -226,13 +226,13 @@ class TicketCheckPresenterImpl @Inject constructor(
                 }
                 with(TCHistoryItem.CREATOR) {
                     val toSave = TCHistoryItem(
-                            ticketId = ttc.normalTicketHash ?: "",
+                            id = ttc.normalTicketHash ?: "",
                             productName = "GeneratedCode",
-                            stakeAmount = holder.payIn!!,
-                            winningAmount = ttc.maxWinnings!!.toDouble(),
+                            stake = holder.payIn!!,
+                            maxWin = ttc.maxWinnings!!.toDouble(),
                             payout = holder.payout ?: 0.0,
-                            timestamp = System.currentTimeMillis(),
-                            username = ""
+                            scanTimestamp = System.currentTimeMillis(),
+                            productTitle = ""
                     )
 
                     // Saving runs as its own subscription, so the holder is returned without

@@ -130,10 +130,10 @@ fun CashOutSettingsSheet(
         }
         // Edits stay local until Apply; the save callback runs before the sheet is closed, and
         // Cancel only closes, discarding the local switch and radio choices.
-        CloseApplyBottomView(submitAction = {
+        CloseApplyBottomView(saveAction = {
             saveCashOutSettingAction(isSwitched, selectedSetting)
             closeCashOutSettingAction()
-        }, cancelAction = closeCashOutSettingAction)
+        }, closeAction = closeCashOutSettingAction)
     }
 }
 

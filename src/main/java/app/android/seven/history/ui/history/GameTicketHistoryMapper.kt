@@ -40,13 +40,13 @@ class GameTicketHistoryMapper(
         }
 
         return HistoryTicketItemData(
-            betStatus = statusNote,
-            ticketNo = ticket.id ?: "-",
-            betStake = numberFormatter(ticket.payin),
-            potentialWinnings = null,
-            betTime = ticket.ticketDateTimeUTC.toString(),
-            betDate = ticket.date,
-            betStatusIcon = status,
+            statusValue = statusNote,
+            id = ticket.id ?: "-",
+            stakeValue = numberFormatter(ticket.payin),
+            maxWinValue = null,
+            rawDateTime = ticket.ticketDateTimeUTC.toString(),
+            dateAndTime = ticket.date,
+            status = status,
             productName = productName
         )
     }

@@ -161,7 +161,7 @@ fun HistoryCashOutTicketItem(
                             horizontalArrangement = Arrangement.Center,
                         ) {
                             IconLargeText(
-                                text = stringResource(id = R.string.n_i_check_a),
+                                iconCode = stringResource(id = R.string.n_i_check_a),
                                 color = colorResource(id = R.color.secondaryTextColor),
                             )
                             Spacer(modifier = Modifier.width(8.dp))
@@ -199,8 +199,8 @@ fun HistoryCashOutTicketItem(
                         // the current cash-out amount. It returns a string the input item uses for
                         // the entered rule.
                         CashOutRuleAmountItem(
-                            enteredRuleAmount = cashOutTicketItemData.enteredRuleAmount,
-                            validRule = { ruleAmount ->
+                            ruleAmount = cashOutTicketItemData.enteredRuleAmount,
+                            validatedCashOutRule = { ruleAmount ->
                                 validatedCashOutRule(
                                     ruleAmount,
                                     cashOutTicketItemData.id,
@@ -208,7 +208,7 @@ fun HistoryCashOutTicketItem(
                                     cashOutTicketItemData.cashOutAmount
                                 )
                             },
-                            onRuleKeyBoardDone = {
+                            onDone = {
                                 onRuleKeyBoardDone(cashOutTicketItemData.id)
                             }
                         )
@@ -237,7 +237,7 @@ fun HistoryCashOutTicketItem(
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .fillMaxHeight(),
-                            onClick = {
+                            clickAction = {
                                 if (cashOutTicketItemData.showCreateRuleLoader.not()) {
                                     createRuleAction(cashOutTicketItemData.id)
                                 }
@@ -312,27 +312,7 @@ fun HistoryCashOutTicketItemPreview() {
     SportsbookTheme {
         Column {
             HistoryCashOutTicketItem(
-                cashOutTicketItemData = HistoryCashOutTicketItemData(
-                    id = "1",
-                    status = HistoryCashOutTicketItemData.Status.WINNING,
-                    statusValue = "W",
-                    dateAndTime = "30/8/2023 12:16",
-                    stakeValue = "10.00",
-                    payoutValue = "100.00",
-                    cashOutAmount = "12.30",
-                    isAutoCashOutActive = false,
-                    isCashOutActive = true,
-                    showLoaderOnCashOutButton = false,
-                    isSettingsSelected = false,
-                    isCreateRuleButtonEnabled = true,
-                    showCreateRuleLoader = false,
-                    ruleAmount = "10.00",
-                    currency = "R$",
-                    enteredRuleAmount = "",
-                    maxWinValue = "5.70",
-                    productName = "Sport",
-                    maxWinValueTxt = "5.00 R$"
-                ),
+                cashOutTicketItemData = HistoryCashOutTicketItemData.getPreviewData(),
                 validatedCashOutRule = { _, _, _, _ -> "" },
                 openTicketDetails = { _, _ -> },
                 createRuleAction = {},
@@ -360,27 +340,7 @@ fun HistoryCashOutTicketItemWithRulePreview() {
     SportsbookTheme {
         Column {
             HistoryCashOutTicketItem(
-                cashOutTicketItemData = HistoryCashOutTicketItemData(
-                    id = "1",
-                    status = HistoryCashOutTicketItemData.Status.CASHED_OUT,
-                    statusValue = "Cashed out",
-                    dateAndTime = "30/8/2023 12:16",
-                    stakeValue = "10.00",
-                    payoutValue = "100.00",
-                    cashOutAmount = "12.30",
-                    isAutoCashOutActive = true,
-                    isCashOutActive = true,
-                    showLoaderOnCashOutButton = false,
-                    isSettingsSelected = true,
-                    isCreateRuleButtonEnabled = true,
-                    showCreateRuleLoader = false,
-                    ruleAmount = "10.00",
-                    currency = "R$",
-                    enteredRuleAmount = "",
-                    maxWinValue = "12.25",
-                    productName = "Sport",
-                    maxWinValueTxt = "5.00 R$"
-                ),
+                cashOutTicketItemData = HistoryCashOutTicketItemData.getPreviewDataWithRule(),
                 validatedCashOutRule = { _, _, _, _ -> "" },
                 openTicketDetails = { _, _ -> },
                 createRuleAction = {},

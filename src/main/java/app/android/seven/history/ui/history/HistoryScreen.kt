@@ -193,7 +193,7 @@ fun HistoryScreen(
                     .padding(8.dp),
                 contentAlignment = Alignment.Center
             ) {
-                IconLargeText(text = stringResource(id = R.string.n_i_back_arrow))
+                IconLargeText(iconCode = stringResource(id = R.string.n_i_back_arrow))
             }
 
             // BottomSheet for game filter selection
@@ -216,7 +216,7 @@ fun HistoryScreen(
                     modifier = Modifier.weight(1f),
                 )
                 IconLargeText(
-                    text = stringResource(id = R.string.n_i_arrow_down_a),
+                    iconCode = stringResource(id = R.string.n_i_arrow_down_a),
                     modifier = Modifier.align(alignment = Alignment.CenterVertically),
                 )
             }
@@ -237,7 +237,7 @@ fun HistoryScreen(
                         .padding(horizontal = 8.dp, vertical = 10.dp),
                     contentAlignment = Alignment.Center
                 ) {
-                    IconLargeText(text = stringResource(id = R.string.n_i_filter_e))
+                    IconLargeText(iconCode = stringResource(id = R.string.n_i_filter_e))
                 }
             }
 
@@ -255,7 +255,7 @@ fun HistoryScreen(
                         .padding(horizontal = 8.dp, vertical = 10.dp),
                     contentAlignment = Alignment.Center
                 ) {
-                    IconLargeText(text = stringResource(R.string.n_i_settings))
+                    IconLargeText(iconCode = stringResource(R.string.n_i_settings))
                 }
             }
         }
@@ -334,19 +334,19 @@ fun HistoryScreen(
                 // The three snackbars use separate hosts so each one keeps its own style. All of
                 // them are anchored at the bottom center of the list area.
                 ErrorSnackbar(
-                    snackBarHostState = errorSnackbarHostState,
+                    state = errorSnackbarHostState,
                     modifier = Modifier.align(Alignment.BottomCenter),
                 )
                 SuccessSnackbar(
-                    snackBarHostState = successSnackbarHostState,
+                    snackbarHostState = successSnackbarHostState,
                     modifier = Modifier.align(Alignment.BottomCenter)
                 )
                 // The warning action restarts the socket connection and does not retry paging.
                 WarningSnackbar(
-                    snackBarHostState = warningSnackbarHostState,
+                    state = warningSnackbarHostState,
                     modifier = Modifier.align(Alignment.BottomCenter),
-                    actionText = stringResource(id = R.string.n_i_refresh_a),
-                    onAction = restartSocketConnection
+                    iconCode = stringResource(id = R.string.n_i_refresh_a),
+                    action = restartSocketConnection
                 )
 
             }
@@ -372,16 +372,16 @@ fun HistoryScreen(
     if (!cashOutTicketDialogState.cashOutTicketId.isNullOrBlank()) {
         BaseDialog(
             title = stringResource(R.string.general_cash_out),
-            message = String.format(
+            text = String.format(
                 stringResource(R.string.cash_out_verification_question),
                 cashOutTicketDialogState.cashOutAmount +
                         " " + cashOutTicketDialogState.currency
             ),
-            positiveButtonText = stringResource(R.string.general_confirm),
-            negativeButtonText = stringResource(R.string.general_close),
-            isPositiveButtonActionEnabled = cashOutTicketDialogState.cashOutAvailable,
-            onCloseDialog = closeVerificationDialog,
-            onPositiveAction = {
+            confirmButtonText = stringResource(R.string.general_confirm),
+            dismissButtonText = stringResource(R.string.general_close),
+            confirmButtonEnabled = cashOutTicketDialogState.cashOutAvailable,
+            dismissDialog = closeVerificationDialog,
+            confirmAction = {
                 cashOutConfirmed(cashOutTicketDialogState.cashOutTicketId)
                 closeVerificationDialog()
             }
@@ -471,14 +471,14 @@ fun EmptyTicketMessage() {
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             IconLargeText(
-                text = stringResource(R.string.n_i_files),
+                iconCode = stringResource(R.string.n_i_files),
                 color = colorResource(R.color.primaryTextColor_30),
                 fontSize = 48.sp
             )
             SecondaryLargeText(
                 text = stringResource(R.string.no_activ_tickets),
                 modifier = Modifier.fillMaxWidth(),
-                textAlign = TextAlign.Center,
+                align = TextAlign.Center,
             )
         }
     }

@@ -52,16 +52,16 @@ class LiveOrPmTicketItemMapper(
         }
 
         return HistoryTicketItemData(
-            status = ticketStatus,
-            date = history.ticketDateTimeUTC.toString(),
-            ticketDateTimeUTC = history.date,
-            ticketStakeAmount = numberFormatter(history.payin),
-            winningAmount = numberFormatter(history.maxPossiblePayout),
-            ticketStatus = status,
-            ticketId = history.id ?: "-",
-            productId = productName,
-            gameType = history.ticketType?.title,
-            barcode = history.id ?: ""
+            statusValue = ticketStatus,
+            rawDateTime = history.ticketDateTimeUTC.toString(),
+            dateAndTime = history.date,
+            stakeValue = numberFormatter(history.payin),
+            maxWinValue = numberFormatter(history.maxPossiblePayout),
+            status = status,
+            id = history.id ?: "-",
+            productName = productName,
+            ticketType = history.ticketType?.title,
+            ticketHash = history.id ?: ""
         )
     }
 }

@@ -14,7 +14,7 @@ internal suspend fun HistoryViewModel.loadLiveCashOutMissingData(
 		repository.getListOfLiveCashOutTicketsResponse(ticketHashes)
 	}.also {
 		// Loading clears on both success and failure, before the result is handled.
-		_ticketHistoryState.value = _ticketHistoryState.value.copy(isLoading = false)
+		_ticketHistoryState.value = _ticketHistoryState.value.copy(cahOutListInitialLoad = false)
 	}.onSuccess { response ->
 		if (response.isSuccessful) {
 			val responseBody: LiveTicketListData? = response.body()

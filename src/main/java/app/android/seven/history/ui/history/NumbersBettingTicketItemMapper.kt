@@ -39,14 +39,14 @@ class NumbersBettingTicketItemMapper(
         }
 
         return HistoryTicketItemData(
-            status = ticketStatus,
-            date = history.ticketDateTimeUTC.toString(),
-            ticketDateTimeUTC = history.date,
-            ticketStakeAmount = numberFormatter(history.payin),
-            winningAmount = numberFormatter(history.maxPossiblePayout),
-            ticketStatus = status,
-            ticketId = history.id ?: "-",
-            productId = productName
+            statusValue = ticketStatus,
+            rawDateTime = history.ticketDateTimeUTC.toString(),
+            dateAndTime = history.date,
+            stakeValue = numberFormatter(history.payin),
+            maxWinValue = numberFormatter(history.maxPossiblePayout),
+            status = status,
+            id = history.id ?: "-",
+            productName = productName
         )
     }
 }

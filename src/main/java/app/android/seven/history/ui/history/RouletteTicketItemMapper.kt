@@ -33,13 +33,13 @@ internal class RouletteTicketItemMapper(
             }
         }
         return HistoryTicketItemData(
-            content = content,
-            subContent = ticket.createdAt,
-            subContent2 = ticket.dateFormatted,
-            subContent3 = ticket.totalPayment.numberFormatter(),
+            statusValue = content,
+            rawDateTime = ticket.createdAt,
+            dateAndTime = ticket.dateFormatted,
+            stakeValue = ticket.totalPayment.numberFormatter(),
             null,
             status = setStatus,
-            historyId = ticket.id,
+            id = ticket.id,
             productName = productName,
         )
     }

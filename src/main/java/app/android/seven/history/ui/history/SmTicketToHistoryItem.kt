@@ -69,17 +69,17 @@ internal class SmTicketToHistoryItem(
         }
 
         return HistoryTicketItemData(
-            status = ticketStatusText,
-            transactionTimestamp = ticket.timestamp,
-            dateFormatted = ticket.dateFormatted,
-            stake = ticket.payment?.numberFormatter() ?: "-",
-            maxWinnings = ticket.maxWinnings?.numberFormatter() ?: "-",
-            statusIcon = ticketStatus,
-            ticketId = ticket.ticketId ?: "-",
+            statusValue = ticketStatusText,
+            rawDateTime = ticket.timestamp,
+            dateAndTime = ticket.dateFormatted,
+            stakeValue = ticket.payment?.numberFormatter() ?: "-",
+            maxWinValue = ticket.maxWinnings?.numberFormatter() ?: "-",
+            status = ticketStatus,
+            id = ticket.ticketId ?: "-",
             productName = productName,
             ticketType = ticket.type,
-            normalTicketHash = ticket.normalTicketHash ?: "",
-            bonusWon = bonusAmount
+            ticketHash = ticket.normalTicketHash ?: "",
+            cashbackValue = bonusAmount
         )
     }
 }

@@ -42,13 +42,13 @@ class SoccerTicketHistoryMapper(
         }
 
         return HistoryTicketItemData(
-            betStatus = statusNote,
-            ticketNo = ticket.id,
-            betStake = numberFormatter(ticket.payin),
-            potentialWinnings = numberFormatter(ticket.possiblePayout),
-            betTime = ticket.createDateTime.toString(),
-            betDate = formatUTCDateTimeToTicketLocalDate(ticket.createDateTime),
-            betStatusIcon = status,
+            statusValue = statusNote,
+            id = ticket.id,
+            stakeValue = numberFormatter(ticket.payin),
+            maxWinValue = numberFormatter(ticket.possiblePayout),
+            rawDateTime = ticket.createDateTime.toString(),
+            dateAndTime = formatUTCDateTimeToTicketLocalDate(ticket.createDateTime),
+            status = status,
             productName = productName
         )
     }

@@ -49,14 +49,14 @@ internal class TicketListItem(
                 val cashOutData = data.data
 
                 HistoryCashOutTicketItem(
-                    cashOutSettingsData = cashOutData,
+                    cashOutTicketItemData = cashOutData,
                     validatedCashOutRule = validatedCashOutRule,
-                    openCashOutTicketDetails = { ticketId, productName ->
+                    openTicketDetails = { ticketId, productName ->
                         openTicketDetails(ticketId, productName, true)
                     },
                     createRuleAction = createRuleAction,
                     cashOutAction = cashOutAction,
-                    setCashOutSettingsSelected = setCashOutSettingsSelected,
+                    setSettingsSelected = setCashOutSettingsSelected,
                     onRuleKeyBoardDone = onRuleKeyBoardDone
                 )
 

@@ -29,8 +29,8 @@ internal class TicketListStatusItem(
             // the message.
             WarningMessage(
                 message = stringResource(id = R.string.something_went_wrong_message),
-                messageHighlighted = stringResource(id = R.string.n_i_refresh_a),
-                onClickAction = retry,
+                iconCode = stringResource(id = R.string.n_i_refresh_a),
+                action = retry,
                 modifier = Modifier.clickable { retry() }
             )
         }

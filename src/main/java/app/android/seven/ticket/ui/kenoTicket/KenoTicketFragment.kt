@@ -41,10 +41,10 @@ internal class KenoTicketFragment : Hilt_KenoTicketFragment() {
                     // While showLoader is true the shimmer is shown instead of the ticket content.
                     ShimmerLuckyTicketScreen(uiState.showLoader, {
                         VirtualGameTicketScreen(
-                            headerData = uiState.headerData,
+                            headerState = uiState.headerData,
                             virtualGameBetList = uiState.virtualGameBetList,
                             payInOutData = uiState.payInOutData,
-                            onClick = ::ticketCloseAction,
+                            ticketCloseAction = ::ticketCloseAction,
                             validationData = uiState.validationData
                         )
                     })
@@ -75,7 +75,7 @@ internal class KenoTicketFragment : Hilt_KenoTicketFragment() {
         // A missing or wrongly typed "ticket_history" argument yields null, and then the view
         // model is never prepared, so the screen shows whatever its initial state holds.
         ticketHistoryData?.let {
-            viewModel.prepareKenoTicketData(ticketHistory = it)
+            viewModel.prepareKenoTicketData(kenoTicketData = it)
         }
     }
 

@@ -53,15 +53,15 @@ internal object `ComposableSingletons$LiveTicketScreenKt` {
                 // An empty system combination list is passed, so this preview never shows system
                 // combination rows.
                 LiveTicketScreen(
-                    headerData = HeaderData.previewData,
-                    matchBetItemData = TicketMatchBetItemData.previewListData,
+                    headerState = HeaderData.previewData,
+                    ticketMatchBetList = TicketMatchBetItemData.previewListData,
                     payInOutData = PayInOutData.previewData,
                     systemCombinationList = arrayListOf(),
-                    ticketItemData = CashOutTicketData.previewData,
-                    showCashOut = true,
-                    onRefreshTicketStatus = {},
-                    onCashOut = {},
-                    onCloseScreen = {},
+                    cashOutTicketData = CashOutTicketData.previewData,
+                    showPayInOutAmount = true,
+                    ticketCloseAction = {},
+                    cashOutAction = {},
+                    cashOutSettingsAction = {},
                 )
             }
         ) as Function2<Composer, Int, Unit>

@@ -70,9 +70,9 @@ internal class LiveTicketFragment : Hilt_LiveTicketFragment() {
                     }
 
                     Box() {
-                        ShimmerSmLiveTicketScreen(isLoader = liveTicketState.showLoader) {
+                        ShimmerSmLiveTicketScreen(isLoading = liveTicketState.showLoader) {
                             LiveTicketScreen(
-                                headerData = liveTicketState.headerData,
+                                headerState = liveTicketState.headerData,
                                 ticketMatchBetList = liveTicketState.ticketMatchBetList,
                                 payInOutData = liveTicketState.payInOutData,
                                 systemCombinationList = liveTicketState.systemCombinationList,
@@ -80,10 +80,10 @@ internal class LiveTicketFragment : Hilt_LiveTicketFragment() {
                                     SHOW_PAY_IN_OUT_AMOUNT,
                                     true
                                 ),
-                                onCloseClicked = ::ticketCloseAction,
-                                cashOutData = liveTicketState.cashOutTicketData,
-                                onCashOutTicket = viewModel::cashOutThisTicket,
-                                onEnterRuleClicked = viewModel::showRuleDialog,
+                                ticketCloseAction = ::ticketCloseAction,
+                                cashOutTicketData = liveTicketState.cashOutTicketData,
+                                cashOutAction = viewModel::cashOutThisTicket,
+                                cashOutSettingsAction = viewModel::showRuleDialog,
                                 validationData = liveTicketState.validationData
                             )
                         }
@@ -95,25 +95,25 @@ internal class LiveTicketFragment : Hilt_LiveTicketFragment() {
                             && liveTicketState.cashOutTicketData.showCashOutOption
                         ) {
                             BaseDialog(title = stringResource(id = R.string.general_cash_out),
-                                description = String.format(
+                                text = String.format(
                                     stringResource(id = R.string.cash_out_verification_question),
                                     liveTicketState.cashOutTicketData.cashOutValueTxt + " " + liveTicketState.cashOutTicketData.currency
                                 ),
-                                confirmTxt = stringResource(id = R.string.general_confirm),
-                                cancelTxt = stringResource(id = R.string.general_close),
-                                isShowCancel = liveTicketState.cashOutTicketData.isCashOutActive,
-                                onCloseDialog = {
+                                confirmButtonText = stringResource(id = R.string.general_confirm),
+                                dismissButtonText = stringResource(id = R.string.general_close),
+                                confirmButtonEnabled = liveTicketState.cashOutTicketData.isCashOutActive,
+                                dismissDialog = {
                                     viewModel.closeVerificationDialog()
                                 },
-                                onConfirmClick = viewModel::executeTicketCashOut)
+                                confirmAction = viewModel::executeTicketCashOut)
                         }
                         if (liveTicketState.cashOutTicketData.showSetRuleDialog) {
                             CashOutSetRuleDialog(
                                 ruleAmount = liveTicketState.cashOutTicketData.ruleAmount,
                                 ruleIsValid = liveTicketState.cashOutTicketData.ruleIsValid,
-                                onDismissDialog = viewModel::hideRuleDialog,
-                                onSetNewRule = viewModel::setNewAutoCashOutRule,
-                                onValidateRule = viewModel::validatedCashOutRule,
+                                dismissDialog = viewModel::hideRuleDialog,
+                                confirmAction = viewModel::setNewAutoCashOutRule,
+                                validatedCashOutRule = viewModel::validatedCashOutRule,
                                 onRuleKeyBoardDone = viewModel::onRuleKeyBoardDone
                             )
                         }
@@ -129,11 +129,11 @@ internal class LiveTicketFragment : Hilt_LiveTicketFragment() {
                         }
 
                         ErrorSnackbar(
-                            snackBarHostState = hostState,
+                            state = hostState,
                             modifier = Modifier.align(Alignment.BottomCenter)
                         )
                         SuccessSnackbar(
-                            snackBarHostState = successHostState,
+                            snackbarHostState = successHostState,
                             modifier = Modifier.align(Alignment.BottomCenter)
                         )
                     }
@@ -179,10 +179,10 @@ internal class LiveTicketFragment : Hilt_LiveTicketFragment() {
             val cashOutMaxRuleAmount =
                 requireArguments().getString(PARAM_DEFAULT_CASH_OUT_MAX_RULE, "")
             viewModel.setLiveTicketData(
-                cashOutTicketHash = cashOutTicketHash,
-                cashOutTicketInProcess = cashOutTicketInProcess,
-                showCashOutVerificationDialog = showCashOutVerificationDialog,
-                defaultCashOutMaxRule = cashOutMaxRuleAmount
+                ticketHash = cashOutTicketHash,
+                ticketCashOutInProgress = cashOutTicketInProcess,
+                cashOutVerification = showCashOutVerificationDialog,
+                cashOutRuleAmount = cashOutMaxRuleAmount
             )
             // Read after setLiveTicketData so the view model already holds the hash and flags when
             // the cash-out amount is prepared; if the calculation is absent or of another type, no

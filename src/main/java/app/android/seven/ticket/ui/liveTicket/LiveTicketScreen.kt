@@ -89,12 +89,12 @@ fun LiveTicketScreen(
             // is a sticky header.
             with(headerState) {
                 TicketHeader(
-                    ticketType = ticketType,
-                    ticketStatus = ticketStatus,
+                    name = ticketType,
+                    status = ticketStatus,
                     ticketStatusIcon = ticketStatusIcon,
-                    ticketPayoutAmount = ticketPayoutAmount,
-                    ticketInfo = "${stringResource(id = R.string.general_ticket_id)}: $ticketId | $ticketDateTime",
-                    taxId = payInOutData.taxAuthorityId,
+                    paidOutText = ticketPayoutAmount,
+                    ticketIdAndTime = "${stringResource(id = R.string.general_ticket_id)}: $ticketId | $ticketDateTime",
+                    taxAuthorityId = payInOutData.taxAuthorityId,
                 )
             }
             // The divider sits inside the sticky header, so it stays pinned along with the header.
@@ -104,7 +104,7 @@ fun LiveTicketScreen(
         // Render match bet items
         items(ticketMatchBetList) { ticketMatchBetData ->
             MatchBetItem(
-                ticketMatchBetData = ticketMatchBetData,
+                data = ticketMatchBetData,
             )
             HorizontalDivider()
         }
@@ -113,7 +113,7 @@ fun LiveTicketScreen(
         if (systemCombinationList.isNotEmpty()) {
             item {
                 SystemCombinationsButtonItem(
-                    isExpanded = expandedSystemCombinations.value,
+                    expanded = expandedSystemCombinations.value,
                     modifier = Modifier.clickable {
                         // The whole button area toggles the expansion; the button item itself only
                         // reflects the current state through isExpanded.
@@ -137,7 +137,7 @@ fun LiveTicketScreen(
                 // System combination items
                 items(systemCombinationList) { systemCombinations ->
                     SystemCombinationsItem(
-                        systemCombinations = systemCombinations,
+                        systemCombinationData = systemCombinations,
                     )
                 }
 
@@ -167,8 +167,8 @@ fun LiveTicketScreen(
             if (showPayInOutAmount) {
                 PayInOutItem(
                     payInOutData = payInOutData,
-                    showAdditionalPayInData = showAdditionalPayInInfo.value,
-                    ticketPayInPayOutActiveAction = {
+                    showAdditionalPayInInfo = showAdditionalPayInInfo.value,
+                    showHideAdditionalPayInInfo = {
                         showAdditionalPayInInfo.value = !showAdditionalPayInInfo.value
                     },
                 )
@@ -207,7 +207,7 @@ fun LiveTicketScreen(
             // given; the default null leaves it out entirely.
             item {
                 HorizontalDivider()
-                QRCodeItem(qrCodeData = it)
+                QRCodeItem(validationData = it)
             }
         }
 
@@ -216,9 +216,9 @@ fun LiveTicketScreen(
             // those buttons do nothing from this screen.
             TicketBottomActionBar(
                 ticketCloseAction = ticketCloseAction,
-                ticketShareAction = {},
-                ticketReuseAction = {},
-                ticketBetBackAction = {},
+                ticketRebetAction = {},
+                ticketCancelAction = {},
+                showBarCodeAction = {},
             )
         }
     }

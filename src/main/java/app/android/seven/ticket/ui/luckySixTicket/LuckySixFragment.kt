@@ -39,10 +39,10 @@ class LuckySixFragment : BottomSheetDialogFragment() {
                     val ticketState = viewModel.luckySixTicketState.collectAsState().value
                     ShimmerLuckyTicketScreen(ticketState.showLoader) {
                         VirtualGameTicketScreen(
-                            headerData = ticketState.headerData,
-                            betList = ticketState.virtualGameBetList,
+                            headerState = ticketState.headerData,
+                            virtualGameBetList = ticketState.virtualGameBetList,
                             payInOutData = ticketState.payInOutData,
-                            cancelAction = ::ticketCloseAction,
+                            ticketCloseAction = ::ticketCloseAction,
                             validationData = ticketState.validationData
                         )
                     }

@@ -43,10 +43,10 @@ class NumbersBettingTicketFragment : Hilt_NumbersBettingTicketFragment() {
                     val mainTicketState = viewModel.numbersBettingTicketState.collectAsState().value
 
                     ShimmerNumbersBettingTicketScreen(
-                        showLoader = mainTicketState.showLoader,
-                        content = {
+                        isLoading = mainTicketState.showLoader,
+                        contentAfterLoading = {
                             NumbersBettingTicketScreen(
-                                headerData = mainTicketState.headerData,
+                                headerState = mainTicketState.headerData,
                                 numbersBettingBetList = mainTicketState.numbersBettingBetList,
                                 payInOutData = mainTicketState.payInOutData,
                                 ticketCloseAction = ::ticketCloseAction,

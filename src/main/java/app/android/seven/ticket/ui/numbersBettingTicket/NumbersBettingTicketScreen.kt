@@ -53,12 +53,12 @@ fun NumbersBettingTicketScreen(
         // inside the sticky block so it stays pinned along with it.
         stickyHeader {
             TicketHeader(
-                ticketType = headerState.ticketType,
-                ticketStatus = headerState.ticketStatus,
-                ticketIcon = headerState.ticketStatusIcon,
-                ticketAmount = headerState.ticketPayoutAmount,
-                ticketKeyNumberLabel = stringResource(R.string.general_ticket_id) + ": " + headerState.ticketId + " | " + headerState.ticketDateTime,
-                taxValue = payInOutData.taxAuthorityId,
+                name = headerState.ticketType,
+                status = headerState.ticketStatus,
+                ticketStatusIcon = headerState.ticketStatusIcon,
+                paidOutText = headerState.ticketPayoutAmount,
+                ticketIdAndTime = stringResource(R.string.general_ticket_id) + ": " + headerState.ticketId + " | " + headerState.ticketDateTime,
+                taxAuthorityId = payInOutData.taxAuthorityId,
             )
 
             HorizontalDivider()
@@ -80,9 +80,9 @@ fun NumbersBettingTicketScreen(
 
         item {
             PayInOutItem(
-                data = payInOutData,
+                payInOutData = payInOutData,
                 showAdditionalPayInInfo = showAdditionalPayInInfo,
-                additionalInfoClick = {
+                showHideAdditionalPayInInfo = {
                     showAdditionalPayInInfo = !showAdditionalPayInInfo
                 }
             )
@@ -103,9 +103,9 @@ fun NumbersBettingTicketScreen(
             // so tapping them does nothing.
             TicketBottomActionBar(
                 ticketCloseAction = ticketCloseAction,
-                printTicketAction = {},
-                cashOutAction = {},
-                ticketRegenerationAction = {},
+                ticketRebetAction = {},
+                ticketCancelAction = {},
+                showBarCodeAction = {},
             )
         }
     }
@@ -165,9 +165,9 @@ fun NumbersBettingTicketScreenPreview() {
             ),
             ticketCloseAction = {},
             validationData = ValidationUrlResponse(
-                ticketStatus = "LOST",
-                barcode = "5632789451",
-                validationUrl = "HTTP"
+                requestId = "LOST",
+                ticketId = "5632789451",
+                url = "HTTP"
             ),
         )
     }

@@ -47,14 +47,14 @@ class RouletteTicketFragment : Hilt_RouletteTicketFragment() {
                     // Recomposes whenever the view model emits a new ticket state; the shimmer
                     // wraps content while showLoader is true.
                     val state = viewModel.rouletteTicketState.collectAsState().value
-                    ShimmerRouletteTicketScreen(shimmer = state.showLoader,
-                        content = {
+                    ShimmerRouletteTicketScreen(isLoading = state.showLoader,
+                        contentAfterLoading = {
                             RouletteTicketScreen(
-                                headerData = state.headerData,
-                                ticketBetData = state.rouletteBetList,
+                                headerState = state.headerData,
+                                rouletteBetList = state.rouletteBetList,
                                 payInOutData = state.payInOutData,
-                                ticketCloseListener = ::ticketCloseAction,
-                                validationData = state.validationData
+                                ticketCloseAction = ::ticketCloseAction,
+                                response = state.validationData
                             )
                         })
                 }
@@ -83,7 +83,7 @@ class RouletteTicketFragment : Hilt_RouletteTicketFragment() {
         // A missing or wrong-typed argument leaves the view model unprepared, so the screen shows
         // whatever initial state it holds.
         ticket?.let { ticketData ->
-            viewModel.prepareRouletteTicketData(ticketData = ticketData)
+            viewModel.prepareRouletteTicketData(rouletteTicketData = ticketData)
         }
     }
     private fun ticketCloseAction() {

@@ -54,8 +54,8 @@ fun RouletteTicketScreen(
                 headerState.ticketType,
                 headerState.ticketStatus,
                 headerState.ticketStatusIcon,
-                numberOfBets = headerState.ticketPayoutAmount,
-                headerText = stringResource(R.string.general_ticket_id) + ": " + headerState.ticketId + " | " + headerState.ticketDateTime,
+                paidOutText = headerState.ticketPayoutAmount,
+                ticketIdAndTime = stringResource(R.string.general_ticket_id) + ": " + headerState.ticketId + " | " + headerState.ticketDateTime,
                 taxAuthorityId = payInOutData.taxAuthorityId
             )
             HorizontalDivider()
@@ -68,7 +68,7 @@ fun RouletteTicketScreen(
         }
 
         item {
-            PayInOutItem(payInOutData, showAdditionalPayInInfo, onShowAdditionalInfoClick = {
+            PayInOutItem(payInOutData, showAdditionalPayInInfo, showHideAdditionalPayInInfo = {
                 showAdditionalPayInInfo = !showAdditionalPayInInfo
             })
         }
@@ -87,10 +87,10 @@ fun RouletteTicketScreen(
             // pay-in/out.
             HorizontalDivider()
             TicketBottomActionBar(
-                close = ticketCloseAction,
-                cashout = { },
-                forwardToAFriendClick = { },
-                getProgramClick = { },
+                ticketCloseAction = ticketCloseAction,
+                ticketRebetAction = { },
+                ticketCancelAction = { },
+                showBarCodeAction = { },
             )
         }
     }

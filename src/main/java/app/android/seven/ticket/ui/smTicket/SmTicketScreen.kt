@@ -80,12 +80,12 @@ fun SmTicketScreen(
         // beneath it.
         stickyHeader {
             TicketHeader(
-                ticketStatus = headerState.ticketType,
-                groupStatus = headerState.ticketStatus,
-                status = headerState.ticketStatusIcon,
-                cashback = headerState.cashback,
-                payoutAmount = headerState.ticketPayoutAmount,
-                ticketId = (stringResource(
+                name = headerState.ticketType,
+                status = headerState.ticketStatus,
+                ticketStatusIcon = headerState.ticketStatusIcon,
+                subtitle = headerState.cashback,
+                paidOutText = headerState.ticketPayoutAmount,
+                ticketIdAndTime = (stringResource(
                     when {
                         // The generated-code view labels the id as a generated code; every other
                         // view uses the general ticket id label, with id and date/time appended
@@ -94,10 +94,10 @@ fun SmTicketScreen(
                         else -> R.string.general_ticket_id
                     }
                 ) + ": ${headerState.ticketId} | ${headerState.ticketDateTime}"),
-                taxAmount = payInOutData.taxAuthorityId,
-                showTicketShareBtn = showTicketShareButton,
-                ticketShareAction = ticketShareAction,
-                showMatchBetHeader = !isGeneratedCodeCheck,
+                taxAuthorityId = payInOutData.taxAuthorityId,
+                showActionButton = showTicketShareButton,
+                onActionClick = ticketShareAction,
+                showStatus = !isGeneratedCodeCheck,
             )
             HorizontalDivider()
         }
@@ -150,9 +150,9 @@ fun SmTicketScreen(
             // false.
             if(showPayInOutAmount || isGeneratedCodeCheck){
                 PayInOutItem(
-                    data = payInOutData,
-                    openAdditionalInfo = showAdditionalPayInInfo.value,
-                    onInfoClick = {
+                    payInOutData = payInOutData,
+                    showAdditionalPayInInfo = showAdditionalPayInInfo.value,
+                    showHideAdditionalPayInInfo = {
                         showAdditionalPayInInfo.value = !showAdditionalPayInInfo.value
                     }
                 )
@@ -218,12 +218,12 @@ fun SmTicketScreen(
 
         item {
             TicketBottomActionBar(
-                closeAction = ticketCloseAction,
-                reBetAction = ticketRebetAction,
-                showLiveScoreAction = {},
+                ticketCloseAction = ticketCloseAction,
+                ticketRebetAction = ticketRebetAction,
+                ticketCancelAction = {},
                 showBarCodeAction = showBarCodeAction,
-                showReBetOption = showReBetOption && isGeneratedCodeCheck.not(),
-                isGeneratedCodeCheckView = isGeneratedCodeCheck
+                showRebetButton = showReBetOption && isGeneratedCodeCheck.not(),
+                showBarCodeButton = isGeneratedCodeCheck
             )
         }
     }

@@ -38,12 +38,12 @@ object `ComposableSingletons$SmWebCodeScreenKt` {
             // The list is typed with nullable items, so SmWebCodeScreen has to accept null
             // entries.
             SmWebCodeScreen(
-                headerData = HeaderData.Companion.getPreviewData(),
-                ticketList = TicketMatchBetItemData.Companion.getPreviewListData(),
+                headerState = HeaderData.Companion.getPreviewData(),
+                ticketMatchBetList = TicketMatchBetItemData.Companion.getPreviewListData(),
                 payInOutData = PayInOutData.Companion.getPreviewData(),
                 systemCombinationList = mutableListOf<SystemCombinationItem?>(SystemCombinationItem.Companion.getPreviewData()),
-                onAddMembersClick = { },
-                onShareClick = { })
+                ticketCloseAction = { },
+                showBarCodeAction = { })
         }) as (Composer, Int) -> Unit
 
     // Preview without system combinations
@@ -51,11 +51,11 @@ object `ComposableSingletons$SmWebCodeScreenKt` {
         composableLambdaInstance(262599326, false, @Composable {
             // An empty list, not null, gives the state with no system combinations.
             SmWebCodeScreen(
-                headerData = HeaderData.Companion.getPreviewData(),
-                ticketList = TicketMatchBetItemData.Companion.getPreviewListData(),
+                headerState = HeaderData.Companion.getPreviewData(),
+                ticketMatchBetList = TicketMatchBetItemData.Companion.getPreviewListData(),
                 payInOutData = PayInOutData.Companion.getPreviewData(),
                 systemCombinationList = mutableListOf<SystemCombinationItem>(),
-                onAddMembersClick = { },
-                onShareClick = { })
+                ticketCloseAction = { },
+                showBarCodeAction = { })
         }) as (Composer, Int) -> Unit
 }

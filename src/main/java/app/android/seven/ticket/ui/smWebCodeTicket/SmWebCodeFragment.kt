@@ -42,12 +42,12 @@ class SmWebCodeFragment : Hilt_SmWebCodeFragment() {
                 SportsbookTheme {
                     with(viewModel.smWebCodeState.collectAsState().value) state@{
                         SmWebCodeScreen(
-                            headerData = headerData,
+                            headerState = headerData,
                             ticketMatchBetList = ticketMatchBetList,
                             payInOutData = payInOutData,
                             systemCombinationList = systemCombinationList,
-                            closeAction = remember(this@SmWebCodeFragment) { ::ticketCloseAction },
-                            showBarcode = remember(viewModel) { viewModel::showBarcodeDialog }
+                            ticketCloseAction = remember(this@SmWebCodeFragment) { ::ticketCloseAction },
+                            showBarCodeAction = remember(viewModel) { viewModel::showBarcodeDialog }
                         )
                         // The dialog needs both the flag and a bitmap; while the bitmap is still
                         // null nothing is shown even if the flag is set.

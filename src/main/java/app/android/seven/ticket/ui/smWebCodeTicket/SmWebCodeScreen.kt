@@ -59,19 +59,19 @@ fun SmWebCodeScreen(
         // item so it stays pinned with the header.
         stickyHeader {
             TicketHeader(
-                status = headerState.ticketType,
-                ticketStatus = headerState.ticketStatus,
+                name = headerState.ticketType,
+                status = headerState.ticketStatus,
                 ticketStatusIcon = headerState.ticketStatusIcon,
-                ticketId = "${
+                ticketIdAndTime = "${
                     stringResource(R.string.generated_code)
                 }: ${headerState.ticketId} | ${headerState.ticketDateTime}",
-                taxAuthority = payInOutData.taxAuthorityId
+                taxAuthorityId = payInOutData.taxAuthorityId
             )
             HorizontalDivider()
         }
 
         items(ticketMatchBetList) {
-            MatchBetItem(ticket = it)
+            MatchBetItem(data = it)
             HorizontalDivider()
         }
 
@@ -79,7 +79,7 @@ fun SmWebCodeScreen(
         if (systemCombinationList.isNotEmpty()) {
             item {
                 SystemCombinationsButtonItem(
-                    itemVisibility = expandedSystemCombinations,
+                    expanded = expandedSystemCombinations,
                     modifier = Modifier.clickable {
                         expandedSystemCombinations = !expandedSystemCombinations
                     }
@@ -93,7 +93,7 @@ fun SmWebCodeScreen(
                 }
 
                 items(systemCombinationList) {
-                    SystemCombinationsItem(combination = it)
+                    SystemCombinationsItem(systemCombinationData = it)
                 }
 
                 // totalCombinations is read through payInOutData, so a smart cast is not available
@@ -113,9 +113,9 @@ fun SmWebCodeScreen(
 
         item {
             PayInOutItem(
-                data = payInOutData,
-                showAdditionalInfo = showAdditionalPayInInfo,
-                ticketInsuranceAction = {
+                payInOutData = payInOutData,
+                showAdditionalPayInInfo = showAdditionalPayInInfo,
+                showHideAdditionalPayInInfo = {
                     showAdditionalPayInInfo = !showAdditionalPayInInfo
                 }
             )
@@ -129,7 +129,7 @@ fun SmWebCodeScreen(
                 {},
                 {},
                 showBarCodeAction,
-                showTicket = true
+                showBarCodeButton = true
             )
         }
     }

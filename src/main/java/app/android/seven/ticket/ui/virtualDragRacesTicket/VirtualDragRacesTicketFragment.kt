@@ -39,13 +39,13 @@ class VirtualDragRacesTicketFragment : BottomSheetDialogFragment() {
                     // state change.
                     viewModel.ticketState.collectAsState().value.let { state ->
                         ShimmerVirtualDragRacesTicketScreen(
-                            showLoader = state.showLoader,
+                            isLoading = state.showLoader,
                             {
                                 VirtualDragRacesTicketScreen(
-                                    headerData = state.headerData,
-                                    virtualDragRacesBetList = state.virtualDragRacesBetList,
+                                    headerState = state.headerData,
+                                    bets = state.virtualDragRacesBetList,
                                     payInOutData = state.payInOutData,
-                                    onCloseClick = ::ticketCloseAction,
+                                    ticketCloseAction = ::ticketCloseAction,
                                     validationData = state.validationData
                                 )
                             }

@@ -53,18 +53,18 @@ fun VirtualDragRacesTicketScreen(
         // remain visible on long tickets.
         stickyHeader {
             TicketHeader(
-                logoImageId = headerState.ticketType,
-                statusText = headerState.ticketStatus,
-                statusIconId = headerState.ticketStatusIcon,
-                payoutAmount = headerState.ticketPayoutAmount,
-                bottomText = "${stringResource(R.string.general_ticket_id)}: ${headerState.ticketId} | ${headerState.ticketDateTime}"
+                name = headerState.ticketType,
+                status = headerState.ticketStatus,
+                ticketStatusIcon = headerState.ticketStatusIcon,
+                paidOutText = headerState.ticketPayoutAmount,
+                ticketIdAndTime = "${stringResource(R.string.general_ticket_id)}: ${headerState.ticketId} | ${headerState.ticketDateTime}"
             )
             HorizontalDivider()
         }
 
         items(bets) { bet ->
             with(receiver = bet) {
-                VirtualDragRacesMatchBetItem(bet = this)
+                VirtualDragRacesMatchBetItem(item = this)
             }
             // Black dividers separate individual bets; the other dividers use the default colour
             // to mark section boundaries.
@@ -74,8 +74,8 @@ fun VirtualDragRacesTicketScreen(
         item {
             PayInOutItem(
                 payInOutData = payInOutData,
-                expanded = isSettledDetailsExpanded,
-                onExpandedClicked = { isSettledDetailsExpanded = !isSettledDetailsExpanded }
+                showAdditionalPayInInfo = isSettledDetailsExpanded,
+                showHideAdditionalPayInInfo = { isSettledDetailsExpanded = !isSettledDetailsExpanded }
             )
         }
 
@@ -95,7 +95,7 @@ fun VirtualDragRacesTicketScreen(
             HorizontalDivider()
             // Only the close action is wired; the three remaining callbacks are passed as no-ops.
             TicketBottomActionBar(
-                onTicketCloseAction = ticketCloseAction,
+                ticketCloseAction = ticketCloseAction,
                 {},
                 {},
                 {}

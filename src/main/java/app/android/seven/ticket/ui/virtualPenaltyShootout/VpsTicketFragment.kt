@@ -55,8 +55,8 @@ class VpsTicketFragment : BottomSheetDialogFragment() {
                     ShimmerLuckyTicketScreen(state.showLoader, {
 
                         VirtualGameTicketScreen(
-                            headerData = state.headerData,
-                            matchDataList = state.virtualGameBetList,
+                            headerState = state.headerData,
+                            virtualGameBetList = state.virtualGameBetList,
                             payInOutData = state.payInOutData,
                             ticketCloseAction = ::ticketCloseAction,
                             validationData = state.validationData,

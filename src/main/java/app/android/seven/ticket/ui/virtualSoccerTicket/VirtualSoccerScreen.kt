@@ -58,8 +58,8 @@ fun VirtualSoccerScreen(
                 headerState.ticketType,
                 headerState.ticketStatus,
                 headerState.ticketStatusIcon,
-                payoutTitle = headerState.ticketPayoutAmount,
-                ticketInfo = "${stringResource(R.string.general_ticket_id)}: ${headerState.ticketId} | ${headerState.ticketDateTime}"
+                paidOutText = headerState.ticketPayoutAmount,
+                ticketIdAndTime = "${stringResource(R.string.general_ticket_id)}: ${headerState.ticketId} | ${headerState.ticketDateTime}"
             )
             HorizontalDivider()
         }
@@ -68,7 +68,7 @@ fun VirtualSoccerScreen(
         items(virtualSoccerBetList.size) { index ->
             val item = virtualSoccerBetList[index]
             VirtualSoccerMatchBetItem(
-                virtualSoccerBetItem = item
+                soccerBetItem = item
             )
             HorizontalDivider(
                 modifier = Modifier
@@ -79,7 +79,7 @@ fun VirtualSoccerScreen(
             PayInOutItem(
                 payInOutData,
                 showAdditionalPayInInfo,
-                onToggleAdditionalInfo = { showAdditionalPayInInfo = !showAdditionalPayInInfo },
+                showHideAdditionalPayInInfo = { showAdditionalPayInInfo = !showAdditionalPayInInfo },
             )
         }
         // The QR row exists only when validation data is passed; with the default null the
@@ -154,7 +154,7 @@ private fun VirtualSoccerPreview() {
             ),
             ticketCloseAction = {},
             validationData = ValidationUrlResponse(
-                ticketIdLabel = "TicketId123",
+                requestId = "TicketId123",
                 ticketId = "4c230511f9f321cb14110pF/FDM+LlWqdTyfwwVWNhBw==",
                 url = ""
             )

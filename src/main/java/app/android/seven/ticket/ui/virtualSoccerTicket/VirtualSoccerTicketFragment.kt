@@ -53,11 +53,11 @@ class VirtualSoccerTicketFragment() : Hilt_VirtualSoccerTicketFragment() {
 
                     // While showLoader is true the shimmer is shown instead of the ticket content.
                     ShimmerVirtualSoccerTicketScreen(
-                        showShimmer = virtualSoccerTicketUiState.showLoader,
+                        isLoading = virtualSoccerTicketUiState.showLoader,
                         {
                             VirtualSoccerScreen(
-                                headerData = virtualSoccerTicketUiState.headerData,
-                                virtualSoccerBetItems = virtualSoccerTicketUiState.virtualSoccerBetList,
+                                headerState = virtualSoccerTicketUiState.headerData,
+                                virtualSoccerBetList = virtualSoccerTicketUiState.virtualSoccerBetList,
                                 payInOutData = virtualSoccerTicketUiState.payInOutData,
                                 ticketCloseAction = ::ticketCloseAction,
                                 validationData = virtualSoccerTicketUiState.validationData,

@@ -36,10 +36,10 @@ class ManualTCFragment : Fragment(R.layout.fragment_manual_tc) {
         // Accepts exactly 9 characters; the "3-" prefix and prefixLength 7 are handed to the
         // validator as given.
         binding.tilTicketCode.enableLengthValidator(
-            min = 9,
-            max = 9,
-            prefix = "3-",
-            prefixLength = 7
+            minimalLength = 9,
+            maximalLength = 9,
+            specialStartChars = "3-",
+            specialLength = 7
         )
 
         binding.btnCheckTicket.onFormButtonClick {

@@ -74,7 +74,7 @@ class TicketScannerFragment : Hilt_TicketScannerFragment(R.layout.fragment_ticke
 
         binding.btnCheckHistory.visibility = if (isTicketHistoryBtnEnabled) View.VISIBLE else View.GONE
         binding.btnCheckHistory.setOnClickListener { checkCallback.openHistory() }
-        binding.btnManualCheck.setOnClickListener { replaceFragment(ManualTCFragment(), R.id.container_tc, addToBackStack = true) }
+        binding.btnManualCheck.setOnClickListener { replaceFragment(ManualTCFragment(), R.id.container_tc, backStack = true) }
     }
 
     /**
@@ -176,8 +176,8 @@ class TicketScannerFragment : Hilt_TicketScannerFragment(R.layout.fragment_ticke
                             positiveButton(string.sb_continue) {
                                 permissionManager.requestCameraThenRun(
                                     this@TicketScannerFragment,
-                                    deniedAction = { showPermissionDeniedErrorMessage() },
-                                    grantedAction = { initTicketScanner() }
+                                    failAction = { showPermissionDeniedErrorMessage() },
+                                    action = { initTicketScanner() }
                                 )
                             }
                             negativeButton(string.general_cancel) { showPermissionDeniedErrorMessage() }

@@ -74,7 +74,7 @@ fun SystemCombinationsButtonItem(
         // The icon is drawn as text from a string resource, so it takes a text color rather than a
         // tint.
         IconNormalText(
-            text = if (expanded) stringResource(id = R.string.n_i_arrow_up_a) else stringResource(
+            iconCode = if (expanded) stringResource(id = R.string.n_i_arrow_up_a) else stringResource(
                 id = R.string.n_i_arrow_down_a
             ),
             color = colorResource(

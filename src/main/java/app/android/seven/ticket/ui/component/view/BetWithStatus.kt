@@ -66,7 +66,7 @@ fun BetWithStatus(
                 }
                 // statusIcon is read as a string resource, so the icon is drawn as text in
                 // IconNormalText; statusColor is a color resource that tints it.
-                IconNormalText(text = stringResource(status.statusIcon), color = colorResource(status.statusColor))
+                IconNormalText(iconCode = stringResource(status.statusIcon), color = colorResource(status.statusColor))
             }
         }
     }

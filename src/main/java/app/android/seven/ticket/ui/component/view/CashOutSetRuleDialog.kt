@@ -53,22 +53,22 @@ fun CashOutSetRuleDialog(
                 // reports the amount shown in this composition; without ruleAmount as a key it
                 // would keep sending the first amount it captured.
                 CashOutRuleAmountItem(
-                    amount = ruleAmount,
-                    validateRule = validatedCashOutRule,
-                    onKeyboardDone = remember(onRuleKeyBoardDone, ruleAmount) { { onRuleKeyBoardDone.invoke(ruleAmount) } }
+                    ruleAmount = ruleAmount,
+                    validatedCashOutRule = validatedCashOutRule,
+                    onDone = remember(onRuleKeyBoardDone, ruleAmount) { { onRuleKeyBoardDone.invoke(ruleAmount) } }
                 )
                 Spacer(modifier = Modifier.height(16.dp))
                 Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
                     AccentLargeTextButton(
                         text = stringResource(id = R.string.general_cancel).uppercase(),
-                        onClick = dismissDialog
+                        clickAction = dismissDialog
                     )
                     // Confirm stays disabled until the caller marks the rule valid, so
                     // confirmAction never fires for an amount the caller rejected.
                     AccentLargeTextButton(
                         text = stringResource(id = R.string.create_rule).uppercase(),
-                        isEnabled = ruleIsValid,
-                        onClick = confirmAction
+                        enabled = ruleIsValid,
+                        clickAction = confirmAction
                     )
                 }
             }

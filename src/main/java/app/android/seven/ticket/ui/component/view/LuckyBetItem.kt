@@ -36,8 +36,8 @@ fun LuckyBetItem(luckySixBetItem: TicketVirtualGameBetItemData) {
             // The status and winnings amount go on this pick row; a second row is added only when
             // an odd value exists.
             BetWithStatus(
-                hasOdd = luckySixBetItem.oddValue == null,
-                bet = {
+                showStatus = luckySixBetItem.oddValue == null,
+                betView = {
                     PrimaryLargeText(
                         text = buildAnnotatedString {
                             // With no bet name the text starts straight with the picks, with no
@@ -59,17 +59,17 @@ fun LuckyBetItem(luckySixBetItem: TicketVirtualGameBetItemData) {
                         }
                     )
                 },
-                statusAndWinningsAmount = luckySixBetItem.statusAdnWinningsAmount,
+                title = luckySixBetItem.statusAdnWinningsAmount,
                 status = luckySixBetItem.status
             )
             // The odd value gets its own row below the picks, with hasOdd always true there.
             if (luckySixBetItem.oddValue != null)
                 BetWithStatus(
-                    hasOdd = true,
-                    bet = {
+                    showStatus = true,
+                    betView = {
                         PrimaryNormalText(text = luckySixBetItem.oddValue)
                     },
-                    statusAndWinningsAmount = luckySixBetItem.statusAdnWinningsAmount,
+                    title = luckySixBetItem.statusAdnWinningsAmount,
                     status = luckySixBetItem.status
                 )
         }

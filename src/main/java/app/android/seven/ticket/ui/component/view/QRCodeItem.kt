@@ -91,8 +91,8 @@ fun QRCodeItemPreview() {
         QRCodeItem(
             validationData = ValidationUrlResponse(
                 ticketId = 123456,
-                status = "VALIDATED",
-                validationUrl = "https://example.com/validate/123456",
+                requestId = "VALIDATED",
+                url = "https://example.com/validate/123456",
             )
         )
     }

@@ -69,7 +69,7 @@ fun SystemCombinationsItem(
                 // statusIcon is a string resource, not a drawable; the icon is drawn as text,
                 // tinted by statusColor and pinned to the row's end.
                 IconNormalText(
-                    icon = stringResource(systemCombinationData.systemStatus.statusIcon),
+                    iconCode = stringResource(systemCombinationData.systemStatus.statusIcon),
                     color = colorResource(systemCombinationData.systemStatus.statusColor),
                     modifier = Modifier.align(Alignment.CenterEnd),
                 )

@@ -46,11 +46,11 @@ fun VirtualGameTicketScreen(
         // The header stays pinned at the top while the bet rows scroll underneath it.
         stickyHeader {
             TicketHeader(
-                headerType = headerState.ticketType,
-                ticketStatus = headerState.ticketStatus,
+                name = headerState.ticketType,
+                status = headerState.ticketStatus,
                 ticketStatusIcon = headerState.ticketStatusIcon,
-                ticketPayoutAmount = headerState.ticketPayoutAmount,
-                ticketGeneralInfoText = stringResource(R.string.general_ticket_id) + ": ${headerState.ticketId}" + " | ${headerState.ticketDateTime}",
+                paidOutText = headerState.ticketPayoutAmount,
+                ticketIdAndTime = stringResource(R.string.general_ticket_id) + ": ${headerState.ticketId}" + " | ${headerState.ticketDateTime}",
                 taxAuthorityId = payInOutData.taxAuthorityId
             )
             HorizontalDivider()
@@ -66,7 +66,7 @@ fun VirtualGameTicketScreen(
         item {
             PayInOutItem(
                 payInOutData = payInOutData,
-                isPayInGroupExpand = isPayInGroupExpand
+                showAdditionalPayInInfo = isPayInGroupExpand
             ) {
                 // Each tap flips the expand state; PayInOutItem itself stores no state.
                 isPayInGroupExpand = !isPayInGroupExpand
