@@ -53,31 +53,31 @@ class SMTCtoSMTicket @Inject constructor() : Mapper<SMPrematchTCResponse, SMTick
                 SMBet(
                     ticketBetId = it.id,
                     odd = roundTo2DecimalPlaces(it.odd),
-                    oddStatus = it.combineResolutionStatus.name,
+                    combineResolutionStatus = it.combineResolutionStatus.name,
                     resolutionStatus = it.combineResolutionStatus.name,
-                    isBanker = isBankers.getOrNull(index) ?: 0,
+                    banker = isBankers.getOrNull(index) ?: 0,
                     ways = isWays.getOrNull(index) ?: 0,
                     eventId = it.event.id,
                     eventMarketId = it.eventMarketId,
                     eventMarketOutcomeId = it.eventMarketOutcomeId,
                     eventName = it.event.name,
-                    eventTime = it.event.startsAt.formatMillisToFormatUTC("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"),
+                    startAt = it.event.startsAt.formatMillisToFormatUTC("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"),
                     marketName = it.market.name,
                     marketId = it.market.id,
                     marketOutcomeName = it.marketOutcome.name,
                     marketOutcomeId = it.marketOutcome.id,
-                    marketOutcomePosition = "",
-                    eventResult = SMResult(
-                        ftResult = eventResultFT?.value,
-                        htResult = eventResultHT?.value,
-                        ptResult = eventResultPT?.value,
+                    iconCode = "",
+                    results = SMResult(
+                        ft = eventResultFT?.value,
+                        ht = eventResultHT?.value,
+                        pt = eventResultPT?.value,
                         null
                     ),
                     specialValues = it.specialValues,
                     eventCompetitors = it.eventCompetitors,
                     eventMarketCompetitors = it.eventMarketCompetitors,
                     tournamentPrefix = it.tournament.prefix,
-                    resultOdd = roundTo2DecimalPlaces(it.resolutionOdd)
+                    resolutionOdd = roundTo2DecimalPlaces(it.resolutionOdd)
                 )
             )
         }
@@ -91,9 +91,9 @@ class SMTCtoSMTicket @Inject constructor() : Mapper<SMPrematchTCResponse, SMTick
     private fun getSMUnitBets(unitBets: List<TicketUnitBet>): ArrayList<SMUnitBet> {
         return unitBets.map {
             SMUnitBet(
-                isBanker = if (it.banker) 1 else 0,
+                banker = if (it.banker) 1 else 0,
                 ticketBetId = it.betId,
-                isWay = if (it.ways) 1 else 0
+                ways = if (it.ways) 1 else 0
             )
         }.toCollection(arrayListOf())
     }
@@ -105,41 +105,41 @@ class SMTCtoSMTicket @Inject constructor() : Mapper<SMPrematchTCResponse, SMTick
     ): SMTicket {
         return SMTicket(
             ticketId = smResponse.id,
-            ticketNumber = smResponse.ticketHashes.firstOrNull()?.hash ?: "",
+            normalTicketHash = smResponse.ticketHashes.firstOrNull()?.hash ?: "",
             type = smResponse.type.uppercase(Locale.getDefault()),
-            createDate = smResponse.createdAtMs.formatMillisToFormatUTC("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"),
-            paymentValue = roundTo2DecimalPlaces(smResponse.paymentAmount),
-            stakeAmount = roundTo2DecimalPlaces(smResponse.stakeAmount),
-            payoutValue = roundTo2DecimalPlaces(smResponse.displayPayoutAmount),
-            minWinningAmount = smResponse.winningAmountMin,
-            winningAmount = smResponse.winningAmountMax,
-            appliedBonusPayoutMinValue = roundTo2DecimalPlaces(bonuses.amountMin),
-            appliedBonusPayoutMaxValue = roundTo2DecimalPlaces(bonuses.amountMax),
-            appliedBonusPayoutRateMin = bonuses.minPercentage.toString(),
-            appliedBonusPayoutRateMax = bonuses.maxPercentage.toString(),
-            bonusWin = roundTo2DecimalPlaces(smResponse.bonusWonAmount),
-            accountCurrencyCode = "",
-            paymentTaxAmount = smResponse.paymentTaxAmount,
-            paidOutAmount = if (smResponse.paidOutStatus) roundTo2DecimalPlaces(smResponse.paidOutAmount) else null,
-            paidOutTaxAmount = smResponse.paidOutTaxAmount,
-            payoutTaxAmountMax = numberFormatter(smResponse.payoutTaxAmountMax),
-            payoutTaxAmountMin = numberFormatter(smResponse.payoutTaxAmountMin),
-            payoutAmountMin = numberFormatter(smResponse.payoutAmountMin),
-            payoutAmountMax = numberFormatter(smResponse.payoutAmountMax),
+            createdAt = smResponse.createdAtMs.formatMillisToFormatUTC("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"),
+            payment = roundTo2DecimalPlaces(smResponse.paymentAmount),
+            stake = roundTo2DecimalPlaces(smResponse.stakeAmount),
+            winnings = roundTo2DecimalPlaces(smResponse.displayPayoutAmount),
+            minWinnings = smResponse.winningAmountMin,
+            maxWinnings = smResponse.winningAmountMax,
+            minBonus = roundTo2DecimalPlaces(bonuses.amountMin),
+            maxBonus = roundTo2DecimalPlaces(bonuses.amountMax),
+            minBonusPercentage = bonuses.minPercentage.toString(),
+            maxBonusPercentage = bonuses.maxPercentage.toString(),
+            bonusWonAmount = roundTo2DecimalPlaces(smResponse.bonusWonAmount),
+            paidOutBonus = "",
+            paymentTax = smResponse.paymentTaxAmount,
+            payout = if (smResponse.paidOutStatus) roundTo2DecimalPlaces(smResponse.paidOutAmount) else null,
+            payoutTax = smResponse.paidOutTaxAmount,
+            payoutTaxMax = numberFormatter(smResponse.payoutTaxAmountMax),
+            payoutTaxMin = numberFormatter(smResponse.payoutTaxAmountMin),
+            payoutMin = numberFormatter(smResponse.payoutAmountMin),
+            payoutMax = numberFormatter(smResponse.payoutAmountMax),
             status = smResponse.status.value.uppercase(Locale.getDefault()),
             resolutionStatus = bets.firstOrNull()?.resolutionStatus,
             paidOutStatus = if (smResponse.paidOutStatus) 1 else 0,
             oddMin = roundTo2DecimalPlaces(smResponse.oddMin),
             oddMax = roundTo2DecimalPlaces(smResponse.oddMax),
             product = smResponse.product,
-            smBet = bets,
+            bets = bets,
             units = smResponse.ticketUnits.map {
                 SMUnit(
-                    unitId = it.id,
+                    id = it.id,
                     resolutionStatus = it.resolutionStatus ?: "OPEN",
                     numberOfCombinations = it.numberOfCombinations,
                     stakeAmount = it.stakeAmount.toString(),
-                    payoutValue = getPaymentValueForUnit(
+                    paymentAmount = getPaymentValueForUnit(
                         ticketPaymentValuePerCombo = smResponse.paymentAmount / smResponse.numberOfCombinations,
                         unitPaymentAmount = it.paymentAmount,
                         unitNumOfComb = it.numberOfCombinations
@@ -153,7 +153,7 @@ class SMTCtoSMTicket @Inject constructor() : Mapper<SMPrematchTCResponse, SMTick
                     unitBets = getSMUnitBets(it.ticketUnitBets)
                 )
             }.toCollection(arrayListOf()),
-            isBonusWin = false,
+            cashouted = false,
             cashout = smResponse.cashout,
             paidOutOdd = smResponse.paidOutOdd,
             ticketBonusEligibles = smResponse.ticketBonusEligibles,

@@ -363,9 +363,9 @@ class SimpleLiveDistributionSocket @Inject constructor(
         emitLiveTicketMatchResultEvent(
             LiveResultData(
                 matchId = mMatchId,
-                hostScore = mHostScore ?: "-",
-                awayScore = mAwayScore ?: "-",
-                periodScore = mPeriodScore
+                fullTimeResultTeam1 = mHostScore ?: "-",
+                fullTimeResultTeam2 = mAwayScore ?: "-",
+                periodResults = mPeriodScore
             )
         )
     }

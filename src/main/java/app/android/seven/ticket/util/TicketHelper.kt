@@ -96,16 +96,16 @@ object TicketHelper {
 
             val item = TicketMatchBetItemData(
                 matchId = matchBet.matchId.toString(),
-                team1 = team1,
-                team2 = team2,
-                date = date,
-                bet1 = name,
-                bet2 = bet2,
+                fullTeamName1 = team1,
+                fullTeamName2 = team2,
+                dateTime = date,
+                betName = name,
+                betType = bet2,
                 odd = odd,
-                isSingle = isSingle,
-                goalsTeam1 = goalsTeam1,
-                goalsTeam2 = goalsTeam2,
-                half1Res = half1Res,
+                isBanker = isSingle,
+                fullTimeResultTeam1 = goalsTeam1,
+                fullTimeResultTeam2 = goalsTeam2,
+                periodResults = half1Res,
                 status = status
             )
             matchBetList.add(item)
@@ -193,15 +193,15 @@ object TicketHelper {
         val superBonusText = if (superBonusAmount != null) data.superBonus?.name else null
 
         return PayInOutData(
-            payin = payInAmount,
-            bet = betAmount,
-            tax = payInTax,
-            taxMaxPossibleWinning = payoutTax,
-            superBonusText = superBonusText,
-            superBonusAmount = superBonusAmount,
-            maxPossibleWinOrWinningText = possibleWinOrWinningText,
-            maxPossibleWinOrWinningAmount = possibleWinOrWinningAmount,
-            maxPossibleWinOrWinningTax = maxPossibleWin
+            payInAmount = payInAmount,
+            stakeAmount = betAmount,
+            payInTaxAmount = payInTax,
+            payOutTaxAmount = payoutTax,
+            bonusText = superBonusText,
+            bonusValue = superBonusAmount,
+            maxWinText = possibleWinOrWinningText,
+            maxWinAmount = possibleWinOrWinningAmount,
+            possiblePayOutAmount = maxPossibleWin
         )
     }
 
@@ -280,18 +280,18 @@ object TicketHelper {
 
 
         return PayInOutData(
-            payin = payInAmount,
-            bet = betAmount,
-            tax = payInTax,
-            taxMaxPossibleWinning = payoutTax,
-            superBonusText = singleTicketBonusText,
-            superBonusAmount = singleTicketBonusAmount,
-            maxPossibleWinOrWinningText = possibleWinOrWinningText,
-            maxPossibleWinOrWinningAmount = possibleWinOrWinningAmount,
-            odd = singleTicketBonusMinGain,
-            possibleWin = odd,
-            systemOf = numberOfTicket,
-            maxPossibleWinOrWinningTax = maxPossibleWin,
+            payInAmount = payInAmount,
+            stakeAmount = betAmount,
+            payInTaxAmount = payInTax,
+            payOutTaxAmount = payoutTax,
+            bonusText = singleTicketBonusText,
+            bonusValue = singleTicketBonusAmount,
+            maxWinText = possibleWinOrWinningText,
+            maxWinAmount = possibleWinOrWinningAmount,
+            minimalPayoutAmount = singleTicketBonusMinGain,
+            totalOdd = odd,
+            totalCombinations = numberOfTicket,
+            possiblePayOutAmount = maxPossibleWin,
             taxAuthorityId = ticketData.taxAuthorityId
         )
     }
@@ -344,13 +344,13 @@ object TicketHelper {
         }
 
         return PayInOutData(
-            payin = payInAmount,
-            bet = betAmount,
-            tax = payInTax,
-            taxMaxPossibleWinning = payoutTaxFinal,
-            maxPossibleWinOrWinningText = possibleWinOrWinningText,
-            maxPossibleWinOrWinningAmount = possibleWinOrWinningAmount,
-            maxPossibleWinOrWinningTax = maxPossibleWin
+            payInAmount = payInAmount,
+            stakeAmount = betAmount,
+            payInTaxAmount = payInTax,
+            payOutTaxAmount = payoutTaxFinal,
+            maxWinText = possibleWinOrWinningText,
+            maxWinAmount = possibleWinOrWinningAmount,
+            possiblePayOutAmount = maxPossibleWin
         )
     }
 
@@ -408,13 +408,13 @@ object TicketHelper {
         }
 
         return PayInOutData(
-            payin = payInAmount,
-            bet = betAmount,
-            tax = payInTax,
-            taxMaxPossibleWinning = payoutTaxFinal,
-            maxPossibleWinOrWinningText = possibleWinOrWinningText,
-            maxPossibleWinOrWinningAmount = possibleWinOrWinningAmount,
-            maxPossibleWinOrWinningTax = maxPossibleWin
+            payInAmount = payInAmount,
+            stakeAmount = betAmount,
+            payInTaxAmount = payInTax,
+            payOutTaxAmount = payoutTaxFinal,
+            maxWinText = possibleWinOrWinningText,
+            maxWinAmount = possibleWinOrWinningAmount,
+            possiblePayOutAmount = maxPossibleWin
         )
     }
 
@@ -430,7 +430,7 @@ object TicketHelper {
         val payoutAmount = setPayoutAmount(ticketData)
 
         return HeaderData(ticketType, ticketStatus, betIcon,
-            ticketCount = null, payoutAmount, ticketData.id ?: "-", ticketData.date)
+            cashback = null, payoutAmount, ticketData.id ?: "-", ticketData.date)
     }
 
     fun prepareVirtualSoccerHeaderData(
@@ -444,7 +444,7 @@ object TicketHelper {
         val payoutAmount = setVirtualSoccerPayoutAmount(ticketData)
 
         return HeaderData(ticketType, ticketStatus, betIcon,
-            ticketCount = null, payoutAmount, ticketData.id, ticketData.createDateTime.formatUTCDateTimeToTicketLocalDate())
+            cashback = null, payoutAmount, ticketData.id, ticketData.createDateTime.formatUTCDateTimeToTicketLocalDate())
     }
 
 

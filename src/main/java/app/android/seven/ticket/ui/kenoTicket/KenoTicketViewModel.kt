@@ -50,7 +50,7 @@ class KenoTicketViewModel @Inject constructor(
             getOnlineValidationData(kenoTicketData)
 
             _kenoTicketState.value = _kenoTicketState.value.copy(
-                isLoading = false
+                showLoader = false
             )
         }
 
@@ -150,14 +150,14 @@ class KenoTicketViewModel @Inject constructor(
                     roundNumber + " | " + betTitle.capitalizeIt(),
                     system,
                     betPicker,
-                    odd = odd?.numberFormatter(),
-                    payout = payout,
+                    oddValue = odd?.numberFormatter(),
+                    statusAdnWinningsAmount = payout,
                     status = winStatus
                 )
             )
         }
 
-        _kenoTicketState.value = _kenoTicketState.value.copy(ticketBets = ticketContent)
+        _kenoTicketState.value = _kenoTicketState.value.copy(virtualGameBetList = ticketContent)
     }
 
     private fun numbersBet(
@@ -168,8 +168,8 @@ class KenoTicketViewModel @Inject constructor(
         betNumbers.split(",").forEach {
             bets.add(
                 BetPick(
-                    title = it,
-                    isBold = drownBetNumbers.split(",").contains(it)
+                    betPick = it,
+                    pickWon = drownBetNumbers.split(",").contains(it)
                 )
             )
         }
@@ -185,7 +185,7 @@ class KenoTicketViewModel @Inject constructor(
         }
         return arrayListOf(
             BetPick(
-                title = under_over.uppercase(),
+                betPick = under_over.uppercase(),
             )
         )
     }
@@ -199,7 +199,7 @@ class KenoTicketViewModel @Inject constructor(
         }
 
         return arrayListOf(
-            BetPick(title = yes_no.uppercase())
+            BetPick(betPick = yes_no.uppercase())
         )
     }
 
@@ -213,7 +213,7 @@ class KenoTicketViewModel @Inject constructor(
 
         return arrayListOf(
             BetPick(
-                title = evenOdd.uppercase()
+                betPick = evenOdd.uppercase()
             )
         )
     }
@@ -231,7 +231,7 @@ class KenoTicketViewModel @Inject constructor(
         }
         return arrayListOf(
             BetPick(
-                title = range.uppercase()
+                betPick = range.uppercase()
             )
         )
     }
@@ -245,8 +245,8 @@ class KenoTicketViewModel @Inject constructor(
         betNumbers.split(",").forEach {
             bets.add(
                 BetPick(
-                    title = it,
-                    isBold = drownBetNumbers.split(",").contains(it).not()
+                    betPick = it,
+                    pickWon = drownBetNumbers.split(",").contains(it).not()
                 )
             )
         }

@@ -155,7 +155,7 @@ class LiveTicketViewModel @Inject constructor(
 
             // Loading is cleared only after every section above has written its part of the state.
             _liveTicketState.value = _liveTicketState.value.copy(
-                isLoading = false
+                showLoader = false
             )
         }
     }
@@ -177,8 +177,8 @@ class LiveTicketViewModel @Inject constructor(
         subscribeToOngoingMatches(ticketBetList)
         val ticketMatchBetList: List<TicketMatchBetItemData> =
             TicketHelper.prepareTicketMatchBetList(
-                ticketMatchBet = ticketBetList,
-                betBuilderTxt = resourceManager.getStringFromResource(R.string.bet_builder)
+                ticketBetList = ticketBetList,
+                betBuilderText = resourceManager.getStringFromResource(R.string.bet_builder)
             )
         _liveTicketState.value = _liveTicketState.value.copy(
             ticketMatchBetList = ticketMatchBetList
@@ -192,7 +192,7 @@ class LiveTicketViewModel @Inject constructor(
         val payInOutData =
             TicketHelper.prepareSportPayInOutData(
                 ticketData = data,
-                possibleWinText = resourceManager.getStringFromResource(R.string.possible_payout),
+                possibleWinningText = resourceManager.getStringFromResource(R.string.possible_payout),
                 cashOutText = resourceManager.getStringFromResource(R.string.cashed_out),
                 winningsText = resourceManager.getStringFromResource(R.string.general_winnings),
                 bonusText = resourceManager.getStringFromResource(R.string.general_bonus)
@@ -245,7 +245,7 @@ class LiveTicketViewModel @Inject constructor(
                 CashOutTicketNotifierData(
                     type = "TICKET_CASH_OUT_REQUEST",
                     ticketHash = ticketHash,
-                    cashOutAmount = cashOutAmount
+                    cashOutValue = cashOutAmount
                 )
             )
         }
@@ -255,19 +255,21 @@ class LiveTicketViewModel @Inject constructor(
         val cashOutData = _liveTicketState.value.cashOutTicketData
         _liveTicketState.value = _liveTicketState.value.copy(
             cashOutTicketData = cashOutData.copy(
-                showLoader = showLoader,
-                showVerificationDialog = false
+                showLoaderOnCashOutButton = showLoader,
+                showCashOutVerificationDialog = false
             )
         )
     }
 
     fun showRuleDialog() {
-        // The rule dialog opens only when no rule is set yet.
+        // The dialog for a new rule opens when no rule is set yet, the one showing the rule
+        // otherwise.
         val ruleIsSet = _liveTicketState.value.cashOutTicketData.ruleIsSet
         val cashOutData = _liveTicketState.value.cashOutTicketData
         _liveTicketState.value = _liveTicketState.value.copy(
             cashOutTicketData = cashOutData.copy(
-                showRuleDialog = ruleIsSet.not(),
+                showSetRuleDialog = ruleIsSet.not(),
+                showReadRuleDialog = ruleIsSet,
                 ruleIsSet = ruleIsSet
             )
         )
@@ -279,10 +281,11 @@ class LiveTicketViewModel @Inject constructor(
         // starts empty.
         _liveTicketState.value = _liveTicketState.value.copy(
             cashOutTicketData = cashOutData.copy(
-                showRuleDialog = false,
+                showSetRuleDialog = false,
+                showReadRuleDialog = false,
                 ruleIsSet = false,
                 ruleAmount = "",
-                isRuleAmountValid = false
+                ruleIsValid = false
             )
         )
     }
@@ -307,7 +310,7 @@ class LiveTicketViewModel @Inject constructor(
         _liveTicketState.value = _liveTicketState.value.copy(
             cashOutTicketData = cashOutData.copy(
                 ruleAmount = validatedNumber,
-                isRuleAmountValid = isRuleIsValid
+                ruleIsValid = isRuleIsValid
             )
         )
         return validatedNumber
@@ -353,7 +356,7 @@ class LiveTicketViewModel @Inject constructor(
         val cashOutData = _liveTicketState.value.cashOutTicketData
         _liveTicketState.value = _liveTicketState.value.copy(
             cashOutTicketData = cashOutData.copy(
-                showVerificationDialog = true
+                showCashOutVerificationDialog = true
             )
         )
     }
@@ -404,10 +407,10 @@ class LiveTicketViewModel @Inject constructor(
         val cashOutTicketData = _liveTicketState.value.cashOutTicketData
         _liveTicketState.value = _liveTicketState.value.copy(
             cashOutTicketData = cashOutTicketData.copy(
-                isTicketLoading = false,
-                cashOutAmount = if (calculation.cashoutEnabled == true) cashOutAmount else "0.00",
-                isCashOutEnabled = calculation.cashoutEnabled == true,
-                showCashOutButton = true
+                
+                cashOutValueTxt = if (calculation.cashoutEnabled == true) cashOutAmount else "0.00",
+                isCashOutActive = calculation.cashoutEnabled == true,
+                showCashOutOption = true
             )
         )
     }
@@ -424,10 +427,9 @@ class LiveTicketViewModel @Inject constructor(
                             val cashOutTicketData = _liveTicketState.value.cashOutTicketData
                             _liveTicketState.value = _liveTicketState.value.copy(
                                 cashOutTicketData = cashOutTicketData.copy(
-                                    showLoader = false,
-                                    isCashOutEnabled = false,
-                                    isTicketCashedOut = false
-                                )
+                                    showLoaderOnCashOutButton = false,
+                                    isCashOutActive = false,
+                                    )
                             )
                             setCashOutSuccessMessage(it.cashOutValue)
                             // The ticket is loaded again after a successful cash out so the header
@@ -467,7 +469,7 @@ class LiveTicketViewModel @Inject constructor(
         _liveTicketState.value = _liveTicketState.value.copy(
             cashOutTicketData = cashOutData.copy(
                 ruleAmount = ruleAmount,
-                hasRuleAmount = ruleAmount.isNotEmpty()
+                ruleIsSet = ruleAmount.isNotEmpty()
             )
         )
     }
@@ -476,7 +478,7 @@ class LiveTicketViewModel @Inject constructor(
         val cashOutData = _liveTicketState.value.cashOutTicketData
         _liveTicketState.value = _liveTicketState.value.copy(
             cashOutTicketData = cashOutData.copy(
-                showLoader = showLoader
+                showLoaderOnCashOutButton = showLoader
             )
         )
     }

@@ -64,7 +64,7 @@ internal class LuckySixViewModel @Inject constructor(private val resourceManager
             // run one after another in this coroutine, so each copy keeps the fields set by the
             // earlier steps. Hiding the progress indicator comes last so it happens only after all
             // sections are filled in.
-            _luckySixTicketState.value = _luckySixTicketState.value.copy(showProgress = false)
+            _luckySixTicketState.value = _luckySixTicketState.value.copy(showLoader = false)
         }
     }
 
@@ -134,17 +134,17 @@ internal class LuckySixViewModel @Inject constructor(private val resourceManager
             val oddValue = odd?.numberFormatter()
             list.add(
                 TicketVirtualGameBetItemData(
-                    betNumber = betNumber.plus(" | ").plus(typeName.capitalizeIt()),
-                    pickName = pickValue,
-                    betOption = betValue,
-                    odd = oddValue,
-                    betResult = resultValue, ticketStatusIcon = ticketStatusIcon
+                    roundAndType = betNumber.plus(" | ").plus(typeName.capitalizeIt()),
+                    betName = pickValue,
+                    betTypeList = betValue,
+                    oddValue = oddValue,
+                    statusAdnWinningsAmount = resultValue, status = ticketStatusIcon
                 )
             )
 
         }
         _luckySixTicketState.value =
-            _luckySixTicketState.value.copy(luckySixBetsState = list)
+            _luckySixTicketState.value.copy(virtualGameBetList = list)
     }
 
     private fun numberBets(

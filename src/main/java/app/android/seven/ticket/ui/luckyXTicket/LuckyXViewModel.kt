@@ -44,7 +44,7 @@ class LuckyXViewModel @Inject constructor(
             getOnlineValidationData(ticketData = luckyXTicketData)
             // Loading is cleared only after all sections are written, so the screen never leaves
             // the loading state showing a partly filled ticket.
-            _luckyXTicketState.value = _luckyXTicketState.value.copy(isLoading = false)
+            _luckyXTicketState.value = _luckyXTicketState.value.copy(showLoader = false)
         }
     }
 
@@ -58,7 +58,7 @@ class LuckyXViewModel @Inject constructor(
         betsList.forEach {
             // The round label fills the event id into the localized format string, e.g. event 42
             // gives that string with 42 in its placeholder.
-            val round = resourceManager.getStringFromResource(resId = R.string.luckyx_round_number)
+            val round = resourceManager.getStringFromResource(stringRes = R.string.luckyx_round_number)
                 .format("${it.eventId}")
             val status = it.status.value.setStatus()
             val odds = it.odd?.numberFormatter()
@@ -87,18 +87,18 @@ class LuckyXViewModel @Inject constructor(
             val title = "$round | ${tCategory.capitalizeIt()}"
             ticketBetList.add(
                 TicketVirtualGameBetItemData(
-                    title = title,
-                    subtitle = tTitle,
-                    numbers = numbers,
-                    odd = odds,
-                    winAmount = amount,
-                    ticketStatusIcon = status
+                    roundAndType = title,
+                    betName = tTitle,
+                    betTypeList = numbers,
+                    oddValue = odds,
+                    statusAdnWinningsAmount = amount,
+                    status = status
                 )
             )
         }
 
         // The whole bet list is published once, after every bet is mapped, rather than per item.
-        _luckyXTicketState.value = _luckyXTicketState.value.copy(bets = ticketBetList)
+        _luckyXTicketState.value = _luckyXTicketState.value.copy(virtualGameBetList = ticketBetList)
     }
 
     private fun numberBets(betNumbers:String, drownBetNumbers: String): ArrayList<BetPick> {
@@ -117,19 +117,19 @@ class LuckyXViewModel @Inject constructor(
     private fun getPayInOutData(data: TicketHistory) {
         val payinOutData = TicketHelper.prepareLuckyPayInOutData(
             data = data,
-            ticketPossiblePayoutText = resourceManager.getStringFromResource(R.string.possible_payout),
-            cashedOutText = resourceManager.getStringFromResource(R.string.cashed_out),
-            totalWinningsText = resourceManager.getStringFromResource(R.string.general_winnings)
+            possibleWinningText = resourceManager.getStringFromResource(R.string.possible_payout),
+            cashOutText = resourceManager.getStringFromResource(R.string.cashed_out),
+            winningsText = resourceManager.getStringFromResource(R.string.general_winnings)
         )
-        _luckyXTicketState.value = _luckyXTicketState.value.copy(payInOut = payinOutData)
+        _luckyXTicketState.value = _luckyXTicketState.value.copy(payInOutData = payinOutData)
     }
 
     private fun getHeaderData(luckyXTicketData: TicketHistory) {
         val header = TicketHelper.prepareLuckyHeaderData(
             ticketData = luckyXTicketData,
-            ticketTypeId = "LuckyX",
-            ticketOpenText = resourceManager.getStringFromResource(R.string.general_open),
-            ticketPayoutText = resourceManager.getStringFromResource(R.string.general_payout)
+            defaultGameName = "LuckyX",
+            openText = resourceManager.getStringFromResource(R.string.general_open),
+            payoutText = resourceManager.getStringFromResource(R.string.general_payout)
         )
 
         // The currency suffix is added only when a payout amount exists, so an empty amount never
@@ -139,6 +139,6 @@ class LuckyXViewModel @Inject constructor(
             header.ticketPayoutAmount = header.ticketPayoutAmount + " $currency"
         }
 
-        _luckyXTicketState.value = _luckyXTicketState.value.copy(header = header)
+        _luckyXTicketState.value = _luckyXTicketState.value.copy(headerData = header)
     }
 }

@@ -48,7 +48,7 @@ class NextSixViewModel @Inject constructor(
             // Loading is cleared only after every section has been written, so the screen never
             // shows a partly built ticket.
             _nextSixTicketState.value = _nextSixTicketState.value.copy(
-                isLoading = false
+                showLoader = false
             )
         }
     }
@@ -101,18 +101,18 @@ class NextSixViewModel @Inject constructor(
 
             ticketBets.add(
                 TicketVirtualGameBetItemData(
-                    betMetaData = roundNo + " | " + betInfo.capitalizeIt(),
-                    selectionName = betType,
-                    selectionData = chosenOutcome,
-                    possibleWin = possibleWin?.numberFormatter(),
-                    selectionStatus = wonDetailText,
-                    ticketStatusIcon = betStatus
+                    roundAndType = roundNo + " | " + betInfo.capitalizeIt(),
+                    betName = betType,
+                    betTypeList = chosenOutcome,
+                    oddValue = possibleWin?.numberFormatter(),
+                    statusAdnWinningsAmount = wonDetailText,
+                    status = betStatus
                 )
             )
         }
 
         // The whole list is published at once, so an empty bets list clears any earlier bets.
-        _nextSixTicketState.value = _nextSixTicketState.value.copy(ticketBets = ticketBets)
+        _nextSixTicketState.value = _nextSixTicketState.value.copy(virtualGameBetList = ticketBets)
     }
 
 

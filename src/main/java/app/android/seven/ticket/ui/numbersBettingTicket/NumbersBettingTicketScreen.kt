@@ -69,7 +69,7 @@ fun NumbersBettingTicketScreen(
         items(numbersBettingBetList.size) { index ->
             val data = numbersBettingBetList[index]
             NumbersBettingBetItem(
-                numbersBettingBet = data
+                numbersBetBetData = data
             )
             // The divider after each bet, the last one included, is drawn on a black background,
             // unlike the plain dividers elsewhere on the screen.
@@ -112,57 +112,16 @@ fun NumbersBettingTicketScreen(
 }
 
 /**
- * Renders the screen with fixed sample data inside the app theme: one bet for each ticket status
- * icon, plus validation data so the QR row is shown.
+ * Renders the screen with the sample data of its data classes inside the app theme, plus
+ * validation data so the QR row is shown.
  */
 @Composable
 fun NumbersBettingTicketScreenPreview() {
     SportsbookTheme {
         NumbersBettingTicketScreen(
-            headerState = HeaderData(
-                ticketStatus = "STATUS_LOST",
-                ticketStatusIcon = R.drawable.ic_ticket_lost,
-                ticketDateTime = "Sat Jul 29 14:29:09 CEST 2023",
-                ticketId = "02-0101#0059-5632789451",
-                ticketPayoutAmount = "50 RON"
-            ),
-            numbersBettingBetList = listOf(
-                NumbersBettingBetItemData(
-                    ticketStatus = "BetType: 3D Ordered -> Tip: 2231",
-                    ticketStatusIcon = R.drawable.ic_ticket_lost,
-                ),
-                NumbersBettingBetItemData(
-                    ticketStatus = "BetType: 3D Ordered -> Tip: 2231",
-                    ticketStatusIcon = R.drawable.ic_ticket_paid,
-                ),
-                NumbersBettingBetItemData(
-                    ticketStatus = "BetType: 3D Ordered -> Tip: 2231",
-                    ticketStatusIcon = R.drawable.ic_ticket_pending,
-                ),
-                NumbersBettingBetItemData(
-                    ticketStatus = "BetType: 3D Ordered -> Tip: 2231",
-                    ticketStatusIcon = R.drawable.ic_ticket_won,
-                ),
-                NumbersBettingBetItemData(
-                    ticketStatus = "BetType: 3D Ordered -> Tip: 2231",
-                    ticketStatusIcon = R.drawable.ic_ticket_deactivate,
-                ),
-                NumbersBettingBetItemData(
-                    ticketStatus = "BetType: 3D Ordered -> Tip: 2231",
-                    ticketStatusIcon = R.drawable.ic_ticket_undefend,
-                )
-            ),
-            payInOutData = PayInOutData(
-                moneyStakeLabel = "Money Stake: 500.00 RON",
-                betNumbersLabel = "Bet Numbers: 10",
-                stakeAmountLabel = "Stake Amount (SAM): 50.00 RON",
-                taxAmountLabel = "Tax Amount (TAM): 150.00 RON",
-                taxAuthorityId = "FC: 99-abcdefgh",
-                placedByLabel = " Placed by: operator",
-                tracingLabel = "Tracing: 123456",
-                cashierName = "SA5",
-                cashInfo = null
-            ),
+            headerState = HeaderData.previewData,
+            numbersBettingBetList = NumbersBettingBetItemData.getPreviewListData(),
+            payInOutData = PayInOutData.getPreviewData(),
             ticketCloseAction = {},
             validationData = ValidationUrlResponse(
                 requestId = "LOST",

@@ -56,7 +56,7 @@ class NumbersBettingViewModel @Inject constructor(
             // Must stay last so the screen leaves its loading state only once header, pay-in/out
             // and bets are all present.
             _numbersBettingTicketState.value = _numbersBettingTicketState.value.copy(
-                isLoading = false,
+                showLoader = false,
             )
 
         }
@@ -89,22 +89,22 @@ class NumbersBettingViewModel @Inject constructor(
                 bettingBet.bet.bonusBalls
 
             val odd =
-                "${resourceManager.getStringFromResource(resId = R.string.general_odd_colon)} " +
+                "${resourceManager.getStringFromResource(stringRes = R.string.general_odd_colon)} " +
                         numberFormatter(value = bettingBet.oddValue)
 
             val stake =
-                "${resourceManager.getStringFromResource(resId = R.string.general_stake_colon)} " +
+                "${resourceManager.getStringFromResource(stringRes = R.string.general_stake_colon)} " +
                         numberFormatter(value = bettingBet.betStake)
 
             // Status 10 shows the paid-out amount, falling back to the possible win when payout is
             // null; every other status shows the possible win.
             val winning =
                 if (bettingBet.status == 10)
-                    resourceManager.getStringFromResource(resId = R.string.general_paid_out) +
+                    resourceManager.getStringFromResource(stringRes = R.string.general_paid_out) +
                             ": " +
                             numberFormatter(value = bettingBet.payout ?: bettingBet.possibleWin)
                 else
-                    "${resourceManager.getStringFromResource(resId = R.string.general_possible_win_s)} " +
+                    "${resourceManager.getStringFromResource(stringRes = R.string.general_possible_win_s)} " +
                             numberFormatter(value = bettingBet.possibleWin)
 
             val betPicks = mutableListOf<BetPick>()
@@ -131,8 +131,8 @@ class NumbersBettingViewModel @Inject constructor(
 
                     betPicks.add(
                         BetPick(
-                            number = number.toString(),
-                            isWinning = isWinning
+                            betPick = number.toString(),
+                            pickWon = isWinning
                         )
                     )
                 }
@@ -152,22 +152,22 @@ class NumbersBettingViewModel @Inject constructor(
 
                 betPicks.add(
                     BetPick(
-                        number = value
+                        betPick = value
                     )
                 )
             }
 
             bets.add(
                 NumbersBettingBetItemData(
-                    date = date,
+                    dateTime = date,
                     betName = betName,
-                    matchName = matchName,
-                    betPicks = betPicks,
+                    ticketType = matchName,
+                    betPickList = betPicks,
                     bonusBalls = bonusBalls,
-                    odd = odd,
-                    stake = stake,
-                    winning = winning,
-                    statusIcon = statusIcon
+                    oddValue = odd,
+                    stakeValue = stake,
+                    possibleWinValue = winning,
+                    status = statusIcon
                 )
             )
         }
@@ -175,16 +175,16 @@ class NumbersBettingViewModel @Inject constructor(
         // Replaces the whole list at once, so a partially built list is never published.
         _numbersBettingTicketState.value =
             _numbersBettingTicketState.value.copy(
-                betItems = bets
+                numbersBettingBetList = bets
             )
     }
 
     private fun getPayInOutData(numbersBettingTicketData: TicketHistory) {
         val preparedPayInOutData = TicketHelper.prepareLuckyPayInOutData(
-            ticketData = numbersBettingTicketData,
-            possiblePayout = resourceManager.getStringFromResource(resId = R.string.possible_payout),
-            cashedOut = resourceManager.getStringFromResource(resId = R.string.cashed_out),
-            winnings = resourceManager.getStringFromResource(resId = R.string.general_winnings)
+            data = numbersBettingTicketData,
+            possibleWinningText = resourceManager.getStringFromResource(stringRes = R.string.possible_payout),
+            cashOutText = resourceManager.getStringFromResource(stringRes = R.string.cashed_out),
+            winningsText = resourceManager.getStringFromResource(stringRes = R.string.general_winnings)
         )
         _numbersBettingTicketState.value = _numbersBettingTicketState.value.copy(
             payInOutData = preparedPayInOutData
@@ -196,9 +196,9 @@ class NumbersBettingViewModel @Inject constructor(
         // ticket type.
         val preparedHeaderData = TicketHelper.prepareLuckyHeaderData(
             ticketData = numbersBettingTicketData,
-            gameName = "NumbersBetting",
-            openText = resourceManager.getStringFromResource(resId = R.string.general_open),
-            payOutText = resourceManager.getStringFromResource(resId = R.string.general_payout)
+            defaultGameName = "NumbersBetting",
+            openText = resourceManager.getStringFromResource(stringRes = R.string.general_open),
+            payoutText = resourceManager.getStringFromResource(stringRes = R.string.general_payout)
         )
         // The currency suffix is appended only when an amount exists, so an empty payout never
         // shows a bare currency code.

@@ -70,7 +70,7 @@ class PmTicketViewModel @Inject constructor(
 
             // isLoading is cleared only after every section above has been written, so the UI
             // never sees a finished state with partial data.
-            _pmTicketState.value = _pmTicketState.value.copy(isLoading = false)
+            _pmTicketState.value = _pmTicketState.value.copy(showLoader = false)
         }
     }
 
@@ -83,7 +83,7 @@ class PmTicketViewModel @Inject constructor(
 
     private fun getSystemCombinationList(ticketUnits: ArrayList<TicketCombinationGroups>) {
         val systemCombinationList = TicketHelper.prepareSystemCombinationList(
-            combinationGroupsList = ticketUnits
+            ticketUnits = ticketUnits
         )
 
         _pmTicketState.value = _pmTicketState.value.copy(
@@ -102,17 +102,17 @@ class PmTicketViewModel @Inject constructor(
             resourceManager.getStringFromResource(R.string.bet_builder)
         )
 
-        _pmTicketState.value = _pmTicketState.value.copy(matchBets = ticketMatchBetList)
+        _pmTicketState.value = _pmTicketState.value.copy(ticketMatchBetList = ticketMatchBetList)
     }
 
     private fun getPayInOutData(data: TicketHistory
     ) {
         val payInOutData = TicketHelper.prepareSportPayInOutData(
             ticketData = data,
-            possiblePayoutStr = resourceManager.getStringFromResource(R.string.possible_payout),
-            cashedOutStr = resourceManager.getStringFromResource(R.string.cashed_out),
-            generalWinningStr = resourceManager.getStringFromResource(R.string.general_winnings),
-            generalBonusStr = resourceManager.getStringFromResource(R.string.general_bonus),
+            possibleWinningText = resourceManager.getStringFromResource(R.string.possible_payout),
+            cashOutText = resourceManager.getStringFromResource(R.string.cashed_out),
+            winningsText = resourceManager.getStringFromResource(R.string.general_winnings),
+            bonusText = resourceManager.getStringFromResource(R.string.general_bonus),
         )
         _pmTicketState.value = _pmTicketState.value.copy(payInOutData = payInOutData)
     }
@@ -120,10 +120,10 @@ class PmTicketViewModel @Inject constructor(
     private fun getHeaderData(pmTicketData: TicketHistory) {
         val headerData = TicketHelper.prepareSportHeaderData(
             ticketData = pmTicketData,
-            combinationsStr = resourceManager.getStringFromResource(R.string.general_combo),
-            cashedOutStr = resourceManager.getStringFromResource(R.string.cashed_out),
-            generalOpenStr = resourceManager.getStringFromResource(R.string.general_open),
-            generalPayoutStr = resourceManager.getStringFromResource(R.string.general_payout),
+            comboText = resourceManager.getStringFromResource(R.string.general_combo),
+            cashOutText = resourceManager.getStringFromResource(R.string.cashed_out),
+            openText = resourceManager.getStringFromResource(R.string.general_open),
+            payoutText = resourceManager.getStringFromResource(R.string.general_payout),
 
             )
 

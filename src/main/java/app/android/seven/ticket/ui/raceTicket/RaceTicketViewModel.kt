@@ -45,7 +45,7 @@ class RaceTicketViewModel @Inject constructor(
             getPayInOutData(raceTicketData)
             getTicketBets(raceTicketData.raceGameBets)
             getOnlineValidationData(raceTicketData)
-            _raceTicketState.value = _raceTicketState.value.copy(isLoading = false)
+            _raceTicketState.value = _raceTicketState.value.copy(showLoader = false)
         }
     }
 
@@ -158,16 +158,16 @@ class RaceTicketViewModel @Inject constructor(
         }
         // The state is published once with the whole list rather than once per bet. An empty input
         // list replaces any earlier bets with an empty list.
-        _raceTicketState.value = _raceTicketState.value.copy(betsList = tempBetList)
+        _raceTicketState.value = _raceTicketState.value.copy(virtualGameBetList = tempBetList)
     }
 
     private fun getPayInOutData(data: TicketHistory) {
         _raceTicketState.value = _raceTicketState.value.copy(
             payInOutData = TicketHelper.prepareLuckyPayInOutData(
-                ticketData = data,
-                possibleReturnsString = resourceManager.getStringFromResource(R.string.possible_payout),
-                cashOutReturnsString = resourceManager.getStringFromResource(R.string.cashed_out),
-                generalWinnings = resourceManager.getStringFromResource(R.string.general_winnings),
+                data = data,
+                possibleWinningText = resourceManager.getStringFromResource(R.string.possible_payout),
+                cashOutText = resourceManager.getStringFromResource(R.string.cashed_out),
+                winningsText = resourceManager.getStringFromResource(R.string.general_winnings),
             )
         )
     }
@@ -177,14 +177,14 @@ class RaceTicketViewModel @Inject constructor(
         val roundPickText = raceTicketData.product ?: "Race"
         val data = TicketHelper.prepareLuckyHeaderData(
             ticketData = raceTicketData,
-            roundPickText = roundPickText,
-            openString = resourceManager.getStringFromResource(R.string.general_open),
-            payoutString = resourceManager.getStringFromResource(R.string.general_payout)
+            defaultGameName = roundPickText,
+            openText = resourceManager.getStringFromResource(R.string.general_open),
+            payoutText = resourceManager.getStringFromResource(R.string.general_payout)
         )
         // The currency is appended only to a non-empty payout amount, so a missing payout stays
         // blank instead of showing a bare currency code.
         if (!data.ticketPayoutAmount.isNullOrEmpty()) data.ticketPayoutAmount += " ${clientRepoView.getCompanyCurrency()}"
 
-        _raceTicketState.value = _raceTicketState.value.copy(ticketHeaderData = data)
+        _raceTicketState.value = _raceTicketState.value.copy(headerData = data)
     }
 }

@@ -48,7 +48,7 @@ class RouletteTicketViewModel  @Inject constructor(
             getPayInOutData(rouletteTicketData)
             getTicketBets(rouletteTicketData)
             getOnlineValidationData(rouletteTicketData)
-            _rouletteTicketState.value=_rouletteTicketState.value.copy(isLoading = false)
+            _rouletteTicketState.value=_rouletteTicketState.value.copy(showLoader = false)
         }
     }
 
@@ -91,7 +91,7 @@ class RouletteTicketViewModel  @Inject constructor(
         // The list replaces any previous items rather than appending, so calling prepare again
         // does not duplicate bets.
         _rouletteTicketState.value = rouletteTicketState.value.copy(
-            rouletteTicketItemData = rouletteTicketMainItemsData
+            rouletteBetList = rouletteTicketMainItemsData
         )
     }
 
@@ -132,13 +132,13 @@ class RouletteTicketViewModel  @Inject constructor(
          possibleWinIcon = resourceManager.getStringFromResource(R.string.general_winnings)
         }
         val allPayInOutData = PayInOutData(
-            totalWager = totalStake,
-            stake = stake,
-            tax = stakeTax,
-            totalPayout = payoutTax,
-            possibleWinIcon = possibleWinIcon,
-            possibleWinAfterTax = possibleWinAfterTax,
-            payout = payout
+            payInAmount = totalStake,
+            stakeAmount = stake,
+            payInTaxAmount = stakeTax,
+            payOutTaxAmount = payoutTax,
+            maxWinText = possibleWinIcon,
+            maxWinAmount = possibleWinAfterTax,
+            payOutAmount = payout
         )
         _rouletteTicketState.value = rouletteTicketState.value.copy(
             payInOutData = allPayInOutData

@@ -135,9 +135,9 @@ class SmTicketViewModel @Inject constructor(
         }
 
         val dataCashOut = _mainTicketState.value.cashOutTicketData.copy(
-            isCashOutHidden = false,
-            cashOutValue = if (cashOutCalculation.cashoutEnabled == true) cashOutAmount else "0.00",
-            isPayable = cashOutCalculation.cashoutEnabled == true
+            showCashOutOption = true,
+            cashOutValueTxt = if (cashOutCalculation.cashoutEnabled == true) cashOutAmount else "0.00",
+            isCashOutActive = cashOutCalculation.cashoutEnabled == true
         )
         _mainTicketState.value = _mainTicketState.value.copy(cashOutTicketData = dataCashOut)
     }
@@ -194,9 +194,9 @@ class SmTicketViewModel @Inject constructor(
                 getOnlineValidationData(ticketData)
                 // isContentVisible is set false after all sections are built; the barcode flag is
                 // applied last.
-                _mainTicketState.value = _mainTicketState.value.copy(isContentVisible = false)
+                _mainTicketState.value = _mainTicketState.value.copy(showLoader = false)
                 _mainTicketState.value = _mainTicketState.value.copy(
-                    showTicketBarcodeDialog = showBarcode
+                    showBarcodeDialog = showBarcode
                 )
             }
         } else {
@@ -211,11 +211,11 @@ class SmTicketViewModel @Inject constructor(
     private fun setSimpleCashOutInfo(cashOutData: Cashout) {
         if (cashOutData.cashoutEnabled) {
             val dataCashOut = _mainTicketState.value.cashOutTicketData.copy(
-                isCashOutHidden = false,
-                cashOutValue = "${resourceManager.getStringFromResource(R.string.general_cash_out)}: ${
+                showCashOutOption = true,
+                cashOutValueTxt = "${resourceManager.getStringFromResource(R.string.general_cash_out)}: ${
                     cashOutData.payout?.numberFormatter() ?: "0.00"
                 }",
-                isPayable = false
+                isCashOutActive = false
             )
 
             _mainTicketState.value = _mainTicketState.value.copy(cashOutTicketData = dataCashOut)
@@ -246,16 +246,16 @@ class SmTicketViewModel @Inject constructor(
                         odd = it.odd.toDouble(),
                         marketId = it.marketId,
                         marketOutcomeId = it.marketOutcomeId,
-                        eventName = it.eventName,
-                        marketName = setFullBetNameFromTicket(
+                        matchName = it.eventName,
+                        betName = setFullBetNameFromTicket(
                             it.marketName,
                             it.eventMarketCompetitors,
                             it.specialValues
                         ),
-                        marketOutcomeName = it.marketOutcomeName ?: "",
-                        betType = it.banker != 0,
-                        prefix = it.tournamentPrefix,
-                        date = it.startAt
+                        betOutcomeName = it.marketOutcomeName ?: "",
+                        isFix = it.banker != 0,
+                        tournamentPrefix = it.tournamentPrefix,
+                        matchTime = it.startAt
                     )
                 )
             }
@@ -268,9 +268,9 @@ class SmTicketViewModel @Inject constructor(
             rawTicketData?.units?.forEach {
                 listToAddUnits.add(
                     ReBetUnits(
-                        selectedSystemCombination = it.selectedSystems,
+                        selectedSystems = it.selectedSystems,
                         independentBets = it.independentBets,
-                        playAmount = if (setTicketStake) it.paymentAmount.toDouble() else 1.0
+                        stakeAmount = if (setTicketStake) it.paymentAmount.toDouble() else 1.0
                     )
                 )
             }
@@ -288,7 +288,7 @@ class SmTicketViewModel @Inject constructor(
             // Navigation fires only after bets and settings are saved, so the betslip opens with
             // the new content.
             destinationChangeNotifier.emitDestination(Destination.SportsbookSm(SportFilterEvent.OpenBetslip))
-            _mainTicketState.value = _mainTicketState.value.copy(isReBetInitiated = true)
+            _mainTicketState.value = _mainTicketState.value.copy(dismissBottomSheet = true)
         }
     }
 
@@ -322,8 +322,8 @@ class SmTicketViewModel @Inject constructor(
 
     fun closeVerificationDialog(showButtonLoader: Boolean = false) {
         val dataCashOut = _mainTicketState.value.cashOutTicketData.copy(
-            showVerificationDialog = false,
-            cashOutButtonLoader = showButtonLoader
+            showCashOutVerificationDialog = false,
+            showLoaderOnCashOutButton = showButtonLoader
         )
         _mainTicketState.value = _mainTicketState.value.copy(cashOutTicketData = dataCashOut)
     }
@@ -334,8 +334,8 @@ class SmTicketViewModel @Inject constructor(
                 clientRepoView.getClientInfoData()
             }.onSuccess {
                 val dataCashOut = _mainTicketState.value.cashOutTicketData.copy(
-                    showVerificationDialog = true,
-                    currencySymbol = it.currency
+                    showCashOutVerificationDialog = true,
+                    currency = it.currency
                 )
                 _mainTicketState.value = _mainTicketState.value.copy(cashOutTicketData = dataCashOut)
             }.onFailure {
@@ -444,25 +444,25 @@ class SmTicketViewModel @Inject constructor(
 
             matchBetList.add(
                 TicketMatchBetItemData(
-                    eventId = ticketBet.eventId,
-                    eventTeamOne = teamHome,
-                    eventTeamTwo = teamAway,
-                    eventDateTime = eventDateTime,
-                    eventName = eventName,
-                    marketName = marketName,
-                    oddFull = resolutionOdd,
-                    oddHalf = odd,
-                    betIsBanker = betIsBanker,
-                    betIsWay = betIsWay,
-                    teamOneFullTimeScore = matchFT?.first,
-                    teamTwoFullTimeScore = matchFT?.second,
-                    teamOneHalfTimeScore = matchHT?.first,
-                    teamTwoHalfTimeScore = matchHT?.second,
-                    matchBetStatusIcon = matchBetStatusIcon
+                    matchId = ticketBet.eventId,
+                    fullTeamName1 = teamHome,
+                    fullTeamName2 = teamAway,
+                    dateTime = eventDateTime,
+                    betName = eventName,
+                    betType = marketName,
+                    odd = resolutionOdd,
+                    oldOdd = odd,
+                    isBanker = betIsBanker,
+                    isWays = betIsWay,
+                    fullTimeResultTeam1 = matchFT?.first,
+                    fullTimeResultTeam2 = matchFT?.second,
+                    halfTimeResultTeam1 = matchHT?.first,
+                    halfTimeResultTeam2 = matchHT?.second,
+                    status = matchBetStatusIcon
                 )
             )
         }
-        _mainTicketState.value = _mainTicketState.value.copy(ticketMatchList = matchBetList)
+        _mainTicketState.value = _mainTicketState.value.copy(ticketMatchBetList = matchBetList)
     }
 
     private fun getSystemCombinationList(ticketUnits: ArrayList<SMUnit>) {
@@ -500,17 +500,17 @@ class SmTicketViewModel @Inject constructor(
 
             systemCombinationList.add(
                 SystemCombinationItem(
-                    systemName = systemName,
-                    systemCombination = ticketUnit.numberOfCombinations.toString(),
-                    systemValue = systemUnitValue,
-                    systemProfit = systemProfit,
+                    systemCombinationType = systemName,
+                    systemComboCount = ticketUnit.numberOfCombinations.toString(),
+                    systemPayIn = systemUnitValue,
+                    systemMinMaxWin = systemProfit,
                     systemStatus = combinationStatusIcon
                 )
             )
         }
 
         _mainTicketState.value =
-            _mainTicketState.value.copy(ticketSystemCombinationList = systemCombinationList)
+            _mainTicketState.value.copy(systemCombinationList = systemCombinationList)
     }
 
     private fun getPayInOutData(data: SMTicket) {
@@ -661,16 +661,16 @@ class SmTicketViewModel @Inject constructor(
             bonusValue,
             nameWinning,
             maxPayout,
-            totalOdds = totalOdds,
-            oldTotalOdds = oldTotalOdds,
-            numberOfCombos = numberOfTicketCombos,
-            moneyBack = numberMoneyBack,
-            maxMoneyBack = maxMoneyBack,
-            moneyBackTitle = moneyTitle,
-            hasCashBack = hasCashback
+            totalOdd = totalOdds,
+            oldTotalOdd = oldTotalOdds,
+            totalCombinations = numberOfTicketCombos,
+            payOutAmount = numberMoneyBack,
+            possiblePayOutAmount = maxMoneyBack,
+            payOutText = moneyTitle,
+            hasCashbackInfo = hasCashback
         )
 
-        _mainTicketState.value = _mainTicketState.value.copy(ticketMoneyData = payInPayOutData)
+        _mainTicketState.value = _mainTicketState.value.copy(payInOutData = payInPayOutData)
     }
 
     private fun getHeaderData(ticketData: SMTicket) {
@@ -709,17 +709,17 @@ class SmTicketViewModel @Inject constructor(
         }
 
         val headerData = HeaderData(
-            ticketTypeHeader = "${resourceManager.getStringFromResource(R.string.general_sport)} ${
+            ticketType = "${resourceManager.getStringFromResource(R.string.general_sport)} ${
                 resourceManager.getStringFromResource(
                     ticketData.type.getTicketType()
                 )
             }",
             ticketStatus = finalStatusHeader,
             ticketStatusIcon = statusIcon,
-            moneyBackText = moneyBackText,
-            playerResultMoneyBack = finalStatusText,
+            cashback = moneyBackText,
+            ticketPayoutAmount = finalStatusText,
             ticketId = ticketData.normalTicketHash ?: "-",
-            ticketDate = ticketData.dateFormatted
+            ticketDateTime = ticketData.dateFormatted
         )
 
         _mainTicketState.value = _mainTicketState.value.copy(headerData = headerData)
@@ -727,7 +727,7 @@ class SmTicketViewModel @Inject constructor(
 
     private fun setReBetButton(ticketBets: ArrayList<SMBet>) {
         _mainTicketState.value = _mainTicketState.value.copy(
-            showRebetButton = ticketBets.any {
+            showReBetOption = ticketBets.any {
                 !it.startAt.hasDateTimeWithIsoOffsetPassed() && it.combineResolutionStatus.equals(
                     "OPEN",
                     true
@@ -764,9 +764,9 @@ class SmTicketViewModel @Inject constructor(
                         "TICKET_CASH_OUT_SUCCESS" -> {
                             val dataCashOut =
                                 _mainTicketState.value.cashOutTicketData.copy(
-                                    cashOutButtonLoader = false,
-                                    isPayable = false,
-                                    isCashOutConfirmationVisible = false
+                                    showLoaderOnCashOutButton = false,
+                                    isCashOutActive = false,
+                                    showCashOutVerificationDialog = false
                                 )
                             _mainTicketState.value =
                                 _mainTicketState.value.copy(cashOutTicketData = dataCashOut)
@@ -783,7 +783,7 @@ class SmTicketViewModel @Inject constructor(
 
     private fun showHideCashOutButtonLoader(showCashOutLoader: Boolean = false) {
         val dataCashOut = _mainTicketState.value.cashOutTicketData.copy(
-            cashOutButtonLoader = showCashOutLoader
+            showLoaderOnCashOutButton = showCashOutLoader
         )
         _mainTicketState.value = _mainTicketState.value.copy(cashOutTicketData = dataCashOut)
     }
@@ -798,7 +798,7 @@ class SmTicketViewModel @Inject constructor(
         }
 
         val errorMessageData = _mainTicketState.value.cashOutTicketData.copy(
-            cashOutSuccess = successMessage
+            cashOutSuccessMessage = successMessage
         )
 
         _mainTicketState.value = _mainTicketState.value.copy(
@@ -825,13 +825,13 @@ class SmTicketViewModel @Inject constructor(
             barcodeManager.generateBarcode39fromString(_mainTicketState.value.headerData.ticketId)
         barcode?.let { barcodeBitmap ->
             _mainTicketState.value = _mainTicketState.value.copy(
-                showTicketBarcodeDialog = true,
-                ticketBarcodeBitmap = barcodeBitmap
+                showBarcodeDialog = true,
+                barcodeImageBitmap = barcodeBitmap
             )
         }
     }
 
     fun closeBarcodeDialog() {
-        _mainTicketState.value = _mainTicketState.value.copy(showTicketBarcodeDialog = false)
+        _mainTicketState.value = _mainTicketState.value.copy(showBarcodeDialog = false)
     }
 }

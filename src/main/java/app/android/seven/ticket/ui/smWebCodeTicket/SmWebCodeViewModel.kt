@@ -89,16 +89,16 @@ class SmWebCodeViewModel @Inject constructor(
             }
             systemCombinations.add(
                 SystemCombinationItem(
-                    systemStyle = systemStyle,
-                    combinations = ticketUnit.numberOfCombinations.toString(),
-                    stake = ticketUnit.stakeAmount.numberFormatter(),
-                    winning = "${ticketUnit.winningAmountMin.numberFormatter()}/${
+                    systemCombinationType = systemStyle,
+                    systemComboCount = ticketUnit.numberOfCombinations.toString(),
+                    systemPayIn = ticketUnit.stakeAmount.numberFormatter(),
+                    systemMinMaxWin = "${ticketUnit.winningAmountMin.numberFormatter()}/${
                         ticketUnit.winningAmountMax.numberFormatter()
                     }"
                 )
             )
         }
-        _smWebCodeState.value = smWebCodeState.value.copy(systemCombinations = systemCombinations)
+        _smWebCodeState.value = smWebCodeState.value.copy(systemCombinationList = systemCombinations)
     }
 
     private fun getTicketMatchBetList(ticketBetList: ArrayList<TicketBetPar>) {
@@ -142,19 +142,19 @@ class SmWebCodeViewModel @Inject constructor(
 
             ticketMatchBets.add(
                 TicketMatchBetItemData(
-                    leagueName = "",
-                    localTeamName = localTeamItem,
-                    awayTeamName = awayTeamItem,
-                    eventStartDate = eventStartDate,
-                    marketName = marketName,
-                    betPick = betPick,
+                    matchId = "",
+                    fullTeamName1 = localTeamItem,
+                    fullTeamName2 = awayTeamItem,
+                    dateTime = eventStartDate,
+                    betName = marketName,
+                    betType = betPick,
                     odd = odd,
                     isBanker = isBanker,
                     isWays = isWays
                 )
             )
         }
-        _smWebCodeState.value = smWebCodeState.value.copy(ticketMatchBets = ticketMatchBets)
+        _smWebCodeState.value = smWebCodeState.value.copy(ticketMatchBetList = ticketMatchBets)
     }
 
     private fun getPayInOutData(data: WebCodeTicketData) {
@@ -243,47 +243,47 @@ class SmWebCodeViewModel @Inject constructor(
             }
 
         val payInOutData = PayInOutData(
-            totalStake = totalStake,
-            effectiveStake = effectiveStake,
-            taxOfStake = taxOfStake,
-            payInOutPercentage = taxOfPossibleWinning,
-            payInOutFront = boosterFrontText,
-            payInOutEnd = boosterEffectiveAmount,
-            wonAmntFront = defaultFrontText,
-            wonAmnt = netWinning,
-            selectedMaxOdd = maxOdd,
-            combinationCount = combinationCount,
-            payInOutTaxSum = totalPossibleGross
+            payInAmount = totalStake,
+            stakeAmount = effectiveStake,
+            payInTaxAmount = taxOfStake,
+            payOutTaxAmount = taxOfPossibleWinning,
+            bonusText = boosterFrontText,
+            bonusValue = boosterEffectiveAmount,
+            maxWinText = defaultFrontText,
+            maxWinAmount = netWinning,
+            totalOdd = maxOdd,
+            totalCombinations = combinationCount,
+            possiblePayOutAmount = totalPossibleGross
         )
         _smWebCodeState.value = smWebCodeState.value.copy(payInOutData = payInOutData)
     }
 
     private fun getHeaderData(data: WebCodeTicketData) {
         val headerData = HeaderData(
-            ticketTypeState = resourceManager.getStringFromResource(getTicketType(data.type)),
-            ticketState = data.status.name,
+            ticketType = resourceManager.getStringFromResource(getTicketType(data.type)),
+            ticketStatus = data.status.name,
             ticketStatusIcon = TicketStatusIcon.DEFAULT,
             ticketId = data.ticketHashes.firstOrNull()?.hash ?: "-",
-            ticketPlayTime = formatUTCDateTimeToTicketLocalDate(data.createdAt)
+            ticketDateTime = formatUTCDateTimeToTicketLocalDate(data.createdAt)
         )
         _smWebCodeState.value = smWebCodeState.value.copy(headerData = headerData)
     }
 
     fun showBarcodeDialog() {
         val imageBitmap =
-            barcodeManager.generateBarcode39fromString(text = smWebCodeState.value.headerData.ticketId)
+            barcodeManager.generateBarcode39fromString(content = smWebCodeState.value.headerData.ticketId)
         // If barcode generation returns null, the dialog is not opened and the state stays
         // unchanged.
         imageBitmap?.let {
             _smWebCodeState.value = smWebCodeState.value.copy(
-                isBarcodeDialogShown = true,
-                barcodeBitmap = it
+                showBarcodeDialog = true,
+                barcodeImageBitmap = it
             )
         }
     }
 
     fun closeBarcodeDialog() {
-        _smWebCodeState.value = smWebCodeState.value.copy(isBarcodeDialogShown = false)
+        _smWebCodeState.value = smWebCodeState.value.copy(showBarcodeDialog = false)
     }
 
 }

@@ -42,7 +42,7 @@ class VirtualDragRacesTicketViewModel @Inject constructor(
             getOnlineValidationData(ticket)
 
             _ticketState.value = _ticketState.value.copy(
-                isReprintingTicket = false
+                showLoader = false
             )
         }
     }
@@ -100,19 +100,19 @@ class VirtualDragRacesTicketViewModel @Inject constructor(
                 "(${numberFormatter(selection.odds)})"
             betItems.add(
                 VirtualDragRacesBetItem(
-                    event = event,
-                    id = String.format(
+                    eventNameAndOdd = event,
+                    round = String.format(
                         resourceManager.getStringFromResource(R.string.luckyx_round_number),
                         selection.eventDisplayId
                     ),
-                    market = title,
-                    betStatus = bet.status,
-                    stake = bet.stake.real.value.toString(),
-                    winning = if (bet.winnings.total.value != 0.0) bet.winnings.total.value else null
+                    marketName = title,
+                    ticketStatus = bet.status,
+                    betStake = bet.stake.real.value.toString(),
+                    winnings = if (bet.winnings.total.value != 0.0) bet.winnings.total.value else null
                 )
             )
         }
-        _ticketState.value = ticketState.value.copy(virtualDragRacesTicketItem = betItems)
+        _ticketState.value = ticketState.value.copy(virtualDragRacesBetList = betItems)
     }
 
     private fun getStageName(round: String): String {

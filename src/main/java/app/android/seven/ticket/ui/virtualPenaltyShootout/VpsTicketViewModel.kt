@@ -48,7 +48,7 @@ internal class VpsTicketViewModel @Inject constructor(
             // This runs after every other step, so the barcode flag is reset on the state they
             // built.
             _vpsTicketState.value = _vpsTicketState.value.copy(
-                isBetShopTicketBarcodeURIFetched = false
+                showLoader = false
             )
         }
     }
@@ -96,7 +96,7 @@ internal class VpsTicketViewModel @Inject constructor(
         }
         // The bet list replaces the previous list as a whole; an empty input gives an empty list.
         _vpsTicketState.value = _vpsTicketState.value.copy(
-            virtualGameBetsData = betsArrayList
+            virtualGameBetList = betsArrayList
         )
     }
 
@@ -141,7 +141,7 @@ internal class VpsTicketViewModel @Inject constructor(
             resourceManager.getStringFromResource(R.string.general_winnings)
         )
         _vpsTicketState.value = _vpsTicketState.value.copy(
-            ticketPayInOutData = payInOutData
+            payInOutData = payInOutData
         )
     }
 

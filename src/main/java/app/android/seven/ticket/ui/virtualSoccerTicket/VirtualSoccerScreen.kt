@@ -121,36 +121,36 @@ private fun VirtualSoccerPreview() {
             ),
             virtualSoccerBetList = listOf(
                 VirtualSoccerBetItem(
-                    tournamentName = "Device Fired XVkz1",
-                    matchName = "Winston Brown VS Dedric Mosciski",
-                    betName = "1X2",
-                    betOptionName = "Dedric Mosciski",
-                    betOdd = "3.89"
+                    eventNameAndOdd = "Device Fired XVkz1",
+                    outcomeName = "Winston Brown VS Dedric Mosciski",
+                    outcomeType = "1X2",
+                    ticketStatus = "Dedric Mosciski",
+                    ticketStatusValue = "3.89"
                 ),
                 VirtualSoccerBetItem(
-                    tournamentName = "Device Fired XVkz1",
-                    matchName = "Winston Brown VS Dedric Mosciski",
-                    betName = "1X2",
-                    betOptionName = "Dedric Mosciski",
-                    betOdd = "3.89"
+                    eventNameAndOdd = "Device Fired XVkz1",
+                    outcomeName = "Winston Brown VS Dedric Mosciski",
+                    outcomeType = "1X2",
+                    ticketStatus = "Dedric Mosciski",
+                    ticketStatusValue = "3.89"
                 ),
                 VirtualSoccerBetItem(
-                    tournamentName = "Device Fired XVkz1",
-                    matchName = "Winston Brown VS Dedric Mosciski",
-                    betName = "1X2",
-                    betOptionName = "Dedric Mosciski",
-                    betOdd = "3.89",
-                    betOptionOutcome = "Not Won"
+                    eventNameAndOdd = "Device Fired XVkz1",
+                    outcomeName = "Winston Brown VS Dedric Mosciski",
+                    outcomeType = "1X2",
+                    ticketStatus = "Dedric Mosciski",
+                    ticketStatusValue = "3.89",
+                    betStake = "Not Won"
                 ),
             ),
             payInOutData = PayInOutData(
-                stake = "KSh. 100.00",
-                systemNameStake = null,
-                potentialWin = "KSh. 389.00",
-                totalOdds = "3.98",
-                possibleTaxFee = "TBA",
-                winningTax = "KSh. 2,500",
-                winnings = "KSh. 501,422"
+                payInAmount = "KSh. 100.00",
+                stakeAmount = null,
+                maxWinAmount = "KSh. 389.00",
+                totalOdd = "3.98",
+                payInTaxAmount = "TBA",
+                payOutTaxAmount = "KSh. 2,500",
+                payOutAmount = "KSh. 501,422"
             ),
             ticketCloseAction = {},
             validationData = ValidationUrlResponse(

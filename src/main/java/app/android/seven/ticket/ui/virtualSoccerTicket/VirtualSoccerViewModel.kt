@@ -49,7 +49,7 @@ class VirtualSoccerViewModel @Inject constructor(
             // Loading is cleared only after every section has been written, so the screen never
             // shows a partial ticket as finished.
             _virtualSoccerTicketState.value = _virtualSoccerTicketState.value.copy(
-                isLoading = false
+                showLoader = false
             )
 
         }
@@ -64,37 +64,37 @@ class VirtualSoccerViewModel @Inject constructor(
         virtualSoccerTicket.bets.forEach {
             virtualSoccerBetsItems.add(
                 VirtualSoccerBetItem(
-                    marketName = "${it.eventName} (${it.outcomeOdd.numberFormatter()})",
-                    betName = it.outcomeName,
-                    betTypeUiModel = it.outcomeType,
-                    betState = it.status.name ?: "OPEN",
-                    otherMarketsCount = it.status.value ?: "OPEN",
-                    stake = it.stake.numberFormatter(),
-                    possibleWinning = it.winnings
+                    eventNameAndOdd = "${it.eventName} (${it.outcomeOdd.numberFormatter()})",
+                    outcomeName = it.outcomeName,
+                    outcomeType = it.outcomeType,
+                    ticketStatus = it.status.name ?: "OPEN",
+                    ticketStatusValue = it.status.value ?: "OPEN",
+                    betStake = it.stake.numberFormatter(),
+                    winnings = it.winnings
                 )
             )
         }
         // The whole list is swapped in at once; a ticket with no bets yields an empty list, not
         // the previous bets.
-        _virtualSoccerTicketState.value = _virtualSoccerTicketState.value.copy(bets = virtualSoccerBetsItems)
+        _virtualSoccerTicketState.value = _virtualSoccerTicketState.value.copy(virtualSoccerBetList = virtualSoccerBetsItems)
     }
 
     private fun getPayInOutData(virtualSoccerTicket: VirtualSoccerTicket) {
         val payInOutData =
             TicketHelper.prepareVirtualSoccerPayInOutData(
                 virtualSoccerTicket,
-                possibleWinning = resourceManager.getStringFromResource(R.string.possible_payout),
-                generalWinning = resourceManager.getStringFromResource(R.string.general_winnings)
+                possibleWinningText = resourceManager.getStringFromResource(R.string.possible_payout),
+                winningsText = resourceManager.getStringFromResource(R.string.general_winnings)
             )
-        _virtualSoccerTicketState.value = _virtualSoccerTicketState.value.copy(payInOut = payInOutData)
+        _virtualSoccerTicketState.value = _virtualSoccerTicketState.value.copy(payInOutData = payInOutData)
     }
 
     private fun getHeaderData(virtualSoccerTicket: VirtualSoccerTicket) {
         val headerData =
             TicketHelper.prepareVirtualSoccerHeaderData(
                 virtualSoccerTicket,
-                open = resourceManager.getStringFromResource(R.string.general_open),
-                payout = resourceManager.getStringFromResource(R.string.general_payout)
+                openText = resourceManager.getStringFromResource(R.string.general_open),
+                payoutText = resourceManager.getStringFromResource(R.string.general_payout)
             )
 
         // The currency is appended only when a payout amount exists, so a null or empty amount
@@ -103,6 +103,6 @@ class VirtualSoccerViewModel @Inject constructor(
             headerData.ticketPayoutAmount =
                 headerData.ticketPayoutAmount + " " + clientRepoView.getCompanyCurrency()
         }
-        _virtualSoccerTicketState.value = _virtualSoccerTicketState.value.copy(header = headerData)
+        _virtualSoccerTicketState.value = _virtualSoccerTicketState.value.copy(headerData = headerData)
     }
 }
