@@ -10,7 +10,7 @@ import app.android.seven.base.response.PayInOutData
  */
 data class MainTicketState(
     val headerData: HeaderData = HeaderData.stateFlowPreviewData,
-    val payInOutData: PayInOutData = PayInOutData.stateFlowPreviewData,
+    val payInOutData: PayInOutData = PayInOutData.getStateFlowPreviewData(),
     val ticketMatchBetList: List<TicketMatchBetItemData> = listOf(),
     val virtualGameBetList: List<TicketVirtualGameBetItemData> = listOf(),
     val rouletteBetList: List<TicketRouletteBetItemData> = listOf(),

@@ -20,7 +20,7 @@ import app.android.seven.base.ui.component.text.IconNormalText
 import app.android.seven.base.ui.component.text.SecondaryNormalText
 import app.android.seven.base.ui.theme.SportsbookTheme
 import app.android.seven.ticket.response.SystemCombinationItem
-import app.android.seven.ticket.response.SystemStatus
+import app.android.seven.base.response.TicketStatusIcon
 
 @Composable
 fun SystemCombinationsItem(
@@ -88,7 +88,7 @@ private fun SystemCombinationsItemPreview() {
                 systemComboCount = "220",
                 systemPayIn = "2.00 BRL",
                 systemMinMaxWin = "220.00 BRL",
-                systemStatus = SystemStatus.WON
+                systemStatus = TicketStatusIcon.WON
             )
         )
     }
