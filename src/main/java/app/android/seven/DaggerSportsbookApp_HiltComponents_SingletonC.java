@@ -445,6 +445,7 @@ import app.android.seven.ticket.api.TicketApi;
 import app.android.seven.ticket.di.TicketServiceModule_ProvideTaxAuthorityApiFactory;
 import app.android.seven.ticket.di.TicketServiceModule_ProvideTicketApiFactory;
 import app.android.seven.ticket.mapper.SMTCtoSMTicket;
+import app.android.seven.util.RetailBalanceGetter;
 import app.android.seven.ticket.repositories.TicketRepo;
 import app.android.seven.ticket.sockets.SimpleLiveDistributionSocket;
 import app.android.seven.ticket.ui.kenoTicket.KenoTicketFragment;
@@ -981,6 +982,96 @@ public final class DaggerSportsbookApp_HiltComponents_SingletonC {
         this.activityRetainedCImpl = activityRetainedCImpl;
         this.viewModelCImpl = viewModelCImpl;
         this.id = id;
+      }
+
+      @SuppressWarnings("unchecked")
+      @Override
+      public T get() {
+        switch (id) {
+          case 0:
+          return (T) new AccountLimitsViewModel(DispatcherModule_ProvideIoDispatcherFactory.provideIoDispatcher(), singletonCImpl.resourceManager(), viewModelCImpl.accountLimitsRepository(), singletonCImpl.clientRepo(), singletonCImpl.menuRepositoryImpl(), singletonCImpl.provideSettingsRepositoryProvider.get());
+          case 1:
+          return (T) new ArticleDetailsViewModel(singletonCImpl.provideRxSchedulersProvider.get(), AppModule_ProvideCompositeDisposableFactory.provideCompositeDisposable(), singletonCImpl.promotionsRepositoryImpl(), singletonCImpl.slotsRepoImpl(), singletonCImpl.provideAnalyticsManagerProvider.get());
+          case 2:
+          return (T) new BalanceMenuViewModel(AppModule_ProvideCompositeDisposableFactory.provideCompositeDisposable(), singletonCImpl.provideRxSchedulersProvider.get(), singletonCImpl.provideSettingsRepositoryProvider.get(), singletonCImpl.appSettingsRepositoryImpl(), viewModelCImpl.preferencesRepository(), singletonCImpl.provideBalanceBehaviorSubjectProvider.get(), singletonCImpl.provideMenuPublishSubjectProvider.get(), singletonCImpl.provideMainRepositoryProvider.get(), singletonCImpl.resourceManager(), new RetailBalanceGetter(), singletonCImpl.provideDestinationChangeNotifierProvider.get(), singletonCImpl.provideAnalyticsManagerProvider.get());
+          case 3:
+          return (T) new BonusDetailsViewModel(singletonCImpl.provideRxSchedulersProvider.get(), AppModule_ProvideCompositeDisposableFactory.provideCompositeDisposable(), singletonCImpl.offersRepositoryImpl());
+          case 4:
+          return (T) new BonusViewModel(singletonCImpl.provideRxSchedulersProvider.get(), AppModule_ProvideCompositeDisposableFactory.provideCompositeDisposable(), singletonCImpl.offersRepositoryImpl());
+          case 5:
+          return (T) new CasinoGameViewModel(AppModule_ProvideCompositeDisposableFactory.provideCompositeDisposable(), singletonCImpl.provideRxSchedulersProvider.get(), singletonCImpl.appSettingsRepositoryImpl(), singletonCImpl.provideSettingsRepositoryProvider.get(), singletonCImpl.casinoSlotsRepoImpl(), singletonCImpl.menuRepositoryImpl(), singletonCImpl.provideAnalyticsManagerProvider.get());
+          case 6:
+          return (T) new CasinoIntegrationViewModel(AppModule_ProvideCompositeDisposableFactory.provideCompositeDisposable(), singletonCImpl.provideRxSchedulersProvider.get(), singletonCImpl.casinoIntegrationRepositoryImpl(), activityRetainedCImpl.balanceRepositoryImplProvider.get(), singletonCImpl.provideBalanceBehaviorSubjectProvider.get(), singletonCImpl.provideMenuPublishSubjectProvider.get(), singletonCImpl.string(), singletonCImpl.provideAnalyticsManagerProvider.get(), singletonCImpl.provideInfoProvider.get(), singletonCImpl.provideDestinationChangeNotifierProvider.get(), singletonCImpl.provideInfoMessageNotifierProvider.get());
+          case 7:
+          return (T) new DashboardViewModel(singletonCImpl.provideDashboardRepositoryProvider.get(), singletonCImpl.appSettingsRepositoryImpl(), singletonCImpl.provideDestinationChangeNotifierProvider.get(), singletonCImpl.provideAnalyticsManagerProvider.get());
+          case 8:
+          return (T) new DepositFastTelnozaCseViewModel(AppModule_ProvideCompositeDisposableFactory.provideCompositeDisposable(), singletonCImpl.provideRxSchedulersProvider.get(), singletonCImpl.provideRepositoryProvider.get(), singletonCImpl.bankSettingsRepository(), singletonCImpl.provideSettingsRepositoryProvider.get(), singletonCImpl.provideCseProvider.get(), singletonCImpl.provideDestinationChangeNotifierProvider.get(), singletonCImpl.provideAnalyticsManagerProvider.get());
+          case 9:
+          return (T) new GamificationViewModel(AppModule_ProvideCompositeDisposableFactory.provideCompositeDisposable(), singletonCImpl.provideRxSchedulersProvider.get(), singletonCImpl.provideSettingsRepositoryProvider.get(), singletonCImpl.string(), singletonCImpl.provideInfoProvider.get());
+          case 10:
+          return (T) new HistoryViewModel(singletonCImpl.resourceManager(), DispatcherModule_ProvideIoDispatcherFactory.provideIoDispatcher(), singletonCImpl.historyRepositoryImpl(), singletonCImpl.sportFilterRepositoryImpl(), singletonCImpl.tokenRepositoryImpl(), singletonCImpl.clientRepo(), singletonCImpl.provideLiveCashOutSocketProvider.get(), singletonCImpl.provideCashOutSocketNotifierProvider.get(), singletonCImpl.provideCashOutTicketStatusNotifierProvider.get(), viewModelCImpl.preferencesRepository(), singletonCImpl.appSettingsRepositoryImpl());
+          case 11:
+          return (T) new KenoTicketViewModel(singletonCImpl.resourceManager(), singletonCImpl.clientRepo(), singletonCImpl.ticketRepo(), new QRManagerImpl(), DispatcherModule_ProvideIoDispatcherFactory.provideIoDispatcher());
+          case 12:
+          return (T) new LiveBetslipViewModel(DispatcherModule_ProvideIoDispatcherFactory.provideIoDispatcher(), AppModule_ProvideCompositeDisposableFactory.provideCompositeDisposable(), singletonCImpl.provideRxSchedulersProvider.get(), singletonCImpl.provideLiveDatabaseProvider.get(), singletonCImpl.liveSettingsRepositoryImpl(), singletonCImpl.provideBalanceBehaviorSubjectProvider.get(), singletonCImpl.bindLiveWorkerProvider.get(), singletonCImpl.bindLiveDistributionSocketProvider.get(), singletonCImpl.provideLiveBetslipMatchEmitterProvider.get(), singletonCImpl.provideSettingsRepositoryProvider.get(), singletonCImpl.productRepositoryImpl(), singletonCImpl.deviceInfoRepositoryImpl(), singletonCImpl.resourceManager(), singletonCImpl.provideLiveSocketStatusNotifierProvider.get(), singletonCImpl.provideCustomBetErrorNotifierProvider.get(), singletonCImpl.provideAppPreferencesProvider.get(), singletonCImpl.provideLiveBetMsgNotifierProvider.get(), singletonCImpl.appSettingsRepositoryImpl(), viewModelCImpl.xtremePushRepository(), singletonCImpl.gameSettingsRepositoryImpl(), singletonCImpl.provideDestinationChangeNotifierProvider.get(), singletonCImpl.provideInfoProvider.get());
+          case 13:
+          return (T) new LiveEventViewModel(AppModule_ProvideCompositeDisposableFactory.provideCompositeDisposable(), singletonCImpl.provideRxSchedulersProvider.get(), singletonCImpl.bindLiveDistributionSocketProvider.get(), singletonCImpl.bindLiveWorkerProvider.get(), singletonCImpl.provideLiveDatabaseProvider.get(), singletonCImpl.streamRepositoryImpl(), singletonCImpl.provideLiveSocketStatusNotifierProvider.get(), singletonCImpl.provideBetAssistNotifierProvider.get(), singletonCImpl.provideLiveBetMsgNotifierProvider.get(), singletonCImpl.provideLiveNavigationSubjectProvider.get(), singletonCImpl.provideAnalyticsManagerProvider.get(), singletonCImpl.provideFabStateNotifierProvider.get(), singletonCImpl.appSettingsRepositoryImpl(), singletonCImpl.provideSettingsRepositoryProvider.get(), singletonCImpl.resourceManager(), viewModelCImpl.xtremePushRepository(), singletonCImpl.productRepositoryImpl(), singletonCImpl.liveSettingsRepositoryImpl(), singletonCImpl.provideInfoProvider.get());
+          case 14:
+          return (T) new LiveMainViewModel(singletonCImpl.productRepositoryImpl(), AppModule_ProvideCompositeDisposableFactory.provideCompositeDisposable(), singletonCImpl.provideRxSchedulersProvider.get(), DispatcherModule_ProvideIoDispatcherFactory.provideIoDispatcher(), singletonCImpl.provideLiveSocketStatusNotifierProvider.get(), singletonCImpl.provideCustomBetErrorNotifierProvider.get(), singletonCImpl.provideLiveDatabaseProvider.get(), singletonCImpl.provideSettingsRepositoryProvider.get(), singletonCImpl.gameSettingsRepositoryImpl(), singletonCImpl.configRepo(), singletonCImpl.bindLiveWorkerProvider.get(), singletonCImpl.provideMenuPublishSubjectProvider.get(), singletonCImpl.provideAnalyticsManagerProvider.get(), singletonCImpl.provideLiveNavigationSubjectProvider.get(), singletonCImpl.provideFabStateNotifierProvider.get(), singletonCImpl.provideAppPreferenceEditorProvider.get(), singletonCImpl.provideBetAssistNotifierProvider.get(), singletonCImpl.provideSportFilterNotifierProvider.get());
+          case 15:
+          return (T) new LiveOfferViewModel(AppModule_ProvideCompositeDisposableFactory.provideCompositeDisposable(), singletonCImpl.provideRxSchedulersProvider.get(), singletonCImpl.provideLiveSocketStatusNotifierProvider.get(), singletonCImpl.provideLiveBetMsgNotifierProvider.get(), singletonCImpl.bindLiveWorkerProvider.get(), singletonCImpl.bindLiveDistributionSocketProvider.get(), singletonCImpl.appSettingsRepositoryImpl(), singletonCImpl.resourceManager(), singletonCImpl.gameSettingsRepositoryImpl(), singletonCImpl.configRepo(), singletonCImpl.slotsRepoImpl(), singletonCImpl.streamRepositoryImpl(), singletonCImpl.provideAppPreferencesProvider.get(), singletonCImpl.provideAppPreferenceEditorProvider.get(), singletonCImpl.provideSettingsRepositoryProvider.get(), singletonCImpl.provideFabStateNotifierProvider.get(), singletonCImpl.liveSettingsRepositoryImpl(), singletonCImpl.provideDestinationChangeNotifierProvider.get(), singletonCImpl.ticketCheckRepositoryImpl(), viewModelCImpl.ticketCheckHelper());
+          case 16:
+          return (T) new SMTCtoSMTicket();
+          case 17:
+          return (T) new LiveSplashViewModel(AppModule_ProvideCompositeDisposableFactory.provideCompositeDisposable(), singletonCImpl.provideRxSchedulersProvider.get(), singletonCImpl.configRepo());
+          case 18:
+          return (T) new LiveStreamViewModel(AppModule_ProvideCompositeDisposableFactory.provideCompositeDisposable(), singletonCImpl.provideRxSchedulersProvider.get(), singletonCImpl.productRepositoryImpl(), singletonCImpl.provideSettingsRepositoryProvider.get(), singletonCImpl.streamRepositoryImpl(), singletonCImpl.resourceManager(), singletonCImpl.bindLiveDistributionSocketProvider.get(), singletonCImpl.bindLiveWorkerProvider.get(), singletonCImpl.provideLiveSocketStatusNotifierProvider.get(), singletonCImpl.provideLiveDatabaseProvider.get());
+          case 19:
+          return (T) new LiveTicketViewModel(singletonCImpl.resourceManager(), DispatcherModule_ProvideIoDispatcherFactory.provideIoDispatcher(), singletonCImpl.ticketRepo(), singletonCImpl.clientRepo(), singletonCImpl.provideCashOutSocketNotifierProvider.get(), singletonCImpl.provideCashOutTicketStatusNotifierProvider.get(), viewModelCImpl.simpleLiveDistributionSocket(), singletonCImpl.productRepositoryImpl(), new QRManagerImpl());
+          case 20:
+          return (T) new LuckySixViewModel(singletonCImpl.resourceManager(), singletonCImpl.clientRepo(), singletonCImpl.ticketRepo(), new QRManagerImpl(), DispatcherModule_ProvideIoDispatcherFactory.provideIoDispatcher());
+          case 21:
+          return (T) new LuckyXViewModel(singletonCImpl.resourceManager(), singletonCImpl.clientRepo(), singletonCImpl.ticketRepo(), new QRManagerImpl(), DispatcherModule_ProvideIoDispatcherFactory.provideIoDispatcher());
+          case 22:
+          return (T) new MainViewModel(DispatcherModule_ProvideIoDispatcherFactory.provideIoDispatcher(), singletonCImpl.provideDestinationChangeNotifierProvider.get(), singletonCImpl.provideMainRepositoryProvider.get(), activityRetainedCImpl.balanceRepositoryImplProvider.get(), singletonCImpl.appSettingsRepositoryImpl(), singletonCImpl.provideSettingsRepositoryProvider.get(), singletonCImpl.tokenRepositoryImpl(), singletonCImpl.provideRepositoryProvider.get(), viewModelCImpl.preferencesRepository(), singletonCImpl.provideAppPreferencesProvider.get(), singletonCImpl.resourceManager(), AppModule_ProvideCompositeDisposableFactory.provideCompositeDisposable(), singletonCImpl.provideRxSchedulersProvider.get(), singletonCImpl.provideSportFilterNotifierProvider.get(), singletonCImpl.provideUserInfoNotifierProvider.get(), singletonCImpl.provideAccountClosedNotifierProvider.get(), singletonCImpl.provideAnalyticsManagerProvider.get(), singletonCImpl.promotionsRepositoryImpl(), singletonCImpl.versionRepositoryImpl(), singletonCImpl.provideInfoProvider.get(), singletonCImpl.companyCMRepositoryImpl());
+          case 23:
+          return (T) new NextSixViewModel(singletonCImpl.resourceManager(), singletonCImpl.clientRepo(), singletonCImpl.ticketRepo(), new QRManagerImpl(), DispatcherModule_ProvideIoDispatcherFactory.provideIoDispatcher());
+          case 24:
+          return (T) new NumbersBettingViewModel(singletonCImpl.resourceManager(), singletonCImpl.clientRepo(), singletonCImpl.ticketRepo(), new QRManagerImpl(), DispatcherModule_ProvideIoDispatcherFactory.provideIoDispatcher());
+          case 25:
+          return (T) new PmTicketViewModel(singletonCImpl.resourceManager(), singletonCImpl.clientRepo(), singletonCImpl.ticketRepo(), new QRManagerImpl(), DispatcherModule_ProvideIoDispatcherFactory.provideIoDispatcher());
+          case 26:
+          return (T) new PromotionsViewModel(singletonCImpl.provideRxSchedulersProvider.get(), AppModule_ProvideCompositeDisposableFactory.provideCompositeDisposable(), singletonCImpl.promotionsRepositoryImpl());
+          case 27:
+          return (T) new RaceTicketViewModel(singletonCImpl.resourceManager(), singletonCImpl.clientRepo(), singletonCImpl.ticketRepo(), new QRManagerImpl(), DispatcherModule_ProvideIoDispatcherFactory.provideIoDispatcher());
+          case 28:
+          return (T) new RouletteTicketViewModel(singletonCImpl.resourceManager(), singletonCImpl.clientRepo(), singletonCImpl.ticketRepo(), new QRManagerImpl(), DispatcherModule_ProvideIoDispatcherFactory.provideIoDispatcher());
+          case 29:
+          return (T) new SecurityQuestionViewModel(singletonCImpl.provideRepositoryProvider.get(), singletonCImpl.provideSettingsRepositoryProvider.get(), singletonCImpl.appSettingsRepositoryImpl());
+          case 30:
+          return (T) new SmTicketViewModel(singletonCImpl.resourceManager(), DispatcherModule_ProvideIoDispatcherFactory.provideIoDispatcher(), singletonCImpl.ticketRepo(), singletonCImpl.clientRepo(), viewModelCImpl.sMTCtoSMTicketProvider, singletonCImpl.provideCashOutSocketNotifierProvider.get(), singletonCImpl.provideCashOutTicketStatusNotifierProvider.get(), singletonCImpl.smBetslipRepo(), singletonCImpl.provideDestinationChangeNotifierProvider.get(), new QRManagerImpl());
+          case 31:
+          return (T) new SmWebCodeViewModel(singletonCImpl.resourceManager(), DispatcherModule_ProvideIoDispatcherFactory.provideIoDispatcher(), new QRManagerImpl());
+          case 32:
+          return (T) new SplashViewModel(DispatcherModule_ProvideIoDispatcherFactory.provideIoDispatcher(), singletonCImpl.provideRxSchedulersProvider.get(), AppModule_ProvideCompositeDisposableFactory.provideCompositeDisposable(), singletonCImpl.splashRepositoryImpl(), singletonCImpl.provideAppPreferencesProvider.get(), singletonCImpl.provideSettingsRepositoryProvider.get(), viewModelCImpl.preferencesRepository(), singletonCImpl.versionRepositoryImpl(), singletonCImpl.provideInfoProvider.get());
+          case 33:
+          return (T) new SportNotificationsViewModel(singletonCImpl.resourceManager(), singletonCImpl.appSettingsRepositoryImpl(), viewModelCImpl.xtremePushRepository(), singletonCImpl.provideSettingsRepositoryProvider.get());
+          case 34:
+          return (T) new SsbtLoginViewModel(viewModelCImpl.ssbtLoginRepository(), singletonCImpl.provideSettingsRepositoryProvider.get(), singletonCImpl.resourceManager());
+          case 35:
+          return (T) new UisSelfExclusionViewModel(DispatcherModule_ProvideIoDispatcherFactory.provideIoDispatcher(), singletonCImpl.resourceManager(), singletonCImpl.provideSettingsRepositoryProvider.get(), singletonCImpl.userRepositoryImpl());
+          case 36:
+          return (T) new UserVerificationViewModel(singletonCImpl.provideSettingsRepositoryProvider.get(), singletonCImpl.bankSettingsRepository(), singletonCImpl.provideRepositoryProvider.get(), singletonCImpl.appSettingsRepositoryImpl(), singletonCImpl.provideUserVerificationCheckSubjectProvider.get(), singletonCImpl.provideUserActivityFinishSubjectProvider.get(), singletonCImpl.provideDestinationChangeNotifierProvider.get());
+          case 37:
+          return (T) new VirtualDragRacesTicketViewModel(singletonCImpl.resourceManager(), singletonCImpl.clientRepo(), singletonCImpl.ticketRepo(), new QRManagerImpl(), DispatcherModule_ProvideIoDispatcherFactory.provideIoDispatcher());
+          case 38:
+          return (T) new VirtualGamesLobbyViewModel(singletonCImpl.provideVirtualGamesLobbyRepositoryProvider.get(), singletonCImpl.provideDestinationChangeNotifierProvider.get(), singletonCImpl.provideAnalyticsManagerProvider.get());
+          case 39:
+          return (T) new VirtualSoccerViewModel(singletonCImpl.resourceManager(), singletonCImpl.clientRepo(), singletonCImpl.ticketRepo(), new QRManagerImpl(), DispatcherModule_ProvideIoDispatcherFactory.provideIoDispatcher());
+          case 40:
+          return (T) new VpsTicketViewModel(singletonCImpl.resourceManager(), singletonCImpl.clientRepo(), singletonCImpl.ticketRepo(), new QRManagerImpl(), DispatcherModule_ProvideIoDispatcherFactory.provideIoDispatcher());
+          default: throw new AssertionError(id);
+        }
       }
 
     }
