@@ -170,7 +170,7 @@ class HistoryRepositoryImpl @Inject constructor(
     }.flow
   }
 
-  override suspend fun getLiveCashOutTickets(): Response<TicketCashOutHistoryData?> {
+  override suspend fun getLiveCashOutTickets(): Response<TicketCashOutHistoryData> {
     // This is a single unpaged request: offset 0, at most 50 tickets, ordered by creationDatetime.
     val requestMap = hashMapOf(
         "companyUuid" to companyInfo.id,
@@ -181,7 +181,7 @@ class HistoryRepositoryImpl @Inject constructor(
     return historyService.getLiveCashOutTickets(requestMap)
   }
 
-  override suspend fun getPreMatchCashOutTicketList(): Response<TicketCashOutHistoryData?> {
+  override suspend fun getPreMatchCashOutTicketList(): Response<TicketCashOutHistoryData> {
     // This is a single request for page 1 with up to 200 tickets, ordered by placedAt. Tickets
     // beyond that are never fetched here.
     val requestMap = hashMapOf(
@@ -193,7 +193,7 @@ class HistoryRepositoryImpl @Inject constructor(
     return historyService.getPreMatchCashOutTicketList(requestMap)
   }
 
-  override suspend fun getListOfLiveCashOutTicketsResponse(ticketHashList: String): Response<LiveTicketListData?> =
+  override suspend fun getListOfLiveCashOutTicketsResponse(ticketHashList: String): Response<LiveTicketListData> =
     historyService.getListOfLiveTicketsDataResponse(ticketHashList, appLanguage, companyInfo.id)
 
   override suspend fun getUserCashOutSettings(): CashOutSettingsData = gameSettings.getUserCashOutSettings()
@@ -218,14 +218,14 @@ class HistoryRepositoryImpl @Inject constructor(
     )
   }
 
-  override suspend fun cashOutOneSMTicket(cBody: PmCashOutTicketBody): Response<TicketCashOutStatusData?> =
+  override suspend fun cashOutOneSMTicket(cBody: PmCashOutTicketBody): Response<TicketCashOutStatusData> =
     historyService.putCashOutAnPMTicket(cBody.metadata.requestUuid, cBody)
 
   override suspend fun setNewAutoCashOutRule(
       ticketHash: String,
       amount: Double,
       isAmountBeforeTax: Boolean
-  ): Response<Void?> =
+  ): Response<Void> =
       historyService.setNewAutoCashOutRule(ticketHash,companyInfo. id, JsonObject().apply {
          addProperty("amount", amount)
          addProperty("isAmountBeforeTax", isAmountBeforeTax)

@@ -1,5 +1,7 @@
 package app.android.seven.history.response
 
+import app.android.seven.base.response.Status
+
 /**
  * Mutable cash-out fields are vars with defaults, so only hash, stakes, status, rStatus, auto
  * amount, currency and tempRuleAmount must be supplied; taxPayer defaults to "Player" yet stays

@@ -52,7 +52,7 @@ class SMTCtoSMTicket @Inject constructor() : Mapper<SMPrematchTCResponse, SMTick
             smBets.add(
                 SMBet(
                     ticketBetId = it.id,
-                    odd = roundTo2DecimalPlaces(it.odd),
+                    odd = it.odd.roundTo2DecimalPlaces(),
                     combineResolutionStatus = it.combineResolutionStatus.name,
                     resolutionStatus = it.combineResolutionStatus.name,
                     banker = isBankers.getOrNull(index) ?: 0,
@@ -77,7 +77,7 @@ class SMTCtoSMTicket @Inject constructor() : Mapper<SMPrematchTCResponse, SMTick
                     eventCompetitors = it.eventCompetitors,
                     eventMarketCompetitors = it.eventMarketCompetitors,
                     tournamentPrefix = it.tournament.prefix,
-                    resolutionOdd = roundTo2DecimalPlaces(it.resolutionOdd)
+                    resolutionOdd = it.resolutionOdd.roundTo2DecimalPlaces()
                 )
             )
         }
@@ -108,29 +108,29 @@ class SMTCtoSMTicket @Inject constructor() : Mapper<SMPrematchTCResponse, SMTick
             normalTicketHash = smResponse.ticketHashes.firstOrNull()?.hash ?: "",
             type = smResponse.type.uppercase(Locale.getDefault()),
             createdAt = smResponse.createdAtMs.formatMillisToFormatUTC("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"),
-            payment = roundTo2DecimalPlaces(smResponse.paymentAmount),
-            stake = roundTo2DecimalPlaces(smResponse.stakeAmount),
-            winnings = roundTo2DecimalPlaces(smResponse.displayPayoutAmount),
+            payment = smResponse.paymentAmount.roundTo2DecimalPlaces(),
+            stake = smResponse.stakeAmount.roundTo2DecimalPlaces(),
+            winnings = smResponse.displayPayoutAmount.roundTo2DecimalPlaces(),
             minWinnings = smResponse.winningAmountMin,
             maxWinnings = smResponse.winningAmountMax,
-            minBonus = roundTo2DecimalPlaces(bonuses.amountMin),
-            maxBonus = roundTo2DecimalPlaces(bonuses.amountMax),
+            minBonus = bonuses.amountMin.roundTo2DecimalPlaces(),
+            maxBonus = bonuses.amountMax.roundTo2DecimalPlaces(),
             minBonusPercentage = bonuses.minPercentage.toString(),
             maxBonusPercentage = bonuses.maxPercentage.toString(),
-            bonusWonAmount = roundTo2DecimalPlaces(smResponse.bonusWonAmount),
+            bonusWonAmount = smResponse.bonusWonAmount.roundTo2DecimalPlaces(),
             paidOutBonus = "",
             paymentTax = smResponse.paymentTaxAmount,
-            payout = if (smResponse.paidOutStatus) roundTo2DecimalPlaces(smResponse.paidOutAmount) else null,
+            payout = if (smResponse.paidOutStatus) smResponse.paidOutAmount.roundTo2DecimalPlaces() else null,
             payoutTax = smResponse.paidOutTaxAmount,
-            payoutTaxMax = numberFormatter(smResponse.payoutTaxAmountMax),
-            payoutTaxMin = numberFormatter(smResponse.payoutTaxAmountMin),
-            payoutMin = numberFormatter(smResponse.payoutAmountMin),
-            payoutMax = numberFormatter(smResponse.payoutAmountMax),
+            payoutTaxMax = smResponse.payoutTaxAmountMax.numberFormatter(),
+            payoutTaxMin = smResponse.payoutTaxAmountMin.numberFormatter(),
+            payoutMin = smResponse.payoutAmountMin.numberFormatter(),
+            payoutMax = smResponse.payoutAmountMax.numberFormatter(),
             status = smResponse.status.value.uppercase(Locale.getDefault()),
             resolutionStatus = bets.firstOrNull()?.resolutionStatus,
             paidOutStatus = if (smResponse.paidOutStatus) 1 else 0,
-            oddMin = roundTo2DecimalPlaces(smResponse.oddMin),
-            oddMax = roundTo2DecimalPlaces(smResponse.oddMax),
+            oddMin = smResponse.oddMin.roundTo2DecimalPlaces(),
+            oddMax = smResponse.oddMax.roundTo2DecimalPlaces(),
             product = smResponse.product,
             bets = bets,
             units = smResponse.ticketUnits.map {
@@ -146,8 +146,8 @@ class SMTCtoSMTicket @Inject constructor() : Mapper<SMPrematchTCResponse, SMTick
                     ),
                     oddMin = it.oddMin.toString(),
                     oddMax = it.oddMax.toString(),
-                    winningAmountMin = roundTo2DecimalPlaces(it.winningAmountMin),
-                    winningAmountMax = roundTo2DecimalPlaces(it.winningAmountMax),
+                    winningAmountMin = it.winningAmountMin.roundTo2DecimalPlaces(),
+                    winningAmountMax = it.winningAmountMax.roundTo2DecimalPlaces(),
                     selectedSystems = it.selectedSystems,
                     independentBets = it.independentBets,
                     unitBets = getSMUnitBets(it.ticketUnitBets)
@@ -172,8 +172,8 @@ class SMTCtoSMTicket @Inject constructor() : Mapper<SMPrematchTCResponse, SMTick
     ): String {
         // A null or non-positive unit payment falls back to the share. For example, 2.5 per
         // combination times 3 combinations gives 7.5, which is then rounded.
-        return if (unitPaymentAmount != null && unitPaymentAmount > 0.0) roundTo2DecimalPlaces(unitPaymentAmount)
-        else roundTo2DecimalPlaces(ticketPaymentValuePerCombo * unitNumOfComb)
+        return if (unitPaymentAmount != null && unitPaymentAmount > 0.0) unitPaymentAmount.roundTo2DecimalPlaces()
+        else (ticketPaymentValuePerCombo * unitNumOfComb).roundTo2DecimalPlaces()
     }
 
 }

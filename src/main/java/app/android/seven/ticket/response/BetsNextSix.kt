@@ -32,7 +32,7 @@ data class BetsNextSix(
         return when {
             // The string "0" counts as no odd and yields null.
             this.odd is String -> if (this.odd == "0") null else this.odd.toString()
-            this.odd is Double -> numberFormatter(this.odd as Double)
+            this.odd is Double -> (this.odd as Double).numberFormatter()
             else -> null
         }
     }

@@ -1,5 +1,6 @@
 package app.android.seven.ticket.response
 
+import app.android.seven.base.response.Status
 import com.google.gson.annotations.SerializedName
 import java.text.ParseException
 import java.text.SimpleDateFormat

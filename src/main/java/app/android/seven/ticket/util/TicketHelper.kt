@@ -25,10 +25,10 @@ object TicketHelper {
 
         ticketUnits.forEach { combination ->
             val type = combination.displayType ?: "-"
-            val amount = numberFormatter(combination.amount)
+            val amount = combination.amount.numberFormatter()
             val possibleWinning =
-                "${numberFormatter(combination.minGain)}/${numberFormatter(combination.maxGain)}"
-            val ticketIcon = setStatus(combination.resolutionStatus)
+                "${combination.minGain.numberFormatter()}/${combination.maxGain.numberFormatter()}"
+            val ticketIcon = combination.resolutionStatus.setStatus()
             val count = combination.numberOfCombinations.toString()
 
             val item = SystemCombinationItem(
@@ -52,7 +52,7 @@ object TicketHelper {
         ticketBetList.forEach { matchBet ->
             val name = setBetName(matchBet, betBuilderText)
             // Custom bets hide the pick, and a missing outcome odd also shows "-".
-            val bet2 = if (matchBet.hidePickOnCustomBet) "-" else matchBet.betOutcome?.betOutcomeOdd ?: "-"
+            val bet2 = if (matchBet.hidePickOnCustomBet) "-" else matchBet.betOutcome?.getBetOutcomeOdd() ?: "-"
             // An explicit ticketType overrides the per-bet string ticketType. Either way, a bet
             // counts as single only when it is a bank ("1") on a system ticket (2).
             val isSingle = if (ticketType != null) {
@@ -60,7 +60,7 @@ object TicketHelper {
             } else {
                 matchBet.ticketBetBank == "1" && matchBet.ticketType == "2"
             }
-            val status = setStatus(matchBet.status)
+            val status = matchBet.status.setStatus()
 
             var team1: String? = null
             var team2: String? = null
@@ -76,12 +76,12 @@ object TicketHelper {
                 // "A - B" gives team1 "A" and team2 "B". A name without " - " puts the whole name
                 // in both teams.
                 val teams = matchBet.matchName?.split(" - ")
-                date = matchBet.date.capitalizeIt()
+                date = matchBet.getDate().capitalizeIt()
                 team1 = teams?.first()
                 team2 = teams?.last()
-                odd = numberFormatter(matchBet.oddValue)
+                odd = matchBet.oddValue.numberFormatter()
 
-                matchBet.result?.let { result ->
+                matchBet.getResult()?.let { result ->
                     val splitResults = result.split(":")
                     // A score is split only when it is exactly "x:y". Any other shape leaves both
                     // goal values null.
@@ -90,7 +90,7 @@ object TicketHelper {
                         goalsTeam2 = splitResults.last()
                     }
                     // Period results are attached only when a final result exists.
-                    half1Res = matchBet.periodResults
+                    half1Res = matchBet.getPeriodResults()
                 }
             }
 
@@ -139,8 +139,8 @@ object TicketHelper {
         cashOutText: String,
         winningsText: String
     ): PayInOutData {
-        val payInAmount = numberFormatter(data.payin)
-        var betAmount: String? = numberFormatter(data.bet)
+        val payInAmount = data.payin.numberFormatter()
+        var betAmount: String? = data.bet.numberFormatter()
         var possibleWinOrWinningText = possibleWinningText
 
         // Status matching ignores case. "paid_out".uppercase() is "PAID_OUT", so the underscored
@@ -148,18 +148,18 @@ object TicketHelper {
         val possibleWinOrWinningAmount = when (data.status?.value?.uppercase()) {
             "WON", "CASHOUTED", "CASHOUT" -> {
                 possibleWinOrWinningText = cashOutText
-                numberFormatter(data.winnings)
+                data.winnings.numberFormatter()
             }
 
             "PAYEDOUT", "paid_out".uppercase(), "PAIDOUT" -> {
                 possibleWinOrWinningText = winningsText
-                numberFormatter(data.payout)
+                data.payout.numberFormatter()
             }
 
-            else -> numberFormatter(data.maxPossiblePayout)
+            else -> data.maxPossiblePayout.numberFormatter()
         }
 
-        var maxPossibleWin: String? = numberFormatter(data.maxPossibleWin)
+        var maxPossibleWin: String? = data.maxPossibleWin.numberFormatter()
         // Formatted amounts are compared as text. A zero is dropped only when numberFormatter
         // yields exactly "0.00", so any other zero rendering would still be shown.
         if (maxPossibleWin == "0.00") {
@@ -167,7 +167,7 @@ object TicketHelper {
         }
 
         // Stake is only shown when a pay-in tax applies
-        var payInTax: String? = numberFormatter(data.payinTax)
+        var payInTax: String? = data.payinTax.numberFormatter()
         // A zero pay-in tax hides both the tax row and the stake row, so the stake appears only
         // next to a non-zero tax.
         if (payInTax == "0.00") {
@@ -177,7 +177,7 @@ object TicketHelper {
 
         // A null maxPossiblePayoutTax gives a null payoutTax without a zero check, so it leaves
         // maxPossibleWin as it is.
-        var payoutTax = data.maxPossiblePayoutTax?.let { numberFormatter(it) }
+        var payoutTax = data.maxPossiblePayoutTax?.let { it.numberFormatter() }
         // A zero payout tax also clears maxPossibleWin, because that value is only shown beside a
         // payout tax. This check must run after the maxPossibleWin zero check so that this
         // clearing is not undone.
@@ -186,7 +186,7 @@ object TicketHelper {
             maxPossibleWin = null
         }
 
-        var superBonusAmount = data.superBonus?.let { numberFormatter(it.amount) }
+        var superBonusAmount = data.superBonus?.let { it.amount.numberFormatter() }
         if (superBonusAmount == "0.00") {
             superBonusAmount = null
         }
@@ -212,44 +212,44 @@ object TicketHelper {
         winningsText: String,
         bonusText: String
     ): PayInOutData {
-        val payInAmount = numberFormatter(ticketData.payin)
-        var betAmount: String? = numberFormatter(ticketData.bet)
+        val payInAmount = ticketData.payin.numberFormatter()
+        var betAmount: String? = ticketData.bet.numberFormatter()
         var possibleWinOrWinningText = possibleWinningText
 
         val possibleWinOrWinningAmount = when (ticketData.status?.value?.uppercase()) {
             "WON", "CASHOUTED", "CASHOUT" -> {
                 possibleWinOrWinningText = cashOutText
-                numberFormatter(ticketData.payout)
+                ticketData.payout.numberFormatter()
             }
 
             "PAYEDOUT", "paid_out".uppercase(), "PAIDOUT" -> {
                 possibleWinOrWinningText = winningsText
-                numberFormatter(ticketData.payout)
+                ticketData.payout.numberFormatter()
             }
 
-            else -> numberFormatter(ticketData.maxPossiblePayout)
+            else -> ticketData.maxPossiblePayout.numberFormatter()
         }
 
-        var maxPossibleWin: String? = numberFormatter(ticketData.maxPossibleWin)
+        var maxPossibleWin: String? = ticketData.maxPossibleWin.numberFormatter()
         if (maxPossibleWin == "0.00") {
             maxPossibleWin = null
         }
 
         // Stake is only shown when a pay-in tax applies
-        var payInTax: String? = numberFormatter(ticketData.payinTax)
+        var payInTax: String? = ticketData.payinTax.numberFormatter()
         if (payInTax == "0.00") {
             betAmount = null
             payInTax = null
         }
 
-        var payoutTax = ticketData.maxPossiblePayoutTax?.let { numberFormatter(it) }
+        var payoutTax = ticketData.maxPossiblePayoutTax?.let { it.numberFormatter() }
         if (payoutTax == "0.00") {
             payoutTax = null
             maxPossibleWin = null
         }
 
         // A total odd exists only for ticket type 1, which setSportTicketType labels as a combo.
-        val odd = if (ticketData.ticketType?.id == 1) numberFormatter(ticketData.totalOdd) else null
+        val odd = if (ticketData.ticketType?.id == 1) ticketData.totalOdd.numberFormatter() else null
         // Sums numberOfCombinations over all groups. A negative sum is clamped to 0, and a missing
         // list also gives 0.
         val singleTicketBonusNumberOfCombination =
@@ -258,10 +258,10 @@ object TicketHelper {
         // Only the first combination group's minGain is used. It is passed to PayInOutData as odd,
         // while the total odd below is passed as possibleWin.
         val singleTicketBonusMinGain =
-            ticketData.ticketCombinationGroups?.firstOrNull()?.let { numberFormatter(it.minGain) }
+            ticketData.ticketCombinationGroups?.firstOrNull()?.let { it.minGain.numberFormatter() }
         val singleTicketBonusPercentage = ticketData.ticketBonus?.percentage
 
-        var singleTicketBonusAmount = ticketData.ticketBonus?.let { numberFormatter(it.amount) }
+        var singleTicketBonusAmount = ticketData.ticketBonus?.let { it.amount.numberFormatter() }
         if (singleTicketBonusAmount == "0.00") {
             singleTicketBonusAmount = null
         }
@@ -302,8 +302,8 @@ object TicketHelper {
         possibleWinningText: String,
         winningsText: String
     ): PayInOutData {
-        val payInAmount = numberFormatter(data.payin)
-        var betAmount: String? = numberFormatter(data.payinStake)
+        val payInAmount = data.payin.numberFormatter()
+        var betAmount: String? = data.payinStake.numberFormatter()
         var possibleWinOrWinningText = possibleWinningText
         var possibleWinOrWinningAmount: String
 
@@ -312,19 +312,19 @@ object TicketHelper {
         // winnings label with payout.
         when (data.status.value?.uppercase()) {
             "WON", "PAYEDOUT" -> {
-                possibleWinOrWinningAmount = numberFormatter(data.payout)
+                possibleWinOrWinningAmount = data.payout.numberFormatter()
                 possibleWinOrWinningText = winningsText
             }
             "PAIDOUT", "paid_out".uppercase() -> {
                 possibleWinOrWinningText = winningsText
-                possibleWinOrWinningAmount = numberFormatter(data.payout)
+                possibleWinOrWinningAmount = data.payout.numberFormatter()
             }
             else -> {
-                possibleWinOrWinningAmount = numberFormatter(data.maxPossibleWinnings)
+                possibleWinOrWinningAmount = data.maxPossibleWinnings.numberFormatter()
             }
         }
 
-        var payInTax: String? = numberFormatter(data.payinTaxAmount)
+        var payInTax: String? = data.payinTaxAmount.numberFormatter()
         if (payInTax == "0.00") {
             payInTax = null
             betAmount = null
@@ -332,12 +332,12 @@ object TicketHelper {
 
         // The same maxPossibleWinnings value feeds both the shown amount for open tickets and the
         // tax-side value. Only the tax-side copy is cleared when it is zero.
-        var maxPossibleWin: String? = numberFormatter(data.maxPossibleWinnings)
+        var maxPossibleWin: String? = data.maxPossibleWinnings.numberFormatter()
         if (maxPossibleWin == "0.00") {
             maxPossibleWin = null
         }
 
-        var payoutTaxFinal: String? = numberFormatter(data.payoutTax)
+        var payoutTaxFinal: String? = data.payoutTax.numberFormatter()
         if (payoutTaxFinal == "0.00") {
             payoutTaxFinal = null
             maxPossibleWin = null
@@ -362,8 +362,8 @@ object TicketHelper {
 
         // Pay-in and stake both come from the total payment. The stake is hidden only by the
         // zero-tax check below.
-        val payInAmount = numberFormatter(data.totals.payment.total.value)
-        var betAmount: String? = numberFormatter(data.totals.payment.total.value)
+        val payInAmount = data.totals.payment.total.value.numberFormatter()
+        var betAmount: String? = data.totals.payment.total.value.numberFormatter()
         var possibleWinOrWinningText = possibleWinningText
         var possibleWinOrWinningAmount: String
 
@@ -373,35 +373,35 @@ object TicketHelper {
         when (data.status.uppercase()) {
             "PAIDOUT" -> {
                 possibleWinOrWinningText = winningsText
-                possibleWinOrWinningAmount = numberFormatter(data.totals.winnings.total.value)
+                possibleWinOrWinningAmount = data.totals.winnings.total.value.numberFormatter()
             }
             "WON", "PAYEDOUT" -> {
-                possibleWinOrWinningAmount = numberFormatter(data.totals.winnings.total.value)
+                possibleWinOrWinningAmount = data.totals.winnings.total.value.numberFormatter()
                 possibleWinOrWinningText = winningsText
             }
             "paid_out".uppercase() -> {
                 possibleWinOrWinningText = winningsText
-                possibleWinOrWinningAmount = numberFormatter(data.totals.winnings.total.value)
+                possibleWinOrWinningAmount = data.totals.winnings.total.value.numberFormatter()
             }
             else -> {
                 // Any status not listed shows the maximum possible winnings under the
                 // possible-winning label.
-                possibleWinOrWinningAmount = numberFormatter(data.totals.winnings.maxPossible)
+                possibleWinOrWinningAmount = data.totals.winnings.maxPossible.numberFormatter()
             }
         }
 
-        var payInTax: String? = numberFormatter(data.totals.stake.paymentTax)
+        var payInTax: String? = data.totals.stake.paymentTax.numberFormatter()
         if (payInTax == "0.00") {
             payInTax = null
             betAmount = null
         }
 
-        var maxPossibleWin: String? = numberFormatter(data.totals.winnings.maxPossible)
+        var maxPossibleWin: String? = data.totals.winnings.maxPossible.numberFormatter()
         if (maxPossibleWin == "0.00") {
             maxPossibleWin = null
         }
 
-        var payoutTaxFinal: String? = numberFormatter(data.totals.payout.payoutTax)
+        var payoutTaxFinal: String? = data.totals.payout.payoutTax.numberFormatter()
         if (payoutTaxFinal == "0.00") {
             payoutTaxFinal = null
             maxPossibleWin = null
@@ -426,11 +426,11 @@ object TicketHelper {
     ): HeaderData {
         val ticketType = setLuckyTicketType(ticketData, defaultGameName)
         val ticketStatus = setTicketStatus(ticketData, openText, payoutText)
-        val betIcon = setStatus(ticketData.status?.value)
+        val betIcon = ticketData.status?.value.setStatus()
         val payoutAmount = setPayoutAmount(ticketData)
 
         return HeaderData(ticketType, ticketStatus, betIcon,
-            cashback = null, payoutAmount, ticketData.id ?: "-", ticketData.date)
+            cashback = null, payoutAmount, ticketData.id ?: "-", ticketData.getDate())
     }
 
     fun prepareVirtualSoccerHeaderData(
@@ -440,7 +440,7 @@ object TicketHelper {
     ): HeaderData {
         val ticketType = setVirtualSoccerTicketType(ticketData)
         val ticketStatus = setVirtualSoccerTicketStatus(ticketData, openText, payoutText)
-        val betIcon = setStatus(ticketData.status.value)
+        val betIcon = ticketData.status.value.setStatus()
         val payoutAmount = setVirtualSoccerPayoutAmount(ticketData)
 
         return HeaderData(ticketType, ticketStatus, betIcon,
@@ -455,7 +455,7 @@ object TicketHelper {
     ): HeaderData {
         val ticketType = setVirtualDragRacesTicketType(ticket)
         val ticketStatus = setVirtualDragRacesTicketStatus(ticket, openText, payoutText)
-        val ticketIcon = setStatus(ticket.status)
+        val ticketIcon = ticket.status.setStatus()
         val payoutAmount = setVirtualDragRacesPayoutAmount(ticket)
 
         return HeaderData(
@@ -490,7 +490,7 @@ object TicketHelper {
     private fun setVirtualSoccerPayoutAmount(ticketData: VirtualSoccerTicket): String? {
         // A null status counts as not paid out, so no payout amount is shown.
         val payedout = ticketData.status.value?.isTicketPaidOut() ?: false
-        return if (payedout) numberFormatter(ticketData.payout) else null
+        return if (payedout) ticketData.payout.numberFormatter() else null
     }
 
     // Returns the text shown as the ticket type
@@ -517,7 +517,7 @@ object TicketHelper {
 
     private fun setVirtualDragRacesPayoutAmount(ticket: VirtualDragRacesTicket): String? {
         val payedout = ticket.status.isTicketPaidOut()
-        return if (payedout) numberFormatter(ticket.totals.winnings.total.value) else null
+        return if (payedout) ticket.totals.winnings.total.value.numberFormatter() else null
     }
 
     // Returns the text shown as the ticket type
@@ -554,11 +554,11 @@ object TicketHelper {
     ): HeaderData {
         val ticketType = setSportTicketType(ticketData, comboText)
         val ticketStatus = setSportTicketStatus(ticketData, cashOutText, openText, payoutText)
-        val betIcon = setStatus(ticketData.status?.value)
+        val betIcon = ticketData.status?.value.setStatus()
         val payoutAmount = setPayoutAmount(ticketData)
 
         return HeaderData(ticketType, ticketStatus, betIcon, null,
-            payoutAmount, ticketData.id ?: "-", ticketData.date)
+            payoutAmount, ticketData.id ?: "-", ticketData.getDate())
     }
 
     // Returns the product name followed by the ticket type text
@@ -595,6 +595,6 @@ object TicketHelper {
     // Formatted payout, only for paid out tickets
     private fun setPayoutAmount(ticketData: TicketHistory): String? {
         val payedout = ticketData.status?.value?.isTicketPaidOut() ?: false
-        return if (payedout) numberFormatter(ticketData.payout) else null
+        return if (payedout) ticketData.payout.numberFormatter() else null
     }
 }

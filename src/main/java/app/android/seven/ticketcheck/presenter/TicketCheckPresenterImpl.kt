@@ -215,7 +215,7 @@ class TicketCheckPresenterImpl @Inject constructor(
                     status = ttc.status
                     product = "GeneratedCode"
                     type = ttc.type
-                    date = ttc.date
+                    date = ttc.getDate()
                     // A missing payment throws inside fromCallable. The error is only logged, and
                     // nothing is saved or shown.
                     payIn = ttc.payment!!.toDouble()

@@ -42,7 +42,7 @@ class TicketCheckHelper @Inject constructor(private val mapper: Provider<SMTCtoS
                         status = sportsbookSMTicket.status
                         product = sportsbookSMTicket.product ?: ""
                         type = sportsbookSMTicket.type
-                        date = sportsbookSMTicket.date
+                        date = sportsbookSMTicket.getDate()
                         // Payment and maxWinnings are asserted non-null; a response lacking either
                         // fails the whole Single.
                         payIn = sportsbookSMTicket.payment!!.toDouble()
@@ -64,7 +64,7 @@ class TicketCheckHelper @Inject constructor(private val mapper: Provider<SMTCtoS
                         id = resp.barcode
                         status = resp.rouletteStatus.name
                         product = "Roulette"
-                        date = formatUTCDateTimeToMillis(resp.createdAt)
+                        date = resp.createdAt.formatUTCDateTimeToMillis()
                         payIn = resp.totalPayment
                         payout = resp.totalPayout
                         ticket = resp

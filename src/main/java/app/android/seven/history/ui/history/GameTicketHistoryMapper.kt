@@ -15,8 +15,8 @@ class GameTicketHistoryMapper(
     private val productName: String
 ) {
     suspend operator fun invoke(ticket: TicketHistory): HistoryTicketItemData {
-        val status = setStatus(ticket.status?.value)
-        val winningsFormatted = numberFormatter(ticket.payout)
+        val status = ticket.status?.value.setStatus()
+        val winningsFormatted = ticket.payout.numberFormatter()
 
         // Only a paid-out ticket gets its payout appended, for example a status named "paidout"
         // with payout 12.5 becomes its uppercased name, a colon, then the formatted payout.
@@ -42,10 +42,10 @@ class GameTicketHistoryMapper(
         return HistoryTicketItemData(
             statusValue = statusNote,
             id = ticket.id ?: "-",
-            stakeValue = numberFormatter(ticket.payin),
+            stakeValue = ticket.payin.numberFormatter(),
             maxWinValue = null,
             rawDateTime = ticket.ticketDateTimeUTC.toString(),
-            dateAndTime = ticket.date,
+            dateAndTime = ticket.getDate(),
             status = status,
             productName = productName
         )

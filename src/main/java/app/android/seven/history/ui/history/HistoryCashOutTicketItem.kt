@@ -25,6 +25,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.toUpperCase
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.tooling.preview.Preview
@@ -54,7 +55,7 @@ import java.util.Locale
 @Composable
 fun HistoryCashOutTicketItem(
     cashOutTicketItemData: HistoryCashOutTicketItemData,
-    validatedCashOutRule: (String, String, String?, String?) -> String,
+    validatedCashOutRule: (String, String, String, String) -> String,
     openTicketDetails: (String, String) -> Unit,
     createRuleAction: (String) -> Unit,
     cashOutAction: (String) -> Unit,
@@ -191,7 +192,7 @@ fun HistoryCashOutTicketItem(
                                 }
                             },
                             modifier = Modifier.fillMaxWidth(),
-                            textAlign = TextAlign.Center
+                            align = TextAlign.Center
                         )
                     } else {
                         Spacer(modifier = Modifier.height(16.dp))

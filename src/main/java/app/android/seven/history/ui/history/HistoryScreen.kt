@@ -441,7 +441,8 @@ private fun TicketList(
         items(count = items.itemCount, key = items.itemKey{ when (it) {
             is HistoryItemData.CashOutItem -> "co-${it.id}"
             is HistoryItemData.TicketItem -> "t-${it.id}"
-        } }, itemContent = TicketListItem(
+        } }) { index ->
+            TicketListItem(
                 historyItems = items,
                 openTicketDetails = openTicketDetails,
                 validatedCashOutRule = validatedCashOutRule,
@@ -449,11 +450,11 @@ private fun TicketList(
                 cashOutAction = cashOutAction,
                 setCashOutSettingsSelected = setCashOutSettingsSelected,
                 onRuleKeyBoardDone = onRuleKeyBoardDone,
-            )
-        )
+            ).invoke(this, index)
+        }
         // The footer is always the last row, after every paged item. It takes retry so a failed
         // load can be requested again from the end of the list.
-        item(content = TicketListStatusItem(listState = listState, retry = retry))
+        item { TicketListStatusItem(listState = listState, retry = retry).invoke(this) }
     }
 }
 

@@ -199,8 +199,9 @@ fun HistoryTicketItemPreview() {
         HistoryTicketItem(
             ticketItemData = HistoryTicketItemData(
                 id = "1",
-                status = "0",
                 statusValue = "WIN",
+                rawDateTime = "",
+                maxWinValue = null,
                 ticketType = "singles",
                 dateAndTime = "01-09-2024 17:00",
                 stakeValue = "CA 1.00",

@@ -15,8 +15,8 @@ class LiveOrPmTicketItemMapper(
      * shared holder as a side effect.
      */
     override suspend fun invoke(history: TicketHistory): HistoryTicketItemData {
-        val status = setStatus(history.status?.value)
-        val formatNumber = numberFormatter(history.payout)
+        val status = history.status?.value.setStatus()
+        val formatNumber = history.payout.numberFormatter()
         // Only a paid-out ticket shows an amount; a missing status reads as OPEN.
         val ticketStatus =
             if (status.name == "PAIDOUT") {
@@ -54,9 +54,9 @@ class LiveOrPmTicketItemMapper(
         return HistoryTicketItemData(
             statusValue = ticketStatus,
             rawDateTime = history.ticketDateTimeUTC.toString(),
-            dateAndTime = history.date,
-            stakeValue = numberFormatter(history.payin),
-            maxWinValue = numberFormatter(history.maxPossiblePayout),
+            dateAndTime = history.getDate(),
+            stakeValue = history.payin.numberFormatter(),
+            maxWinValue = history.maxPossiblePayout.numberFormatter(),
             status = status,
             id = history.id ?: "-",
             productName = productName,

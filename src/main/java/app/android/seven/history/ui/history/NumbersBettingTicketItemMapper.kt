@@ -10,8 +10,8 @@ class NumbersBettingTicketItemMapper(
     private val productName: String
 ) : suspend (TicketHistory) -> HistoryTicketItemData {
     override suspend fun invoke(history: TicketHistory): HistoryTicketItemData {
-        val status = setStatus(history.status?.value)
-        val formatNumber = numberFormatter(history.payout)
+        val status = history.status?.value.setStatus()
+        val formatNumber = history.payout.numberFormatter()
         // Only paid-out tickets show an amount, in the form "<translated status>: <formatted
         // payout>".
         val ticketStatus =
@@ -41,9 +41,9 @@ class NumbersBettingTicketItemMapper(
         return HistoryTicketItemData(
             statusValue = ticketStatus,
             rawDateTime = history.ticketDateTimeUTC.toString(),
-            dateAndTime = history.date,
-            stakeValue = numberFormatter(history.payin),
-            maxWinValue = numberFormatter(history.maxPossiblePayout),
+            dateAndTime = history.getDate(),
+            stakeValue = history.payin.numberFormatter(),
+            maxWinValue = history.maxPossiblePayout.numberFormatter(),
             status = status,
             id = history.id ?: "-",
             productName = productName

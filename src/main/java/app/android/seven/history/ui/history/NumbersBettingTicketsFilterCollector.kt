@@ -10,17 +10,12 @@ internal class NumbersBettingTicketsFilterCollector(
     private val status: String?
 ) : FlowCollector<PagingData<TicketHistory>> {
     /**
-     * A null status emits the snapshot unchanged. Otherwise a ticket stays when its status name
-     * occurs anywhere inside status, ignoring case, so status can hold several names.
+     * A null status emits the snapshot unchanged. Otherwise a ticket stays when its status value
+     * occurs anywhere inside status, ignoring case, so status can hold several values.
      */
     override suspend fun emit(value: PagingData<TicketHistory>) {
         collector.emit(
-            if (status != null) value.filter { ticket ->
-                status.contains(
-                    ticket.numbersBettingStatus.name,
-                    ignoreCase = true
-                )
-            }
+            if (status != null) value.filter(NumbersBettingStatusFilter(status))
             else value
         )
     }

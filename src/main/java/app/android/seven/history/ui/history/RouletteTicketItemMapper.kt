@@ -14,7 +14,7 @@ internal class RouletteTicketItemMapper(
      * shows its formatted payout after the title; any other status shows only the title.
      */
     fun map(ticket: RouletteTicket): HistoryTicketItemData {
-        val setStatus = setStatus(ticket.rouletteStatus.name)
+        val setStatus = ticket.rouletteStatus.name.setStatus()
         val totalPayout = ticket.totalPayout?.numberFormatter()
         val content = when (setStatus.name) {
             "PAIDOUT" -> "${ticket.rouletteStatus.title}: $totalPayout"
@@ -35,7 +35,7 @@ internal class RouletteTicketItemMapper(
         return HistoryTicketItemData(
             statusValue = content,
             rawDateTime = ticket.createdAt,
-            dateAndTime = ticket.dateFormatted,
+            dateAndTime = ticket.getDateFormatted(),
             stakeValue = ticket.totalPayment.numberFormatter(),
             null,
             status = setStatus,

@@ -70,8 +70,8 @@ internal class SmTicketToHistoryItem(
 
         return HistoryTicketItemData(
             statusValue = ticketStatusText,
-            rawDateTime = ticket.timestamp,
-            dateAndTime = ticket.dateFormatted,
+            rawDateTime = ticket.getTimestamp(),
+            dateAndTime = ticket.getDateFormatted(),
             stakeValue = ticket.payment?.numberFormatter() ?: "-",
             maxWinValue = ticket.maxWinnings?.numberFormatter() ?: "-",
             status = ticketStatus,

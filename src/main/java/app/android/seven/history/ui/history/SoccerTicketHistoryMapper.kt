@@ -16,8 +16,8 @@ class SoccerTicketHistoryMapper(
     private val productName: String
 ) {
     suspend operator fun invoke(ticket: VirtualSoccerTicket): HistoryTicketItemData {
-        val status = setStatus(ticket.status.value)
-        val winningsFormatted = numberFormatter(ticket.payout)
+        val status = ticket.status.value.setStatus()
+        val winningsFormatted = ticket.payout.numberFormatter()
 
         // Only a paid-out ticket shows its payout after the status, for example "PAIDOUT: "
         // followed by the formatted payout.
@@ -44,10 +44,10 @@ class SoccerTicketHistoryMapper(
         return HistoryTicketItemData(
             statusValue = statusNote,
             id = ticket.id,
-            stakeValue = numberFormatter(ticket.payin),
-            maxWinValue = numberFormatter(ticket.possiblePayout),
+            stakeValue = ticket.payin.numberFormatter(),
+            maxWinValue = ticket.possiblePayout.numberFormatter(),
             rawDateTime = ticket.createDateTime.toString(),
-            dateAndTime = formatUTCDateTimeToTicketLocalDate(ticket.createDateTime),
+            dateAndTime = ticket.createDateTime.formatUTCDateTimeToTicketLocalDate(),
             status = status,
             productName = productName
         )

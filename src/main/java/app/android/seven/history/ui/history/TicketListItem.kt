@@ -20,17 +20,17 @@ internal class TicketListItem(
     private val openTicketDetails: (ticketId: String, productType: String, isCashOut: Boolean) -> Unit,
     private val validatedCashOutRule: (
         maxStakeLimit: String,
-        cashOutStartingStake: String?,
-        cashOutStartingStakePercent: String?,
+        cashOutStartingStake: String,
+        cashOutStartingStakePercent: String,
         ruleKeyBoardDoneButtonTapped: String
     ) -> String,
     private val createRuleAction: (String) -> Unit,
     private val cashOutAction: (String) -> Unit,
     private val setCashOutSettingsSelected: (String) -> Unit,
     private val onRuleKeyBoardDone: (String) -> Unit
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
     @Composable
-    override fun invoke(item: LazyItemScope, index: Int) {
+    fun invoke(item: LazyItemScope, index: Int) {
         // Indexing LazyPagingItems can trigger loading of further pages; a null result means a
         // placeholder whose page is not loaded yet.
         when (val data = historyItems[index]) {

@@ -14,17 +14,17 @@ import app.android.seven.history.response.ListState
 internal class TicketListStatusItem(
     private val listState: ListState,
     private val retry: () -> Unit
-) : @Composable LazyItemScope.() -> Unit {
+) {
     /**
      * Loading and error checks are independent, so if both are true the shimmer and the warning
      * are shown together.
      */
     @Composable
-    override fun invoke(item: LazyItemScope) {
-        if (listState.isTicketListLoadingNext()) {
+    fun invoke(item: LazyItemScope) {
+        if (listState.isTicketListLoadingNext) {
             ShimmerHistoryTicketItem()
         }
-        if (listState.isAppendError()) {
+        if (listState.isAppendError) {
             // Retry is reachable both from the highlighted text action and from a tap anywhere on
             // the message.
             WarningMessage(

@@ -11,5 +11,5 @@ internal suspend fun showErrorMessageSnackbar(
     state: SnackbarHostState,
     ticketHistoryState: TicketHistoryState
 ) {
-    state.showSnackbar(ticketHistoryState.errorMessage)
+    state.showSnackbar(ticketHistoryState.errorMessage ?: "")
 }

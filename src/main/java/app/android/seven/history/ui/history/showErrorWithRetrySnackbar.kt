@@ -13,7 +13,7 @@ internal suspend fun showErrorWithRetrySnackbar(
     ticketHistoryState: TicketHistoryState
 ) {
     state.showSnackbar(
-        message = ticketHistoryState.errorMessageWithRetry,
+        message = ticketHistoryState.errorMessageWithRetry ?: "",
         duration = SnackbarDuration.Indefinite
     )
 }

@@ -12,7 +12,7 @@ internal suspend fun showSuccessSnackbar(
 ) {
     // Both results refresh the list with false, so the list reloads whether the success snackbar
     // times out or its action is tapped.
-    when (state.showSnackbar(ticketHistoryState.successMessage)) {
+    when (state.showSnackbar(ticketHistoryState.successMessage ?: "")) {
         SnackbarResult.Dismissed -> {
             refreshList(false)
         }

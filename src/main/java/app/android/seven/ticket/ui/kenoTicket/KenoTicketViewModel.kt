@@ -46,7 +46,7 @@ class KenoTicketViewModel @Inject constructor(
         viewModelScope.launch(ioDispatcher) {
             getHeaderData(kenoTicketData)
             getPayInOutData(kenoTicketData)
-            getTicketBets(kenoTicketData.virtualGameBets)
+            getTicketBets(kenoTicketData.getVirtualGameBets())
             getOnlineValidationData(kenoTicketData)
 
             _kenoTicketState.value = _kenoTicketState.value.copy(

@@ -145,7 +145,7 @@ class LiveTicketViewModel @Inject constructor(
         viewModelScope.launch(ioDispatcher) {
             getHeaderData(liveTicketData)
             getPayInOutData(liveTicketData)
-            getTicketMatchBetList(liveTicketData.sportBets)
+            getTicketMatchBetList(liveTicketData.getSportBets())
             // The system combination list is built only for ticket type id 2 that has combination
             // groups. Other tickets keep whatever list the state already holds.
             if (liveTicketData.ticketCombinationGroups.isNullOrEmpty().not() && liveTicketData.ticketType?.id == 2) {
@@ -292,7 +292,7 @@ class LiveTicketViewModel @Inject constructor(
 
     private var isVerificationActive = false
     fun validatedCashOutRule(ruleAmount: String): String {
-        val validatedNumber = getValidatedNumber(ruleAmount)
+        val validatedNumber = ruleAmount.getValidatedNumber()
         val bAmount = validatedNumber.toDoubleOrNull()
         // A rule is accepted only if it parses, is above zero, does not exceed the maximum
         // possible payout and is not below the current cash-out offer. For example, with an offer
@@ -320,7 +320,7 @@ class LiveTicketViewModel @Inject constructor(
         val cashOutData = _liveTicketState.value.cashOutTicketData
         _liveTicketState.value = _liveTicketState.value.copy(
             cashOutTicketData = cashOutData.copy(
-                ruleAmount = numberFormatter(newRuleAmount)
+                ruleAmount = newRuleAmount.numberFormatter()
             )
         )
     }
@@ -402,8 +402,8 @@ class LiveTicketViewModel @Inject constructor(
     fun prepareCashOutAmount(calculation: CashOutCalculation) {
         isAmountBeforeTax = calculation.taxPayer == "Player"
         cashOutAmount = if (calculation.taxPayer == "Player")
-            calculation.cashoutAmountAfterTax?.let { numberFormatter(it) } ?: "0.00" else
-            calculation.cashoutAmountBeforeTax?.let { numberFormatter(it) } ?: "0.00"
+            calculation.cashoutAmountAfterTax?.let { it.numberFormatter() } ?: "0.00" else
+            calculation.cashoutAmountBeforeTax?.let { it.numberFormatter() } ?: "0.00"
         val cashOutTicketData = _liveTicketState.value.cashOutTicketData
         _liveTicketState.value = _liveTicketState.value.copy(
             cashOutTicketData = cashOutTicketData.copy(
@@ -503,7 +503,7 @@ class LiveTicketViewModel @Inject constructor(
      * as received, and null clears the message.
      */
     fun setErrorMessage(errorMessage: String? = null) {
-        val cashOutError = getCashOutError(errorMessage)
+        val cashOutError = errorMessage.getCashOutError()
         val message =
             if (cashOutError != null) resourceManager.getStringFromResource(cashOutError) else errorMessage
         _liveTicketState.value = _liveTicketState.value.copy(

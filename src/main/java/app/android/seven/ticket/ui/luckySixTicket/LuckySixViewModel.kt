@@ -54,7 +54,7 @@ internal class LuckySixViewModel @Inject constructor(private val resourceManager
             //Prepare payInOut data
             getPayInOutData(luckySixTicketData)
             //Prepare Ticket_Games_Data
-            getTicketBets(luckySixTicketData.virtualGameBets)
+            getTicketBets(luckySixTicketData.getVirtualGameBets())
 
 
 
@@ -214,7 +214,7 @@ internal class LuckySixViewModel @Inject constructor(private val resourceManager
             colorNames += " $it,"
         }
 
-        colorNames = removeLastChar(colorNames)
+        colorNames = colorNames.removeLastChar()
 
 
         return  arrayListOf(BetPick(colorNames))

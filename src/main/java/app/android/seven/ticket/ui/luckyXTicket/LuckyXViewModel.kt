@@ -40,7 +40,7 @@ class LuckyXViewModel @Inject constructor(
         viewModelScope.launch(context = ioDispatcher) {
             getHeaderData(luckyXTicketData = luckyXTicketData)
             getPayInOutData(data = luckyXTicketData)
-            getTicketBets(betsList = luckyXTicketData.virtualGameBets)
+            getTicketBets(betsList = luckyXTicketData.getVirtualGameBets())
             getOnlineValidationData(ticketData = luckyXTicketData)
             // Loading is cleared only after all sections are written, so the screen never leaves
             // the loading state showing a partly filled ticket.

@@ -43,7 +43,7 @@ class NextSixViewModel @Inject constructor(
         viewModelScope.launch(ioDispatcher) {
             getHeaderData(nextSixTicketData)
             getPayInOutData(nextSixTicketData)
-            getTicketBets(nextSixTicketData.nextSixBets)
+            getTicketBets(nextSixTicketData.getNextSixBets())
             getOnlineValidationData(nextSixTicketData)
             // Loading is cleared only after every section has been written, so the screen never
             // shows a partly built ticket.

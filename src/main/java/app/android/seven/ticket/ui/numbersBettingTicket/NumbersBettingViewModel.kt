@@ -69,9 +69,9 @@ class NumbersBettingViewModel @Inject constructor(
     private fun getTicketBets(numbersBettingTicketData: TicketHistory) {
         val bets = mutableListOf<NumbersBettingBetItemData>()
 
-        numbersBettingTicketData.numbersBettingBets.forEach { bettingBet ->
+        numbersBettingTicketData.getNumbersBettingBets().forEach { bettingBet ->
 
-            val date = bettingBet.date
+            val date = bettingBet.getDate()
 
             // Short names are preferred over display names for both bet and match labels.
             val betName =
@@ -83,18 +83,18 @@ class NumbersBettingViewModel @Inject constructor(
                     ?: bettingBet.matchName
 
             val statusIcon =
-                setStatus(status = bettingBet.status)
+                (status = bettingBet.status).setStatus()
 
             val bonusBalls =
                 bettingBet.bet.bonusBalls
 
             val odd =
                 "${resourceManager.getStringFromResource(stringRes = R.string.general_odd_colon)} " +
-                        numberFormatter(value = bettingBet.oddValue)
+                        (value = bettingBet.oddValue).numberFormatter()
 
             val stake =
                 "${resourceManager.getStringFromResource(stringRes = R.string.general_stake_colon)} " +
-                        numberFormatter(value = bettingBet.betStake)
+                        (value = bettingBet.betStake).numberFormatter()
 
             // Status 10 shows the paid-out amount, falling back to the possible win when payout is
             // null; every other status shows the possible win.
@@ -102,10 +102,10 @@ class NumbersBettingViewModel @Inject constructor(
                 if (bettingBet.status == 10)
                     resourceManager.getStringFromResource(stringRes = R.string.general_paid_out) +
                             ": " +
-                            numberFormatter(value = bettingBet.payout ?: bettingBet.possibleWin)
+                            (value = bettingBet.payout ?: bettingBet.possibleWin).numberFormatter()
                 else
                     "${resourceManager.getStringFromResource(stringRes = R.string.general_possible_win_s)} " +
-                            numberFormatter(value = bettingBet.possibleWin)
+                            (value = bettingBet.possibleWin).numberFormatter()
 
             val betPicks = mutableListOf<BetPick>()
 

@@ -54,7 +54,7 @@ class PmTicketViewModel @Inject constructor(
             getPayInOutData(pmTicketData)
 
             // A null ticket type is treated as id 1 when preparing the match bet list.
-            getTicketMatchBetList(pmTicketData.sportBets,pmTicketData.ticketType?.id ?:1)
+            getTicketMatchBetList(pmTicketData.getSportBets(),pmTicketData.ticketType?.id ?:1)
 
             getOnlineValidationData(pmTicketData)
 

@@ -43,7 +43,7 @@ class RaceTicketViewModel @Inject constructor(
         viewModelScope.launch(ioDispatcher) {
             getHeaderData(raceTicketData)
             getPayInOutData(raceTicketData)
-            getTicketBets(raceTicketData.raceGameBets)
+            getTicketBets(raceTicketData.getRaceGameBets())
             getOnlineValidationData(raceTicketData)
             _raceTicketState.value = _raceTicketState.value.copy(showLoader = false)
         }
@@ -77,7 +77,7 @@ class RaceTicketViewModel @Inject constructor(
                 // list throws here.
                 0, 1, 2 -> {
                     val pickName = resourceManager.getStringFromResource(R.string.racer) + " " +
-                            luckyXItem.values.first()
+                            luckyXItem.getValues().first()
                     arrayListOf(BetPick(pickName = pickName))
                 }
                 10 -> {
@@ -93,14 +93,14 @@ class RaceTicketViewModel @Inject constructor(
                     }
                 }
                 11, 13 -> {
-                    val rightHalfBetString = resourceManager.getStringFromResource(R.string.racer) + " " + luckyXItem.values.joinToString(",")
+                    val rightHalfBetString = resourceManager.getStringFromResource(R.string.racer) + " " + luckyXItem.getValues().joinToString(",")
                     arrayListOf<BetPick>().also { list ->
                         list.add(BetPick(pickName = rightHalfBetString))
                     }
                 }
                 12 -> {
                     arrayListOf<BetPick>().also { list ->
-                        list.add(BetPick(pickName = luckyXItem.values.joinToString("-")))
+                        list.add(BetPick(pickName = luckyXItem.getValues().joinToString("-")))
                     }
                 }
                 14 -> {

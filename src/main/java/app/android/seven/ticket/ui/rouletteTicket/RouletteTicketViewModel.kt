@@ -71,19 +71,19 @@ class RouletteTicketViewModel  @Inject constructor(
                     rouletteTicketData.rouletteRound.displayId.toString()
                 )
             val title = "$numberInfo | ${bet.title}"
-            val stake = "${resourceManager.getStringFromResource(R.string.general_stake_colon)} ${ numberFormatter(bet.stake)}"
+            val stake = "${resourceManager.getStringFromResource(R.string.general_stake_colon)} ${ bet.stake.numberFormatter()}"
             // Status id 10 shows the won amount; a null winnings value renders as the text "null"
             // inside the template.
             val winnings = if (bet.rouletteStatus.id == 10) {
                 val won = resourceManager.getStringFromResource(R.string.general_won)
-                "$won: ${bet.winnings?.let { numberFormatter(it.toDouble()) }}"
+                "$won: ${bet.winnings?.let { it.toDouble().numberFormatter() }}"
             } else {
-                "${resourceManager.getStringFromResource(R.string.general_possible_win_s)} ${ numberFormatter(bet.possiblePayout)}"
+                "${resourceManager.getStringFromResource(R.string.general_possible_win_s)} ${ bet.possiblePayout.numberFormatter()}"
             }
-            val status = setStatus(bet.rouletteStatus.name)
+            val status = bet.rouletteStatus.name.setStatus()
             rouletteTicketMainItemsData.add(
                 TicketRouletteBetItemData(
-                    title, bet.rouletteSelection, numberFormatter(bet.odds),
+                    title, bet.rouletteSelection, bet.odds.numberFormatter(),
                     stake, winnings, status
                 )
             )
@@ -98,9 +98,9 @@ class RouletteTicketViewModel  @Inject constructor(
 
     private fun getPayInOutData(rouletteTicketData: RouletteTicket) {
 
-        val totalStake = numberFormatter(rouletteTicketData.totalPayment)
-        var stake: String? = numberFormatter(rouletteTicketData.totalStake)
-        var stakeTax: String? = numberFormatter(rouletteTicketData.totalPaymentTax)
+        val totalStake = rouletteTicketData.totalPayment.numberFormatter()
+        var stake: String? = rouletteTicketData.totalStake.numberFormatter()
+        var stakeTax: String? = rouletteTicketData.totalPaymentTax.numberFormatter()
 
         // A zero formatted tax hides both the tax row and the stake row, so the breakdown only
         // appears when tax applies; the match depends on numberFormatter producing exactly "0.00".
@@ -109,11 +109,11 @@ class RouletteTicketViewModel  @Inject constructor(
             stake = null
         }
 
-        var payout = rouletteTicketData.totalPayout?.let { numberFormatter(it) }
+        var payout = rouletteTicketData.totalPayout?.let { it.numberFormatter() }
         if (payout == "0.00") {
             payout = null
         }
-        var payoutTax = rouletteTicketData.totalPayoutTax?.let { numberFormatter(it) }
+        var payoutTax = rouletteTicketData.totalPayoutTax?.let { it.numberFormatter() }
 
         // A zero payout tax also clears payout, which overrides the clearing of a zero payout
         // above; payout rows show only when payout tax is non-zero.
@@ -122,13 +122,13 @@ class RouletteTicketViewModel  @Inject constructor(
             payout = null
 
         }
-        var possibleWinAfterTax = numberFormatter(rouletteTicketData.totalPossiblePayoutAfterTax)
+        var possibleWinAfterTax = rouletteTicketData.totalPossiblePayoutAfterTax.numberFormatter()
         var possibleWinIcon = resourceManager.getStringFromResource(R.string.possible_payout)
         // For status id 4 the last row shows the actual payout under the winnings label, falling
         // back to the possible payout after tax when totalPayout is null.
         if(rouletteTicketData.rouletteStatus.id==4){
-            possibleWinAfterTax = rouletteTicketData.totalPayout?.let { numberFormatter(it) }
-                ?: numberFormatter(rouletteTicketData.totalPossiblePayoutAfterTax)
+            possibleWinAfterTax = rouletteTicketData.totalPayout?.let { it.numberFormatter() }
+                ?: rouletteTicketData.totalPossiblePayoutAfterTax.numberFormatter()
          possibleWinIcon = resourceManager.getStringFromResource(R.string.general_winnings)
         }
         val allPayInOutData = PayInOutData(
@@ -150,7 +150,7 @@ class RouletteTicketViewModel  @Inject constructor(
         var str: String? = null
         var currencyCode: String? = null
         // paid-out tickets show the payout row in the header section.
-        if (isTicketPaidOut(rouletteTicketData.rouletteStatus.name)) {
+        if (rouletteTicketData.rouletteStatus.name.isTicketPaidOut()) {
             val paidOutString =
                 resourceManager.getStringFromResource(R.string.general_payout)
             val currency = (clientRepoView.getCompanyCurrency())
@@ -163,11 +163,11 @@ class RouletteTicketViewModel  @Inject constructor(
         val allHeaderData = HeaderData(
             rouletteTicketData.product,
             str ?: rouletteTicketData.rouletteStatus.title,
-            setStatus(rouletteTicketData.rouletteStatus.name),
+            rouletteTicketData.rouletteStatus.name.setStatus(),
             null,
             currencyCode,
             rouletteTicketData.barcode,
-            formatUTCDateTimeToTicketLocalDate(rouletteTicketData.createdAt)
+            rouletteTicketData.createdAt.formatUTCDateTimeToTicketLocalDate()
         )
         _rouletteTicketState.value = rouletteTicketState.value.copy(headerData = allHeaderData)
     }

@@ -353,7 +353,7 @@ class SmTicketViewModel @Inject constructor(
             // competitors or this throws.
             val eventTeamOne = ticketBet.eventCompetitors[0].teamName
             val eventTeamTwo = ticketBet.eventCompetitors[1].teamName
-            val eventDateTime = ticketBet.date
+            val eventDateTime = ticketBet.getDate()
             val eventName = setFullBetNameFromTicket(
                 ticketBet.marketName,
                 ticketBet.eventMarketCompetitors,
@@ -719,7 +719,7 @@ class SmTicketViewModel @Inject constructor(
             cashback = moneyBackText,
             ticketPayoutAmount = finalStatusText,
             ticketId = ticketData.normalTicketHash ?: "-",
-            ticketDateTime = ticketData.dateFormatted
+            ticketDateTime = ticketData.getDateFormatted()
         )
 
         _mainTicketState.value = _mainTicketState.value.copy(headerData = headerData)

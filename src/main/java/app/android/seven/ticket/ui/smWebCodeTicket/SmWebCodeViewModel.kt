@@ -110,7 +110,7 @@ class SmWebCodeViewModel @Inject constructor(
             val localTeamName = bet.eventCompetitors[0].teamName
             val awayTeamName = bet.eventCompetitors[1].teamName
             val eventStartDate =
-                formatUTCtoDefaultDate(bet.event.startsAt).formatDateToMatchStartTime()
+                bet.event.startsAt.formatUTCtoDefaultDate().formatDateToMatchStartTime()
                     .capitalizeIt()
 
             val marketName = MainHelper.setFullBetNameFromWebCodeTicket(
@@ -264,7 +264,7 @@ class SmWebCodeViewModel @Inject constructor(
             ticketStatus = data.status.name,
             ticketStatusIcon = TicketStatusIcon.DEFAULT,
             ticketId = data.ticketHashes.firstOrNull()?.hash ?: "-",
-            ticketDateTime = formatUTCDateTimeToTicketLocalDate(data.createdAt)
+            ticketDateTime = data.createdAt.formatUTCDateTimeToTicketLocalDate()
         )
         _smWebCodeState.value = smWebCodeState.value.copy(headerData = headerData)
     }

@@ -97,7 +97,7 @@ class VirtualDragRacesTicketViewModel @Inject constructor(
             // With market id 2, this reads "<outcomeId> <name> - <semi finalist label> (<formatted
             // odds>)". Stage bets instead start with "<stage> | " and have an empty market part.
             event = "$event${selection.outcomeId} $competitor $market" +
-                "(${numberFormatter(selection.odds)})"
+                "(${selection.odds.numberFormatter()})"
             betItems.add(
                 VirtualDragRacesBetItem(
                     eventNameAndOdd = event,

@@ -43,7 +43,7 @@ internal class VpsTicketViewModel @Inject constructor(
         viewModelScope.launch(ioDispatcher) {
             getHeaderData(vpsTicketData)
             getPayInOutData(vpsTicketData)
-            getTicketBets(vpsTicketData.virtualGameBets)
+            getTicketBets(vpsTicketData.getVirtualGameBets())
             getOnlineValidationData(vpsTicketData)
             // This runs after every other step, so the barcode flag is reset on the state they
             // built.

@@ -83,7 +83,7 @@ fun VirtualDragRacesMatchBetItem(item: VirtualDragRacesBetItem, modifier: Modifi
                 PrimaryNormalText("${stringResource(R.string.general_winnings)}: ")
                 // Reached only after the null check above; the value is turned into a Double
                 // before formatting.
-                PrimaryNormalText(numberFormatter(item.winnings!!.toDouble()))
+                PrimaryNormalText(item.winnings!!.toDouble().numberFormatter())
             }
         }
     }

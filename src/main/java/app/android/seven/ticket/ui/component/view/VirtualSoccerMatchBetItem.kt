@@ -79,7 +79,7 @@ fun VirtualSoccerMatchBetItem(
             Text(
                 text = soccerBetItem.ticketStatus,
                 modifier = modifier,
-                color = colorResource(getStatusColor(soccerBetItem.ticketStatusValue)),
+                color = colorResource(soccerBetItem.ticketStatusValue.getStatusColor()),
                 fontSize = 12.sp,
                 fontFamily = FontFamily(Font(R.font.roboto_bold))
             )
@@ -120,7 +120,7 @@ fun VirtualSoccerMatchBetItem(
                 // The winnings value is converted to Double and passed to numberFormatter for
                 // display.
                 PrimaryNormalText(
-                    text = numberFormatter(soccerBetItem.winnings.toDouble())
+                    text = soccerBetItem.winnings.toDouble().numberFormatter()
                 )
             }
         }
