@@ -103,7 +103,7 @@ data class RouletteTicket(
         return try {
             // Parsing can only throw ParseException here. The result is formatted with the
             // device's default locale and time zone.
-            val date = inputFormat.parse(convertUTCtoLocalTime(createdAt, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"))
+            val date = inputFormat.parse(createdAt.convertUTCtoLocalTime("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"))
             // For example, a local time of 14:05:00 on 3 March 2024 is formatted as "03.03.24
             // 14:05".
             SimpleDateFormat("dd.MM.yy HH:mm", Locale.getDefault()).format(date?.time)

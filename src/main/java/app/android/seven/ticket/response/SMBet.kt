@@ -93,7 +93,7 @@ data class SMBet(
             // startAt is first converted from UTC to local time, then parsed with the same
             // pattern, so the displayed time is local. For example, "2024-05-03T18:30:00.000Z"
             // could appear as "Fri 03.05. | 20:30" in UTC+2.
-            val date: Date? = sdf.parse(convertUTCtoLocalTime(startAt, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"))
+            val date: Date? = sdf.parse(startAt.convertUTCtoLocalTime("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"))
             outputDate =  SimpleDateFormat("EEE dd.MM. | HH:mm", Locale.getDefault()).format(date?.time)
 
         } catch (e: ParseException) {

@@ -1,5 +1,7 @@
 package app.android.seven.ticket.response
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -80,7 +82,7 @@ data class SMUnit(
                     parcel.readParcelable(SMUnit::class.java.classLoader)!!,
                     arrayListOf<SMUnitBet>().apply {
                         for (i in 0 until parcel.readInt())
-                            add(SMUnitBet.CREATOR.createFromParcel(parcel))
+                            add(parcelableCreator<SMUnitBet>().createFromParcel(parcel))
                     }
                 )
             }

@@ -2,6 +2,7 @@ package app.android.seven.ticket.response
 
 import app.android.seven.base.response.EventCompetitor
 import app.android.seven.base.response.SMEventMarketCompetitor
+import app.android.seven.base.response.Status
 
 import com.google.gson.annotations.SerializedName
 
@@ -10,7 +11,7 @@ import com.google.gson.annotations.SerializedName
  * be absent, and odd and resolutionOdd are kept as separate values.
  */
 data class TicketBet(
-    @SerializedName("combineResolutionStatus") val combineResolutionStatus: CombineResolutionStatus,
+    @SerializedName("combineResolutionStatus") val combineResolutionStatus: Status,
     @SerializedName("displayId") val displayId: String,
     @SerializedName("event") val event: Event,
     @SerializedName("eventCompetitors") val eventCompetitors: List<EventCompetitor>,

@@ -1,5 +1,7 @@
 package app.android.seven.ticket.response
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -33,13 +35,13 @@ data class VirtualDragRacesTicket(
         },
         bets = ArrayList<VirtualDragRacesBet>().also { list ->
             repeat(parcel.readInt()) {
-                list.add(VirtualDragRacesBet.createFromParcel(parcel))
+                list.add(parcelableCreator<VirtualDragRacesBet>().createFromParcel(parcel))
             }
         },
         totals = VirtualDragRacesTotals.createFromParcel(parcel),
         codes = ArrayList<VirtualDragRacesCode>().also { list ->
             repeat(parcel.readInt()) {
-                list.add(VirtualDragRacesCode.createFromParcel(parcel))
+                list.add(parcelableCreator<VirtualDragRacesCode>().createFromParcel(parcel))
             }
         }
     )

@@ -1,5 +1,7 @@
 package app.android.seven.ticket.response
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -33,9 +35,9 @@ data class VirtualDragRacesTotals(
                 // Arguments are evaluated left to right, so each nested reader consumes its slice
                 // of the parcel in write order.
                 return VirtualDragRacesTotals(
-                    VirtualDragRacesPayment.createFromParcel(parcel),
+                    parcelableCreator<VirtualDragRacesPayment>().createFromParcel(parcel),
                     VirtualDragRacesWinnings.createFromParcel(parcel),
-                    VirtualDragRacesPayout.createFromParcel(parcel),
+                    parcelableCreator<VirtualDragRacesPayout>().createFromParcel(parcel),
                     VirtualDragRacesStake.createFromParcel(parcel)
                 )
             }

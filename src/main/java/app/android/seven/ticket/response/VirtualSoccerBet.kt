@@ -1,5 +1,7 @@
 package app.android.seven.ticket.response
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -58,7 +60,7 @@ data class VirtualSoccerBet(
                         source.readDouble(),
                         source.readString()!!,
                         source.readString()!!,
-                        TicketStatus.CREATOR.createFromParcel(source),
+                        parcelableCreator<TicketStatus>().createFromParcel(source),
                         source.readDouble(),
                         if (source.readInt() == 0) null else source.readDouble()
                     )

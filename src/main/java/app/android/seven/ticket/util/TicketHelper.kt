@@ -125,7 +125,7 @@ object TicketHelper {
                 // false. A null betGroupingEnabled skips the merge, and so does the "*" special
                 // value.
                 if (bet.bet?.betGroupingEnabled == false && bet.specialValue != "*") {
-                    betName = formatToMainBetName(it, bet.specialValue)
+                    betName = it.formatToMainBetName(bet.specialValue)
                 }
             }
         }

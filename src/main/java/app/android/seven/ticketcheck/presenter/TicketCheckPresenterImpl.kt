@@ -98,7 +98,7 @@ class TicketCheckPresenterImpl @Inject constructor(
     }
 
     private fun checkTicketHistoryStoringEnabled() {
-        disposableBag.add(appSettings.ticketHistoryStoringEnabled
+        disposableBag.add(appSettings.getTicketHistoryStoringEnabled()
                 .subscribeOn(schedulers.io)
                 .observeOn(schedulers.main)
                 .subscribe(
@@ -224,7 +224,7 @@ class TicketCheckPresenterImpl @Inject constructor(
                     bonusPercentage = "0"
                     this.ticket = ttc
                 }
-                with(TCHistoryItem.CREATOR) {
+                run {
                     val toSave = TCHistoryItem(
                             id = ttc.normalTicketHash ?: "",
                             productName = "GeneratedCode",
@@ -260,7 +260,7 @@ class TicketCheckPresenterImpl @Inject constructor(
             // tag to look up the title stored as username.
             disposableBag.add(menuRepository.getMenuItemByTag(item.productName)
                     .doOnSuccess {
-                        repository.addNewProduct(item.copy(username = it.title))
+                        repository.addNewProduct(item.copy(productTitle = it.title))
                     }
                     .subscribeOn(schedulers.io)
                     .observeOn(schedulers.main)

@@ -20,20 +20,20 @@ constructor(private val schedulers: AppRxSchedulers,
     // Sends the ticket id with the app language and company id; the result is delivered on the
     // main scheduler.
     override fun checkTicketWithId(id: String): Single<Response<ResponseBody>> {
-        return tcApi.checkTicket(id, appLanguage, companyInfo.getId())
+        return tcApi.checkTicket(id, appLanguage, companyInfo.id)
                 /**
                  * Subscribe on the Io scheduler
                  * then observe it on Main Thread
                  */
-                .subscribeOn(schedulers.getIo())
-                .observeOn(schedulers.getMain())
+                .subscribeOn(schedulers.io)
+                .observeOn(schedulers.main)
     }
 
     // Same request shape as a ticket check, keyed by a web code instead of a ticket id.
     override fun getGeneratedCodeItems(webCode: String): Single<Response<ResponseBody>> {
-        return tcApi.getGeneratedCodeData(webCode, appLanguage, companyInfo.getId())
-                .subscribeOn(schedulers.getIo())
-                .observeOn(schedulers.getMain())
+        return tcApi.getGeneratedCodeData(webCode, appLanguage, companyInfo.id)
+                .subscribeOn(schedulers.io)
+                .observeOn(schedulers.main)
     }
 
     // Only subscribes on the io scheduler, so the list arrives on an io thread and callers must
@@ -41,7 +41,7 @@ constructor(private val schedulers: AppRxSchedulers,
     override fun getTCHistoryItems(): Single<List<TCHistoryItem>> {
         return mainDb.tcHistoryDao()
                 .getAllTicketsSingle()
-                .subscribeOn(schedulers.getIo())
+                .subscribeOn(schedulers.io)
 
     }
 

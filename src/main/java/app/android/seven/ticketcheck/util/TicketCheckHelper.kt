@@ -78,7 +78,7 @@ class TicketCheckHelper @Inject constructor(private val mapper: Provider<SMTCtoS
                         status = resp?.status?.value.toString()
                         product = resp?.product ?: ""
                         type = resp?.ticketType?.title
-                        date = resp?.ticketDateTimeUTC
+                        date = resp?.ticketDateTimeUTC ?: date
                         payIn = resp?.payin
 
                         maxPossiblePayout = resp?.maxPossiblePayout

@@ -133,7 +133,7 @@ class KenoTicketViewModel @Inject constructor(
                 41 ->
                     numbersBet(it.kenoValues, it.kenoDrawnValues)
 
-                else -> arrayListOf(BetPick(title = it.kenoValues))
+                else -> arrayListOf(BetPick(betPick = it.kenoValues))
             }
             // A status id that is null, "0" or "4" shows no payout line. Any other id shows the
             // capitalized status name followed by the formatted winnings.

@@ -54,8 +54,8 @@ internal object `ComposableSingletons$LiveTicketScreenKt` {
                 // combination rows.
                 LiveTicketScreen(
                     headerState = HeaderData.previewData,
-                    ticketMatchBetList = TicketMatchBetItemData.previewListData,
-                    payInOutData = PayInOutData.previewData,
+                    ticketMatchBetList = TicketMatchBetItemData.getPreviewListData(),
+                    payInOutData = PayInOutData.getPreviewData(),
                     systemCombinationList = arrayListOf(),
                     cashOutTicketData = CashOutTicketData.previewData,
                     showPayInOutAmount = true,

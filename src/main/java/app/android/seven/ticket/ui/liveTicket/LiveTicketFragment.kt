@@ -70,7 +70,7 @@ internal class LiveTicketFragment : Hilt_LiveTicketFragment() {
                     }
 
                     Box() {
-                        ShimmerSmLiveTicketScreen(isLoading = liveTicketState.showLoader) {
+                        ShimmerSmLiveTicketScreen(isLoading = liveTicketState.showLoader, contentAfterLoading = {
                             LiveTicketScreen(
                                 headerState = liveTicketState.headerData,
                                 ticketMatchBetList = liveTicketState.ticketMatchBetList,
@@ -86,7 +86,7 @@ internal class LiveTicketFragment : Hilt_LiveTicketFragment() {
                                 cashOutSettingsAction = viewModel::showRuleDialog,
                                 validationData = liveTicketState.validationData
                             )
-                        }
+                        })
                         // The confirmation needs a currency because the description concatenates
                         // value and currency; without the check a missing currency would be
                         // rendered as the text "null".

@@ -37,7 +37,7 @@ class LuckySixFragment : BottomSheetDialogFragment() {
                     // Collecting as state recomposes the screen whenever the view model emits a
                     // new ticket state.
                     val ticketState = viewModel.luckySixTicketState.collectAsState().value
-                    ShimmerLuckyTicketScreen(ticketState.showLoader) {
+                    ShimmerLuckyTicketScreen(ticketState.showLoader, contentAfterLoading = {
                         VirtualGameTicketScreen(
                             headerState = ticketState.headerData,
                             virtualGameBetList = ticketState.virtualGameBetList,
@@ -45,7 +45,7 @@ class LuckySixFragment : BottomSheetDialogFragment() {
                             ticketCloseAction = ::ticketCloseAction,
                             validationData = ticketState.validationData
                         )
-                    }
+                    })
                 }
             }
         }

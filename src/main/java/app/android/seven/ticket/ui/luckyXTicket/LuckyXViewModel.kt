@@ -70,7 +70,7 @@ class LuckyXViewModel @Inject constructor(
             // picks come from luckyValues and the bet title moves into the category slot with no
             // subtitle.
             val numbers = if (it.outcome?.title is String) {
-                arrayListOf(BetPick(pickNumber = "${it.outcome?.title}"))
+                arrayListOf(BetPick(betPick = "${it.outcome?.title}"))
 
             } else {
                 tCategory = "${it.bet?.title}"
@@ -109,7 +109,7 @@ class LuckyXViewModel @Inject constructor(
         val drawNumbers = drownBetNumbers.replace(".0" , "").split(",")
         // With no drawn numbers yet, every pick is marked as drawn
         numbers.forEach { num ->
-            listNumber.add(BetPick(pickNumber = num, isDrawn = if (drawNumbers.first() != "") drawNumbers.contains(num) else true))
+            listNumber.add(BetPick(betPick = num, pickWon = if (drawNumbers.first() != "") drawNumbers.contains(num) else true))
         }
         return listNumber
     }

@@ -13,8 +13,8 @@ private fun NumbersBettingTicketScreenPreview() {
     // the screen's callback.
     NumbersBettingTicketScreen(
         HeaderData.previewData,
-        NumbersBettingBetItemData.previewListData,
-        PayInOutData.previewData,
+        NumbersBettingBetItemData.getPreviewListData(),
+        PayInOutData.getPreviewData(),
         {}
     )
 }

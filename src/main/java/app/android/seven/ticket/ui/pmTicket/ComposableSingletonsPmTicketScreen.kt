@@ -16,10 +16,10 @@ import app.android.seven.ticket.response.TicketMatchBetItemData
 @Preview
 fun ComposableSingletonsPmTicketScreen() {
     val previewData = HeaderData.previewData
-    val previewListData = TicketMatchBetItemData.previewListData
-    val previewData1 = PayInOutData.previewData
+    val previewListData = TicketMatchBetItemData.getPreviewListData()
+    val previewData1 = PayInOutData.getPreviewData()
     // The screen expects a list of combinations, so the single sample item is wrapped in one.
-    val previewData2 = mutableListOf(SystemCombinationItem.previewData)
+    val previewData2 = mutableListOf(SystemCombinationItem.getPreviewData())
     PmTicketScreen(
         ticketHeaderData = previewData,
         ticketItemData = previewListData,

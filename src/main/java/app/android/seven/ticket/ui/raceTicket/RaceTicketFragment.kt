@@ -48,7 +48,7 @@ class RaceTicketFragment : Hilt_RaceTicketFragment() {
                     val ticketState by viewModel.raceTicketState.collectAsState()
                     // While showLoader is true the shimmer placeholder is shown and the ticket
                     // content is not.
-                    ShimmerLuckyTicketScreen(ticketState.showLoader) {
+                    ShimmerLuckyTicketScreen(ticketState.showLoader, contentAfterLoading = {
                         VirtualGameTicketScreen(
                             ticketState.headerData,
                             ticketState.virtualGameBetList,
@@ -56,7 +56,7 @@ class RaceTicketFragment : Hilt_RaceTicketFragment() {
                             ::ticketCloseAction,
                             ticketState.validationData
                         )
-                    }
+                    })
                 }
             }
         }

@@ -78,7 +78,7 @@ class RaceTicketViewModel @Inject constructor(
                 0, 1, 2 -> {
                     val pickName = resourceManager.getStringFromResource(R.string.racer) + " " +
                             luckyXItem.getValues().first()
-                    arrayListOf(BetPick(pickName = pickName))
+                    arrayListOf(BetPick(betPick = pickName))
                 }
                 10 -> {
                     arrayListOf<BetPick>().apply {
@@ -88,19 +88,19 @@ class RaceTicketViewModel @Inject constructor(
                             // "4". A null id therefore counts as winning.
                             val isWinning  = it.status.id != "0" && it.status.id != "4"
 
-                            add(BetPick(pickName = picName, isWinning = isWinning))
+                            add(BetPick(betPick = picName, pickWon = isWinning))
                         }
                     }
                 }
                 11, 13 -> {
                     val rightHalfBetString = resourceManager.getStringFromResource(R.string.racer) + " " + luckyXItem.getValues().joinToString(",")
                     arrayListOf<BetPick>().also { list ->
-                        list.add(BetPick(pickName = rightHalfBetString))
+                        list.add(BetPick(betPick = rightHalfBetString))
                     }
                 }
                 12 -> {
                     arrayListOf<BetPick>().also { list ->
-                        list.add(BetPick(pickName = luckyXItem.getValues().joinToString("-")))
+                        list.add(BetPick(betPick = luckyXItem.getValues().joinToString("-")))
                     }
                 }
                 14 -> {
@@ -132,7 +132,7 @@ class RaceTicketViewModel @Inject constructor(
                         // winnings line also exclude "0".
                         val isWinning = luckyXItem.combinations?.first()?.status?.id != "4"
 
-                        extraBets.add(BetPick(pickName = name, isWinning = isWinning) )
+                        extraBets.add(BetPick(betPick = name, pickWon = isWinning) )
                     }
                     betHeaderTitle = rawName
                     rawName = sortedString.toString()

@@ -12,8 +12,8 @@ internal object ComposableSingletonsRouletteTicketScreenKt {
   val lambda1: @Composable () -> Unit = {
       RouletteTicketScreen(
           HeaderData.previewData,
-          TicketRouletteBetItemData.previewListData,
-          PayInOutData.previewData,
+          TicketRouletteBetItemData.getPreviewListData(),
+          PayInOutData.getPreviewData(),
           {}
       )
   }

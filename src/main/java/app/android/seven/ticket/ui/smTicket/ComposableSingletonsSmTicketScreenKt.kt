@@ -28,12 +28,12 @@ object ComposableSingletonsSmTicketScreenKt {
 	 */
 	internal val lambda_3: @Composable () -> Unit = {
 		SmTicketScreen(
-			HeaderData.getPreviewData(),
+			HeaderData.previewData,
 			TicketMatchBetItemData.getPreviewListData(),
 			PayInOutData.getPreviewData(),
 			arrayListOf<SystemCombinationItem>(),
 			true,
-			CashOutTicketData.getPreviewData(),
+			CashOutTicketData.previewData,
 			{},
 			{},
 			{},
@@ -47,7 +47,7 @@ object ComposableSingletonsSmTicketScreenKt {
 	 */
 	internal val lambda_4: @Composable () -> Unit = {
 		SmTicketScreen(
-			HeaderData.getPreviewData(),
+			HeaderData.previewData,
 			TicketMatchBetItemData.getPreviewListData(),
 			PayInOutData.getPreviewData(),
 			mutableListOf(SystemCombinationItem.getPreviewData()),
@@ -66,7 +66,7 @@ object ComposableSingletonsSmTicketScreenKt {
 	 */
 	internal val lambda_5: @Composable () -> Unit = {
 		SmTicketScreen(
-			HeaderData.getPreviewData(),
+			HeaderData.previewData,
 			TicketMatchBetItemData.getPreviewListData(),
 			PayInOutData.getPreviewData(),
 			arrayListOf<SystemCombinationItem>(),

@@ -38,7 +38,7 @@ object `ComposableSingletons$SmWebCodeScreenKt` {
             // The list is typed with nullable items, so SmWebCodeScreen has to accept null
             // entries.
             SmWebCodeScreen(
-                headerState = HeaderData.Companion.getPreviewData(),
+                headerState = HeaderData.previewData,
                 ticketMatchBetList = TicketMatchBetItemData.Companion.getPreviewListData(),
                 payInOutData = PayInOutData.Companion.getPreviewData(),
                 systemCombinationList = mutableListOf<SystemCombinationItem?>(SystemCombinationItem.Companion.getPreviewData()),
@@ -51,7 +51,7 @@ object `ComposableSingletons$SmWebCodeScreenKt` {
         composableLambdaInstance(262599326, false, @Composable {
             // An empty list, not null, gives the state with no system combinations.
             SmWebCodeScreen(
-                headerState = HeaderData.Companion.getPreviewData(),
+                headerState = HeaderData.previewData,
                 ticketMatchBetList = TicketMatchBetItemData.Companion.getPreviewListData(),
                 payInOutData = PayInOutData.Companion.getPreviewData(),
                 systemCombinationList = mutableListOf<SystemCombinationItem>(),

@@ -12,6 +12,6 @@ import app.android.seven.ticket.response.VirtualSoccerBetItem
  */
 @Suppress("ktlint:standard:function-naming")
 internal val lambda1: @Composable (() -> Unit) = {
-    VirtualSoccerScreen(HeaderData.previewData, VirtualSoccerBetItem.previewListData, PayInOutData.previewData, {
+    VirtualSoccerScreen(HeaderData.previewData, VirtualSoccerBetItem.getPreviewListData(), PayInOutData.getPreviewData(), {
     })
 }

@@ -64,7 +64,7 @@ class TicketCheckActivity : Hilt_TicketCheckActivity<TicketCheckView, TicketChec
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setDisplayShowHomeEnabled(true)
-        supportActionBar?.title = getString(R.string.general_ticket_check)
+        supportActionBar?.title = getString(R.string.general_check)
 
         // The presenter opens the scanner once it knows whether the history button is allowed.
         presenter.attachView(this)
@@ -83,15 +83,15 @@ class TicketCheckActivity : Hilt_TicketCheckActivity<TicketCheckView, TicketChec
     }
 
     override fun showIncorrectCodeMsg() {
-        errorSnackbar(getString(R.string.ticket_check_incorrect_code))
+        errorSnackbar(getString(R.string.co_ticket_not_found))
     }
 
     override fun showInvalidCodeMsg() {
-        errorSnackbar(getString(R.string.ticket_check_invalid_code))
+        errorSnackbar(getString(R.string.general_invalid_qr_code))
     }
 
     override fun showUnsupportedProductMsg() {
-        errorSnackbar(getString(R.string.ticket_check_unsupported_product))
+        errorSnackbar(getString(R.string.ticket_check_error))
     }
 
     override fun showErrorMsg(msg: String) {
