@@ -232,9 +232,9 @@ private fun LiveTicketFragmentPreview() {
         // and bet items are not rendered; validationData falls back to null, so no QR code
         // appears.
         LiveTicketScreen(
-            headerState = HeaderData(),
+            headerState = HeaderData.previewData,
             ticketMatchBetList = emptyList(),
-            payInOutData = PayInOutData(),
+            payInOutData = PayInOutData.getPreviewData(),
             systemCombinationList = emptyList(),
             cashOutTicketData = CashOutTicketData(),
             showPayInOutAmount = true,

@@ -66,7 +66,7 @@ class NextSixViewModel @Inject constructor(
                 betData.eventId.toString()
             )
             val betStatus = betData.status.value.setStatus()
-            val possibleWin = betData.odd_2
+            val possibleWin = betData.oddString
             val betTitle = betData.bet.title
 
             var chosenOutcome: ArrayList<BetPick> = arrayListOf()
@@ -85,7 +85,7 @@ class NextSixViewModel @Inject constructor(
                 )
             } else {
                 betInfo = "${betData.bet.title} ${betData.ballPositions ?: ""}"
-                chosenOutcome = numberBets(betData.value_2, betData.drawn)
+                chosenOutcome = numberBets(betData.valueString, betData.drawn)
                 betType = null
             }
 

@@ -110,24 +110,3 @@ fun NumbersBettingTicketScreen(
         }
     }
 }
-
-/**
- * Renders the screen with the sample data of its data classes inside the app theme, plus
- * validation data so the QR row is shown.
- */
-@Composable
-fun NumbersBettingTicketScreenPreview() {
-    SportsbookTheme {
-        NumbersBettingTicketScreen(
-            headerState = HeaderData.previewData,
-            numbersBettingBetList = NumbersBettingBetItemData.getPreviewListData(),
-            payInOutData = PayInOutData.getPreviewData(),
-            ticketCloseAction = {},
-            validationData = ValidationUrlResponse(
-                requestId = "LOST",
-                ticketId = "5632789451",
-                url = "HTTP"
-            ),
-        )
-    }
-}

@@ -71,7 +71,7 @@ class NumbersBettingViewModel @Inject constructor(
 
         numbersBettingTicketData.getNumbersBettingBets().forEach { bettingBet ->
 
-            val date = bettingBet.getDate()
+            val date = bettingBet.date
 
             // Short names are preferred over display names for both bet and match labels.
             val betName =
@@ -83,18 +83,18 @@ class NumbersBettingViewModel @Inject constructor(
                     ?: bettingBet.matchName
 
             val statusIcon =
-                (status = bettingBet.status).setStatus()
+                (bettingBet.status).setStatus()
 
             val bonusBalls =
                 bettingBet.bet.bonusBalls
 
             val odd =
                 "${resourceManager.getStringFromResource(stringRes = R.string.general_odd_colon)} " +
-                        (value = bettingBet.oddValue).numberFormatter()
+                        (bettingBet.oddValue).numberFormatter()
 
             val stake =
                 "${resourceManager.getStringFromResource(stringRes = R.string.general_stake_colon)} " +
-                        (value = bettingBet.betStake).numberFormatter()
+                        (bettingBet.betStake).numberFormatter()
 
             // Status 10 shows the paid-out amount, falling back to the possible win when payout is
             // null; every other status shows the possible win.
@@ -102,10 +102,10 @@ class NumbersBettingViewModel @Inject constructor(
                 if (bettingBet.status == 10)
                     resourceManager.getStringFromResource(stringRes = R.string.general_paid_out) +
                             ": " +
-                            (value = bettingBet.payout ?: bettingBet.possibleWin).numberFormatter()
+                            (bettingBet.payout ?: bettingBet.possibleWin).numberFormatter()
                 else
                     "${resourceManager.getStringFromResource(stringRes = R.string.general_possible_win_s)} " +
-                            (value = bettingBet.possibleWin).numberFormatter()
+                            (bettingBet.possibleWin).numberFormatter()
 
             val betPicks = mutableListOf<BetPick>()
 

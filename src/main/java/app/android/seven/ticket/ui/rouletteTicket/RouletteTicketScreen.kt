@@ -102,9 +102,9 @@ fun RouletteTicketScreenPreview() {
     SportsbookTheme {
         // Empty bet list and no response: preview shows header, pay-in/out and action bar only.
         RouletteTicketScreen(
-            headerState = HeaderData(),
+            headerState = HeaderData.previewData,
             rouletteBetList = emptyList(),
-            payInOutData = PayInOutData(),
+            payInOutData = PayInOutData.getPreviewData(),
             ticketCloseAction = {},
         )
     }

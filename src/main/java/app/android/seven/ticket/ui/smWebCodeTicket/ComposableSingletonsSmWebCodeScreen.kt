@@ -35,13 +35,11 @@ object `ComposableSingletons$SmWebCodeScreenKt` {
     // Preview with one system combination
     internal var lambda_3: (Composer, Int) -> Unit =
         composableLambdaInstance(1315026358, false, @Composable {
-            // The list is typed with nullable items, so SmWebCodeScreen has to accept null
-            // entries.
             SmWebCodeScreen(
                 headerState = HeaderData.previewData,
                 ticketMatchBetList = TicketMatchBetItemData.Companion.getPreviewListData(),
                 payInOutData = PayInOutData.Companion.getPreviewData(),
-                systemCombinationList = mutableListOf<SystemCombinationItem?>(SystemCombinationItem.Companion.getPreviewData()),
+                systemCombinationList = mutableListOf<SystemCombinationItem>(SystemCombinationItem.Companion.getPreviewData()),
                 ticketCloseAction = { },
                 showBarCodeAction = { })
         }) as (Composer, Int) -> Unit

@@ -3,6 +3,7 @@ package app.android.seven.ticket.ui.smWebCodeTicket
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
@@ -29,6 +30,7 @@ import app.android.seven.ticket.response.TicketMatchBetItemData
 import app.android.seven.ticket.ui.component.button.SystemCombinationsButtonItem
 import app.android.seven.ticket.ui.component.view.MatchBetItem
 import app.android.seven.ticket.ui.component.view.SystemCombinationsEndItem
+import app.android.seven.ticket.ui.component.view.SystemCombinationsHeaderItem
 import app.android.seven.ticket.ui.component.view.SystemCombinationsItem
 import app.android.seven.ticket.ui.component.view.TicketHeader
 
@@ -89,7 +91,7 @@ fun SmWebCodeScreen(
             // the list instead of hiding them, so the button and footer keep their positions.
             if (expandedSystemCombinations) {
                 item {
-                    systemCombinationsHeader()
+                    SystemCombinationsHeaderItem()
                 }
 
                 items(systemCombinationList) {
@@ -107,7 +109,7 @@ fun SmWebCodeScreen(
             // The footer is outside the expanded check, so it shows whenever there are
             // combinations, even when the list is collapsed.
             item {
-                systemCombinationsFooter()
+                HorizontalDivider()
             }
         }
 
@@ -152,4 +154,32 @@ private fun SmWebCodeScreenComboPreview() {
     SportsbookTheme {
         comboPreviewContent()
     }
+}
+
+/**
+ * The screen with sample data and no system combinations.
+ */
+@Composable
+private fun previewContent() {
+    SmWebCodeScreen(
+        headerState = HeaderData.previewData,
+        ticketMatchBetList = TicketMatchBetItemData.getPreviewListData(),
+        payInOutData = PayInOutData.getPreviewData(),
+        systemCombinationList = mutableListOf(),
+        ticketCloseAction = { },
+        showBarCodeAction = { })
+}
+
+/**
+ * The screen with sample data and one system combination.
+ */
+@Composable
+private fun comboPreviewContent() {
+    SmWebCodeScreen(
+        headerState = HeaderData.previewData,
+        ticketMatchBetList = TicketMatchBetItemData.getPreviewListData(),
+        payInOutData = PayInOutData.getPreviewData(),
+        systemCombinationList = mutableListOf(SystemCombinationItem.getPreviewData()),
+        ticketCloseAction = { },
+        showBarCodeAction = { })
 }

@@ -18,6 +18,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 
+import app.android.seven.base.R
 import app.android.seven.base.response.TicketStatusIcon
 import app.android.seven.base.ui.component.modifier.roundedDarkPrimaryCell
 import app.android.seven.base.ui.component.text.IconNormalText
@@ -78,7 +79,7 @@ fun BetWithStatusPreview() {
     SportsbookTheme {
         Column(
             modifier = Modifier
-                .background(SportsbookTheme.colors.background),
+                .background(colorResource(R.color.dialog_dark_background)),
         ) {
             Column(
                 modifier = Modifier.fillMaxWidth().roundedDarkPrimaryCell().padding(10.dp)
@@ -93,8 +94,6 @@ fun BetWithStatusPreview() {
                             Column(modifier = Modifier.weight(1f)) {
                                 PrimaryNormalBoldText(
                                     text = "4:0 Lesica",
-                                    maxLines = 1,
-                                    overflow = TextOverflow.Ellipsis
                                 )
                                 SecondaryXSmallText(text = "33,45")
 
@@ -104,18 +103,16 @@ fun BetWithStatusPreview() {
                             Column(modifier = Modifier.weight(1f)) {
                                 PrimaryNormalBoldText(
                                     text = "Brod stojnadi",
-                                    maxLines = 1,
-                                    overflow = TextOverflow.Ellipsis
                                 )
                                 SecondaryXSmallText(text = "1")
 
                             }
                         }
                     },
-                    status = TicketStatusIcon.OK,
+                    status = TicketStatusIcon.DEFAULT,
                     modifier = Modifier,
                 )
-                // Same bet as above with WIN, so the preview compares two status icons and colors
+                // Same bet as above with WON, so the preview compares two status icons and colors
                 // side by side.
                 BetWithStatus(
                     showStatus = true,
@@ -125,8 +122,6 @@ fun BetWithStatusPreview() {
                             Column(modifier = Modifier.weight(1f)) {
                                 PrimaryNormalBoldText(
                                     text = "4:0 Lesica",
-                                    maxLines = 1,
-                                    overflow = TextOverflow.Ellipsis
                                 )
                                 SecondaryXSmallText(text = "33,45")
 
@@ -136,15 +131,13 @@ fun BetWithStatusPreview() {
                             Column(modifier = Modifier.weight(1f)) {
                                 PrimaryNormalBoldText(
                                     text = "Brod stojnadi",
-                                    maxLines = 1,
-                                    overflow = TextOverflow.Ellipsis
                                 )
                                 SecondaryXSmallText(text = "1")
 
                             }
                         }
                     },
-                    status = TicketStatusIcon.WIN,
+                    status = TicketStatusIcon.WON,
                     modifier = Modifier,
                 )
             }

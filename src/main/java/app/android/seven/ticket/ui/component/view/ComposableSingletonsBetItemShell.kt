@@ -18,7 +18,7 @@ public object ComposableSingletonsBetItemShell {
    * Wraps the 100 dp box from lambda_1 in BetItemShell with the default status color.
    */
   internal val lambda_2: @Composable () -> Unit = {
-    BetItemShell(TicketStatusIcon.DEFAULT.getStatusColor(), lambda_1)
+    BetItemShell(TicketStatusIcon.DEFAULT.statusColor, lambda_1)
   }
   internal val lambda_3: @Composable () -> Unit = {
     Box(Modifier.height(100.dp))

@@ -119,7 +119,7 @@ fun ShimmerLuckyBetItem() {
 private fun LuckySixBetItemRegularPreview() {
     SportsbookTheme {
         LuckyBetItem(
-            generateLuckyItemPreviewData()
+            TicketVirtualGameBetItemData.getPreviewListData().first()
         )
     }
 }
@@ -133,9 +133,9 @@ private fun LuckySixBetItemRegularPreview() {
 @Composable
 private fun LuckySixBetItemSpecialPreview() {
     SportsbookTheme {
-        // Same layout as the regular preview, with the generator given a special ball number.
+        // Same layout as the regular preview, with the last sample bet.
         LuckyBetItem(
-            generateLuckyItemPreviewData("ب", specialBallNumber = 24)
+            TicketVirtualGameBetItemData.getPreviewListData().last()
         )
     }
 }

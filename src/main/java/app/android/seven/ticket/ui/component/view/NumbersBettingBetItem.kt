@@ -11,6 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withStyle
@@ -84,6 +85,14 @@ fun NumbersBettingBetItem(numbersBetBetData: NumbersBettingBetItemData) {
     }
 }
 
+/**
+ * The odd and the stake of a numbers bet, beside its status.
+ */
+@Composable
+private fun NumbersBettingBetItemContent(numbersBetBetData: NumbersBettingBetItemData) {
+    SecondaryNormalText("${numbersBetBetData.oddValue} | ${stringResource(R.string.general_stake_colon)} ${numbersBetBetData.stakeValue}")
+}
+
 @Composable
 fun ShimmerNumbersBettingBetItem() {
     ShimmerBetItemShell {
@@ -94,7 +103,7 @@ fun ShimmerNumbersBettingBetItem() {
 @Composable
 private fun NumbersBettingBetItemPreview() {
     SportsbookTheme {
-        NumbersBettingBetItem(getNumbersBettingBetItemData(true))
+        NumbersBettingBetItem(NumbersBettingBetItemData.getPreviewData())
     }
 }
 

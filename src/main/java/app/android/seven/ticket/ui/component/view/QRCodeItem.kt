@@ -20,6 +20,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.android.seven.base.R
+import app.android.seven.ticket.BuildConfig
 import app.android.seven.base.ui.component.text.PrimaryNormalText
 import app.android.seven.base.ui.component.text.SecondaryNormalText
 import app.android.seven.base.ui.theme.SportsbookTheme
@@ -90,7 +91,7 @@ fun QRCodeItemPreview() {
     SportsbookTheme {
         QRCodeItem(
             validationData = ValidationUrlResponse(
-                ticketId = 123456,
+                ticketId = "123456",
                 requestId = "VALIDATED",
                 url = "https://example.com/validate/123456",
             )

@@ -165,7 +165,7 @@ private fun TicketHeaderPreview() {
             TicketHeader(
                 name = "Do Single Bookmaker",
                 status = "Placed",
-                ticketStatusIcon = TicketStatusIcon.PLACED,
+                ticketStatusIcon = TicketStatusIcon.DEFAULT,
                 ticketIdAndTime = "#100000002 Monday 18.06.2018 13:10 hr",
                 paidOutText = "PAID OUT"
             )
@@ -188,14 +188,14 @@ private fun TicketHeaderPreview() {
             TicketHeader(
                 name = "PA GA Center",
                 status = "[64] Cashed Out",
-                ticketStatusIcon = TicketStatusIcon.CASHED_OUT,
+                ticketStatusIcon = TicketStatusIcon.PAIDOUT,
                 ticketIdAndTime = "#50491 - 09.05.2025 21:05 hr"
             )
 
             TicketHeader(
                 name = "LI_SCASHOUT#$#&#",
                 status = "Live",
-                ticketStatusIcon = TicketStatusIcon.Live,
+                ticketStatusIcon = TicketStatusIcon.DEFAULT,
                 ticketIdAndTime = "#246752629 - 16.11.2020 19:25 hr"
             )
 
@@ -224,7 +224,7 @@ private fun TicketPaidOutHeaderPreview() {
             TicketHeader(
                 name = "Do Single Bookmaker",
                 status = "Placed",
-                ticketStatusIcon = TicketStatusIcon.PLACED,
+                ticketStatusIcon = TicketStatusIcon.DEFAULT,
                 ticketIdAndTime = "#100000002 Monday 18.06.2018 13:10 hr",
                 paidOutText = "PAID OUT"
             )

@@ -143,13 +143,7 @@ private fun VirtualSoccerMatchBetItemPreview() {
     SportsbookTheme {
         // Sample data that exercises the winnings row and the win status colour.
         VirtualDragRacesMatchBetItem(
-            item = VirtualDragRacesBetItem(
-                eventNameAndOdd = "Ürdün Galibiyet @1.85",
-                marketName = "Çifte Şans - 1.5 ÜST - Yarı/Maç Sonucu",
-                ticketStatus = Constants.STATUS_WIN,
-                winnings = 135500.0,
-                betStake = "2500",
-            )
+            item = VirtualDragRacesBetItem.getPreviewData()
         )
     }
 }

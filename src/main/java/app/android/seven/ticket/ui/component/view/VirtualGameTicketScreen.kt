@@ -2,6 +2,7 @@ package app.android.seven.ticket.ui.component.view
 
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
@@ -89,23 +90,15 @@ fun VirtualGameTicketScreen(
     }
 }
 
-@SevenPreviewBulk
+@Preview
 @Composable
 fun VirtualGameTicketScreenPreview() {
     SportsbookTheme {
         VirtualGameTicketScreen(
-            headerState = HeaderData(
-                R.string.single_bet.asUiText(),
-                R.string.complete.asUiText(),
-                ColorRes(
-                    lightPrimary = R.color.neutral_400,
-                    darkPrimary = R.color.neutral_500
-                ),
-                "45325", ""
-            ),
+            headerState = HeaderData.previewData,
             virtualGameBetList = arrayListOf(),
             ticketCloseAction = {},
-            payInOutData = PayInOutData("789787")
+            payInOutData = PayInOutData.getPreviewData()
         )
     }
 }
