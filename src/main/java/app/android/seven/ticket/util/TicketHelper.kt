@@ -429,7 +429,7 @@ object TicketHelper {
         val betIcon = ticketData.status?.value.setStatus()
         val payoutAmount = setPayoutAmount(ticketData)
 
-        return HeaderData(ticketType, ticketStatus, betIcon,
+        return HeaderData(ticketType, ticketStatus.orEmpty(), betIcon,
             cashback = null, payoutAmount, ticketData.id ?: "-", ticketData.getDate())
     }
 
@@ -443,7 +443,7 @@ object TicketHelper {
         val betIcon = ticketData.status.value.setStatus()
         val payoutAmount = setVirtualSoccerPayoutAmount(ticketData)
 
-        return HeaderData(ticketType, ticketStatus, betIcon,
+        return HeaderData(ticketType, ticketStatus.orEmpty(), betIcon,
             cashback = null, payoutAmount, ticketData.id, ticketData.createDateTime.formatUTCDateTimeToTicketLocalDate())
     }
 
@@ -459,7 +459,7 @@ object TicketHelper {
         val payoutAmount = setVirtualDragRacesPayoutAmount(ticket)
 
         return HeaderData(
-            ticketType, ticketStatus, ticketIcon, null,
+            ticketType, ticketStatus.orEmpty(), ticketIcon, null,
             payoutAmount, ticket.codes.firstOrNull()?.id.orEmpty(), ticket.createdAt.formatUTCDateTimeToTicketLocalDate()
         )
     }

@@ -21,7 +21,7 @@ internal class NumbersBettingTicketsMapCollector(
                 transform = NumbersBettingTicketItemMapper(
                     viewModel = viewModel,
                     productName = productName,
-                )::map
+                )::invoke
             )
         )
     }

@@ -369,7 +369,7 @@ class LiveTicketViewModel @Inject constructor(
                 val cashOutData = _liveTicketState.value.cashOutTicketData
                 _liveTicketState.value = _liveTicketState.value.copy(
                     cashOutTicketData = cashOutData.copy(
-                        currency = it.currency
+                        currency = it?.currency
                     )
                 )
             }.onFailure {

@@ -21,11 +21,11 @@ fun ComposableSingletonsPmTicketScreen() {
     // The screen expects a list of combinations, so the single sample item is wrapped in one.
     val previewData2 = mutableListOf(SystemCombinationItem.getPreviewData())
     PmTicketScreen(
-        ticketHeaderData = previewData,
-        ticketItemData = previewListData,
-        ticketValidateData = previewData1,
-        prevSysCombinationList = previewData2,
-        navigateToValidateScreen = {
+        headerData = previewData,
+        ticketMatchBetList = previewListData,
+        payInOutData = previewData1,
+        systemCombinationList = previewData2,
+        ticketCloseAction = {
 
         })
 }

@@ -281,8 +281,8 @@ class SmTicketViewModel @Inject constructor(
             smBetslipRepo.addBetslipSetting(
                 SmBetslipSettings(
                     type = systemType.capitalizeIt(),
-                    stake = if (setTicketStake) rawTicketData?.payment?.toDouble() ?: 1.0 else 1.0,
-                    units = listToAddUnits
+                    oldTicketStake = if (setTicketStake) rawTicketData?.payment?.toDouble() ?: 1.0 else 1.0,
+                    unitsList = listToAddUnits
                 )
             )
             // Navigation fires only after bets and settings are saved, so the betslip opens with
@@ -335,7 +335,7 @@ class SmTicketViewModel @Inject constructor(
             }.onSuccess {
                 val dataCashOut = _mainTicketState.value.cashOutTicketData.copy(
                     showCashOutVerificationDialog = true,
-                    currency = it.currency
+                    currency = it?.currency
                 )
                 _mainTicketState.value = _mainTicketState.value.copy(cashOutTicketData = dataCashOut)
             }.onFailure {

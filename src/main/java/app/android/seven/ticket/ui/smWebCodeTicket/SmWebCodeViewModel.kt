@@ -249,8 +249,8 @@ class SmWebCodeViewModel @Inject constructor(
             payOutTaxAmount = taxOfPossibleWinning,
             bonusText = boosterFrontText,
             bonusValue = boosterEffectiveAmount,
-            maxWinText = defaultFrontText,
-            maxWinAmount = netWinning,
+            maxWinText = defaultFrontText.orEmpty(),
+            maxWinAmount = netWinning.orEmpty(),
             totalOdd = maxOdd,
             totalCombinations = combinationCount,
             possiblePayOutAmount = totalPossibleGross
@@ -260,7 +260,7 @@ class SmWebCodeViewModel @Inject constructor(
 
     private fun getHeaderData(data: WebCodeTicketData) {
         val headerData = HeaderData(
-            ticketType = resourceManager.getStringFromResource(getTicketType(data.type)),
+            ticketType = resourceManager.getStringFromResource(data.type.getTicketType()),
             ticketStatus = data.status.name,
             ticketStatusIcon = TicketStatusIcon.DEFAULT,
             ticketId = data.ticketHashes.firstOrNull()?.hash ?: "-",

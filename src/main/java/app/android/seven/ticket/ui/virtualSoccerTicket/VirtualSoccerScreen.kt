@@ -107,51 +107,11 @@ fun VirtualSoccerScreen(
 @Preview
 private fun VirtualSoccerPreview() {
     SportsbookTheme() {
-        // Three bets, the last with an outcome set, show both pending and settled row styles in
-        // one preview.
+        // The sample bets of VirtualSoccerBetItem with sample header and pay-in/out data.
         VirtualSoccerScreen(
-            headerState = HeaderData(
-                ticketType = "Exo",
-                ticketStatus = "Pending",
-                ticketStatusIcon = R.drawable.ic_pending,
-                ticketPayoutAmount = "KSh. 502,450",
-                ticketId = "KSSSSDTY",
-                ticketDateTime = "Tue, 7 Mar \'23, 12:54PM",
-                true
-            ),
-            virtualSoccerBetList = listOf(
-                VirtualSoccerBetItem(
-                    eventNameAndOdd = "Device Fired XVkz1",
-                    outcomeName = "Winston Brown VS Dedric Mosciski",
-                    outcomeType = "1X2",
-                    ticketStatus = "Dedric Mosciski",
-                    ticketStatusValue = "3.89"
-                ),
-                VirtualSoccerBetItem(
-                    eventNameAndOdd = "Device Fired XVkz1",
-                    outcomeName = "Winston Brown VS Dedric Mosciski",
-                    outcomeType = "1X2",
-                    ticketStatus = "Dedric Mosciski",
-                    ticketStatusValue = "3.89"
-                ),
-                VirtualSoccerBetItem(
-                    eventNameAndOdd = "Device Fired XVkz1",
-                    outcomeName = "Winston Brown VS Dedric Mosciski",
-                    outcomeType = "1X2",
-                    ticketStatus = "Dedric Mosciski",
-                    ticketStatusValue = "3.89",
-                    betStake = "Not Won"
-                ),
-            ),
-            payInOutData = PayInOutData(
-                payInAmount = "KSh. 100.00",
-                stakeAmount = null,
-                maxWinAmount = "KSh. 389.00",
-                totalOdd = "3.98",
-                payInTaxAmount = "TBA",
-                payOutTaxAmount = "KSh. 2,500",
-                payOutAmount = "KSh. 501,422"
-            ),
+            headerState = HeaderData.previewData,
+            virtualSoccerBetList = VirtualSoccerBetItem.getPreviewListData(),
+            payInOutData = PayInOutData.getPreviewData(),
             ticketCloseAction = {},
             validationData = ValidationUrlResponse(
                 requestId = "TicketId123",

@@ -27,6 +27,7 @@ import androidx.compose.ui.unit.sp
 import app.android.seven.base.R
 import app.android.seven.base.ui.component.modifiers.shimmerEffect
 import app.android.seven.base.ui.component.text.PrimaryLargeText
+import app.android.seven.base.ui.component.text.PrimaryNormalBoldText
 import app.android.seven.base.ui.component.text.PrimaryNormalText
 import app.android.seven.base.ui.component.text.SecondaryNormalText
 import app.android.seven.base.ui.theme.SportsbookTheme
@@ -69,9 +70,8 @@ fun VirtualSoccerMatchBetItem(
             SecondaryNormalText(
                 text = " | "
             )
-            PrimaryNormalText(
-                text = soccerBetItem.outcomeType,
-                bold = true
+            PrimaryNormalBoldText(
+                text = soccerBetItem.outcomeType
             )
             // The weighted spacer takes the leftover width and pushes the status text to the right
             // edge of the row.
