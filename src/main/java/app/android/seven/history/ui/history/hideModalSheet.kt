@@ -1,5 +1,6 @@
 package app.android.seven.history.ui.history
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 
 import app.android.seven.history.util.BottomSheetType
@@ -7,6 +8,7 @@ import app.android.seven.history.util.BottomSheetType
 /**
  * The sheet type is reset before the hide animation starts, not after it finishes.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 private suspend fun hideModalSheet(
     openBottomSheet: (BottomSheetType) -> Unit,
     modalSheetState: SheetState

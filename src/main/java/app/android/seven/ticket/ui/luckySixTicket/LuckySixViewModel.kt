@@ -275,7 +275,7 @@ internal class LuckySixViewModel @Inject constructor(private val resourceManager
         // The company currency is appended only when there is a payout amount, so an empty amount
         // stays empty and does not become a lone currency code.
         if (!headerData.ticketPayoutAmount.isNullOrEmpty()) {
-            val currency = clientRepoView.companyCurrency
+            val currency = clientRepoView.getCompanyCurrency()
             headerData.ticketPayoutAmount = headerData.ticketPayoutAmount + " " + currency
         }
         _luckySixTicketState.value = _luckySixTicketState.value.copy(headerData = headerData)

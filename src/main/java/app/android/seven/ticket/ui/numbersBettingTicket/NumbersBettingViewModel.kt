@@ -204,7 +204,7 @@ class NumbersBettingViewModel @Inject constructor(
         // shows a bare currency code.
         if ((!preparedHeaderData.ticketPayoutAmount.isNullOrEmpty())) {
             preparedHeaderData.ticketPayoutAmount =
-                "${preparedHeaderData.ticketPayoutAmount} ${clientRepoView.companyCurrency}"
+                "${preparedHeaderData.ticketPayoutAmount} ${clientRepoView.getCompanyCurrency()}"
         }
 
         _numbersBettingTicketState.value = _numbersBettingTicketState.value.copy(

@@ -81,11 +81,11 @@ fun SmTicketShareScreen(ticketCode: String, dismissDialog: () -> Unit) {
             verticalAlignment = Alignment.Top) {
             // Labels are uppercased with Locale.ROOT so the result does not depend on the device
             // language.
-            AccentLargeTextButton(stringResource(R.string.general_cancel).toUpperCase(Locale.ROOT)) {
+            AccentLargeTextButton(stringResource(R.string.general_cancel).uppercase(Locale.ROOT)) {
                 dismissDialog.invoke()
             }
 
-            AccentLargeTextButton(stringResource(R.string.general_share).toUpperCase(Locale.ROOT)) {
+            AccentLargeTextButton(stringResource(R.string.general_share).uppercase(Locale.ROOT)) {
                 // Sharing starts the chooser before closing the sheet, because the intent needs
                 // the context while it is still available.
                 context.startActivity(shareIntent)
