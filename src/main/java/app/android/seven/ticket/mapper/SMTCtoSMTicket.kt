@@ -126,7 +126,7 @@ class SMTCtoSMTicket @Inject constructor() : Mapper<SMPrematchTCResponse, SMTick
             payoutTaxMin = smResponse.payoutTaxAmountMin.numberFormatter(),
             payoutMin = smResponse.payoutAmountMin.numberFormatter(),
             payoutMax = smResponse.payoutAmountMax.numberFormatter(),
-            status = smResponse.status.value.uppercase(Locale.getDefault()),
+            status = smResponse.status.name.uppercase(Locale.getDefault()),
             resolutionStatus = bets.firstOrNull()?.resolutionStatus,
             paidOutStatus = if (smResponse.paidOutStatus) 1 else 0,
             oddMin = smResponse.oddMin.roundTo2DecimalPlaces(),
