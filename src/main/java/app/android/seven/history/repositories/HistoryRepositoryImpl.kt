@@ -92,7 +92,7 @@ class HistoryRepositoryImpl @Inject constructor(
         userUuid = userSettingsRepository.getUuidSuspend(),
         productName = product.name,
         productCpvUuid = product.cpvUuid,
-        deviceUuid = deviceInfo.getDeviceUuidSuspend())
+        deviceUuid = deviceInfo.getDeviceUuidSuspend().orEmpty())
   }
 
   override fun getMtsTickets(

@@ -137,14 +137,14 @@ fun HistoryCashOutTicketItem(
             // know which ticket it belongs to. A rule counts as set for the holder whenever
             // ruleAmount is non-null.
             CashOutActionHolder(
-                cashOutAmount = cashOutTicketItemData.cashOutAmount,
-                isAutoCashOut = cashOutTicketItemData.isAutoCashOutActive,
-                showLoaderOnCashOutButton = cashOutTicketItemData.showLoaderOnCashOutButton,
+                cashOutValueText = cashOutTicketItemData.cashOutAmount,
+                isUserPro = cashOutTicketItemData.isAutoCashOutActive,
+                showLoaderView = cashOutTicketItemData.showLoaderOnCashOutButton,
                 isCashOutActive = cashOutTicketItemData.isCashOutActive,
-                autoCashOutRuleSet = cashOutTicketItemData.ruleAmount != null,
+                isCashOutAutoEnabled = cashOutTicketItemData.ruleAmount != null,
                 settingsSelected = cashOutTicketItemData.isSettingsSelected,
                 cashOutAction = { cashOutAction(cashOutTicketItemData.id) },
-                setSettingsSelected = { setSettingsSelected(cashOutTicketItemData.id) },
+                cashOutSettingsAction = { setSettingsSelected(cashOutTicketItemData.id) },
             )
             // The rule panel expands and collapses with the settings toggle. Its content is chosen
             // fresh from ruleAmount on every recomposition.

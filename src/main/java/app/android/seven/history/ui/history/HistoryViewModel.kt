@@ -423,7 +423,7 @@ class HistoryViewModel @Inject constructor(
             taxPayer = taxPayer ?: "",
             currency = currency,
             winText = resourceManager.getStringFromResource(R.string.max_winning),
-            isAutoCashOutActive = autoCashoutAmount != null,
+            isAutoCashOutActive = productName == LIVE_BETTING,
             ruleAmount = autoCashoutAmount?.numberFormatter()
         )
     }
@@ -497,8 +497,7 @@ class HistoryViewModel @Inject constructor(
         val position = _cashOutTicketListState.indexOfFirst { it.id == ticketHash }
         if (position < 0) return
         _cashOutTicketListState[position] = _cashOutTicketListState[position].copy(
-            ruleAmount = ruleAmount?.numberFormatter(),
-            isAutoCashOutActive = ruleAmount != null
+            ruleAmount = ruleAmount?.numberFormatter()
         )
         publishCashOutList()
     }

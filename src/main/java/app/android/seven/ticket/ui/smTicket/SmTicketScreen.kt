@@ -172,7 +172,7 @@ fun SmTicketScreen(
                             start = 16.dp, top = 16.dp, end = 16.dp
                         )
                         .fillMaxWidth(),
-                    onButtonClick = ticketRebetAction
+                    onClick = ticketRebetAction
                 )
             }
         } else {
@@ -185,11 +185,11 @@ fun SmTicketScreen(
                     // depends only on showPayInOutAmount.
                     if (cashOutTicketData.showCashOutOption) {
                         CashOutActionHolder(
-                            cashOutValue = cashOutTicketData.cashOutValueTxt,
-                            showLoading = cashOutTicketData.showLoaderOnCashOutButton,
-                            showCashOutSettingsOption = cashOutTicketData.showCashOutSettingsOption,
-                            cashOutActive = cashOutTicketData.isCashOutActive,
-                            modifier = Modifier
+                            cashOutValueText = cashOutTicketData.cashOutValueTxt,
+                            showLoaderView = cashOutTicketData.showLoaderOnCashOutButton,
+                            isUserPro = cashOutTicketData.showCashOutSettingsOption,
+                            isCashOutActive = cashOutTicketData.isCashOutActive,
+                            holderModifier = Modifier
                                 .background(
                                     colorResource(id = R.color.dialog_dark_background)
                                 )

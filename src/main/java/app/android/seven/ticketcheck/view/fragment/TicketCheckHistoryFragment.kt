@@ -7,7 +7,6 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import app.android.seven.base.mvp.MvpFragment
 import app.android.seven.base.util.viewBinding
 import app.android.seven.data.entity.TCHistoryItem
 import app.android.seven.ticketcheck.R
@@ -20,7 +19,7 @@ import app.android.seven.ticketcheck.view.adapter.TCHistoryAdapter
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TicketCheckHistoryFragment : MvpFragment<TCHistoryView, TCHistoryPresenter>(R.layout.fragment_tc_history),
+class TicketCheckHistoryFragment : Hilt_TicketCheckHistoryFragment<TCHistoryView, TCHistoryPresenter>(R.layout.fragment_tc_history),
     TCHistoryView {
     private val binding: FragmentTcHistoryBinding by viewBinding(FragmentTcHistoryBinding::bind)
     private lateinit var checkCallback: TicketCheckCallback
