@@ -14,7 +14,7 @@ import app.android.seven.ticket.ui.component.view.SystemCombinationsHeaderItem
 
 // Shared, capture-free composable lambdas used by LiveTicketScreen.
 @Suppress("UNCHECKED_CAST")
-internal object `ComposableSingletons$LiveTicketScreenKt` {
+internal object ComposableSingletonsLiveTicketScreenKt {
     /**
      * Stored once in this object so every lazy list item reuses the same lambda instance. The
      * false flag means it is not tracked, which holds only while the body captures no outside

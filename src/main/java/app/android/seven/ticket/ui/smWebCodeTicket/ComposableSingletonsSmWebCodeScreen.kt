@@ -16,7 +16,7 @@ import app.android.seven.ticket.ui.component.view.SystemCombinationsHeaderItem
  * Composer and an Int argument. The call sites invoke them through that type.
  */
 @Suppress("UNCHECKED_CAST")
-object `ComposableSingletons$SmWebCodeScreenKt` {
+object ComposableSingletonsSmWebCodeScreen {
     /**
      * Kept in a singleton so every use shares one lambda instance. The number is the composer key
      * for this lambda and must stay distinct from the other keys here. false means the lambda is
