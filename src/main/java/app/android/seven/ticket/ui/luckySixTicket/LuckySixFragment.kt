@@ -19,7 +19,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LuckySixFragment : BottomSheetDialogFragment() {
+class LuckySixFragment : Hilt_LuckySixFragment() {
 
     private val viewModel by viewModels<LuckySixViewModel>()
 

@@ -18,7 +18,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class VirtualDragRacesTicketFragment : BottomSheetDialogFragment() {
+class VirtualDragRacesTicketFragment : Hilt_VirtualDragRacesTicketFragment() {
 
     private val viewModel: VirtualDragRacesTicketViewModel by viewModels()
 

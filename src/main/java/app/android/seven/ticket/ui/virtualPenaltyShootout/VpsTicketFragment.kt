@@ -25,7 +25,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class VpsTicketFragment : BottomSheetDialogFragment() {
+class VpsTicketFragment : Hilt_VpsTicketFragment() {
 
     private val viewModel: VpsTicketViewModel by viewModels()
 
