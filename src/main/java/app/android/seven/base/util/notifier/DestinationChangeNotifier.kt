@@ -70,7 +70,7 @@ class DestinationChangeNotifier {
 
         // Destinations that are not selectable still go out as events but leave the selection as
         // it is.
-        if (destination.isSelectable()) {
+        if (destination.isSelectable) {
             // Casino destinations with a sub path select the plain casino entry
             if (destination is Destination.Casino && !destination.path.isNullOrEmpty()) {
                 _destinationSelection.emit(Destination.Casino())
