@@ -342,14 +342,14 @@ object AppLinkUtils {
             // filters.
             val pmSmParams = if (sportId != null && categoryId != null) {
                 SportFilterEvent.PmSmParams(
+                    offerId = bettingOfferId?.toIntOrNull() ?: -1,
                     sportId = sportId,
+                    sportName = "",
                     categoryId = categoryId,
-                    bettingOfferId = bettingOfferId.orEmpty(),
                     tournamentId = tournamentId,
-                    stageId = stageId,
                     eventId = eventId,
-                    outcomeNumber = outcomeNumber,
-                    idEventMarketOutcome = idEventMarketOutcome,
+                    marketId = outcomeNumber,
+                    marketOutcomeId = idEventMarketOutcome,
                 )
             } else {
                 null
@@ -383,9 +383,9 @@ object AppLinkUtils {
                 val liveParams =
                     SportFilterEvent.LiveParams(
                         sportId = sportId,
-                        tournamentId = tournamentId,
-                        idEventMarket = idEventMarket,
-                        idEventMarketOutcome = idEventMarketOutcome
+                        eventId = tournamentId,
+                        marketId = idEventMarket,
+                        outcomeId = idEventMarketOutcome
                     )
                 Destination.LiveBetting(liveParams)
             }
@@ -412,16 +412,17 @@ object AppLinkUtils {
         val shouldFilterByShop = !path.contains("&nswp")
         return if (isLive) {
             Destination.LiveBetting(
-                SportFilterEvent.LiveParams(ticketId = ticketId, shouldFilterByShop = shouldFilterByShop)
+                SportFilterEvent.LiveParams(ticketCode = ticketId, showAmount = shouldFilterByShop)
             )
         } else {
             Destination.SportsbookSm(
                 SportFilterEvent.PmSmParams(
+                    offerId = -1,
                     sportId = -1,
+                    sportName = "",
                     categoryId = -1,
-                    bettingOfferId = "",
-                    ticketId = ticketId,
-                    shouldFilterByShop = shouldFilterByShop
+                    ticketCode = ticketId,
+                    showAmount = shouldFilterByShop
                 )
             )
         }
@@ -444,15 +445,16 @@ object AppLinkUtils {
             when {
                 platform.equals("sm", ignoreCase = true) -> Destination.SportsbookSm(
                     SportFilterEvent.PmSmParams(
+                        offerId = -1,
                         sportId = -1,
+                        sportName = "",
                         categoryId = -1,
-                        bettingOfferId = "",
-                        ticketId = ticketId
+                        ticketCode = ticketId
                     )
                 )
 
                 platform.equals("live", ignoreCase = true) -> Destination.LiveBetting(
-                    SportFilterEvent.LiveParams(ticketId = ticketId)
+                    SportFilterEvent.LiveParams(ticketCode = ticketId)
                 )
 
                 else -> None
