@@ -7,8 +7,8 @@ import javax.inject.Inject
 class RxDogTagInitializer @Inject constructor() : AppInitializer {
 
     override fun init(application: Application) {
-        // Installs globally; with callback guarding, exceptions thrown inside observer callbacks
-        // also get the subscription-site tag.
-        RxDogTag.builder().guardObserverCallbacks(true).install()
+        // Installs globally. The served RxDogTag (0.2.0) has no observer-callback guarding, so only
+        // errors delivered to onError get the subscription-site tag.
+        RxDogTag.builder().install()
     }
 }

@@ -19,7 +19,7 @@ class XtremePushRepository @Inject constructor(
     suspend fun getEnabledNotifications(playerId: String): Response<SportNotificationsResponse> {
         return api.getEnabledNotifications(
             companyId = companyInfo.id,
-            playerUuid = playerId
+            playerId = playerId
         )
     }
 
@@ -29,8 +29,8 @@ class XtremePushRepository @Inject constructor(
     ): Response<Void> {
         return api.updateEnabledNotifications(
             companyId = companyInfo.id,
-            playerUuid = playerId,
-            body = updatedSportNotifications
+            playerId = playerId,
+            requestBody = updatedSportNotifications
         )
     }
 
@@ -41,7 +41,7 @@ class XtremePushRepository @Inject constructor(
     suspend fun followEvent(playerId: String, eventId: String): Response<Void> {
         return api.followEvent(
             companyId = companyInfo.id,
-            playerUuid = playerId,
+            playerId = playerId,
             eventId = eventId
         )
     }
@@ -55,7 +55,7 @@ class XtremePushRepository @Inject constructor(
     ): Response<Void> {
         return api.followMultipleEvents(
             companyId = companyInfo.id,
-            playerUuid = playerId,
+            playerId = playerId,
             eventIdList = eventIdList
         )
     }
@@ -63,7 +63,7 @@ class XtremePushRepository @Inject constructor(
     suspend fun unfollowEvent(playerId: String, eventId: String): Response<Void> {
         return api.unfollowEvent(
             companyId = companyInfo.id,
-            playerUuid = playerId,
+            playerId = playerId,
             eventId = eventId
         )
     }
@@ -77,7 +77,7 @@ class XtremePushRepository @Inject constructor(
     ): Response<Map<String, String>> {
         return api.checkEventSubscriptionStatus(
             companyId = companyInfo.id,
-            playerUuid = playerId,
+            playerId = playerId,
             eventId = eventId
         )
     }
@@ -92,7 +92,7 @@ class XtremePushRepository @Inject constructor(
     ): Single<Map<String, String>> {
         return api.checkEventSubscriptionStatusSingle(
             companyId = companyInfo.id,
-            playerUuid = playerId,
+            playerId = playerId,
             eventId = eventId
         )
     }

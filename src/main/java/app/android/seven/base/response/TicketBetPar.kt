@@ -2,6 +2,7 @@ package app.android.seven.base.response
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class TicketBetPar(val id: Long, val odd: Double, val eventMarketCompetitors: ArrayList<SMEventMarketCompetitor>?, val market: MarketPar,
                         val marketOutcome: MarketOutcomePar, val event: EventDataPar, val eventCompetitors: List<EventCompetitor>, val specialValues: List<String>?,
@@ -20,17 +21,17 @@ data class TicketBetPar(val id: Long, val odd: Double, val eventMarketCompetitor
                     val count = parcel.readInt()
                     eventMarketCompetitors = ArrayList(count)
                     for (i in 0 until count)
-                        eventMarketCompetitors.add(SMEventMarketCompetitor.CREATOR.createFromParcel(parcel))
+                        eventMarketCompetitors.add(parcelableCreator<SMEventMarketCompetitor>().createFromParcel(parcel))
                 }
                 // Nested objects are read in the exact order writeToParcel writes them, with no
                 // tags, so reordering either side corrupts every later field.
-                val market = MarketPar.CREATOR.createFromParcel(parcel)
-                val marketOutcome = MarketOutcomePar.CREATOR.createFromParcel(parcel)
-                val event = EventDataPar.CREATOR.createFromParcel(parcel)
+                val market = parcelableCreator<MarketPar>().createFromParcel(parcel)
+                val marketOutcome = parcelableCreator<MarketOutcomePar>().createFromParcel(parcel)
+                val event = parcelableCreator<EventDataPar>().createFromParcel(parcel)
                 val eventCompetitorsCount = parcel.readInt()
                 val eventCompetitors = ArrayList<EventCompetitor>(eventCompetitorsCount)
                 for (i in 0 until eventCompetitorsCount)
-                    eventCompetitors.add(EventCompetitor.CREATOR.createFromParcel(parcel))
+                    eventCompetitors.add(parcelableCreator<EventCompetitor>().createFromParcel(parcel))
                 // createStringArrayList returns null when writeStringList was given null, which
                 // keeps specialValues nullable across a round trip.
                 val specialValues = parcel.createStringArrayList()

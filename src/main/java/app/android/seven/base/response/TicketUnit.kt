@@ -2,6 +2,7 @@ package app.android.seven.base.response
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class TicketUnit(
     val numberOfCombinations: Int,
@@ -64,7 +65,7 @@ data class TicketUnit(
                 }
             }
             // Read last because it was written last, after both lists.
-            val independentBets = IndependentBets.createFromParcel(parcel)
+            val independentBets = parcelableCreator<IndependentBets>().createFromParcel(parcel)
             return TicketUnit(
                 numberOfCombinations, stakeAmount, stakePerCombination,
                 oddMin, oddMax, winningAmountMin, winningAmountMax,

@@ -560,7 +560,8 @@ fun TextInputLayout.enablePhoneNumberValidator(
                     EditorInfo.IME_NULL
                 )
             ) {
-                this.validatePhoneNumber(
+                validatePhoneNumber(
+                    this,
                     pattern,
                     customErrorMsg,
                     mandatoryPrefixes,
@@ -601,7 +602,7 @@ fun TextInputLayout.enableAmountValidator(
                     EditorInfo.IME_NULL
                 )
             ) {
-                this.validateAmount(minAmount, maxAmount)
+                validateAmount(this, minAmount, maxAmount)
 
                 // The result is read from isErrorEnabled after validateAmount runs, so that call
                 // must leave it true exactly when the input is invalid.

@@ -325,8 +325,7 @@ fun <T : Fragment> T.isSafeFragment() =
 fun <T : Fragment> T.removeFragment(fragment: Fragment, addToBackStack: Boolean = false) {
     // A fragment that is not added is ignored, so removing it twice is harmless.
     if (fragment.isAdded) {
-        parentFragmentManager.inTransaction
-        {
+        parentFragmentManager.inTransaction {
             remove(fragment).apply {
                 // The back stack entry is named after the fragment's tag. An untagged fragment is
                 // removed without an entry, even when addToBackStack is true.

@@ -23,7 +23,7 @@ fun String.numberFormatter(): String {
     // stripCommas turns any non-numeric text into "0", so malformed input formats as "0.00"
     // instead of throwing. Rounding HALF_UP to scale 2 happens here first, so the formatter's own
     // rounding never applies; "1234.565" gives "1,234.57".
-    return format.format(stripCommas(this).toBigDecimal().setScale(2, BigDecimal.ROUND_HALF_UP)).toString()
+    return format.format(this.stripCommas().toBigDecimal().setScale(2, BigDecimal.ROUND_HALF_UP)).toString()
 }
 
 fun Double.numberFormatter(): String {
@@ -46,7 +46,7 @@ fun String.numberFormatterDecimalCommaSeparator(): String {
         return "0,00"
     // Same as numberFormatter but with the separators swapped: "1234.5" gives "1.234,50". The
     // input must still use '.' as its decimal point.
-    return format.format(stripCommas(this).toBigDecimal().setScale(2, BigDecimal.ROUND_HALF_UP)).toString()
+    return format.format(this.stripCommas().toBigDecimal().setScale(2, BigDecimal.ROUND_HALF_UP)).toString()
 }
 
 fun Double.numberFormatterDecimalCommaSeparator(): String {
@@ -102,11 +102,11 @@ fun Int.numberFormatter(): String {
 }
 
 fun String.roundTo2DecimalPlaces(): String {
-    return stripCommas(this).toBigDecimal().setScale(2, RoundingMode.HALF_UP).toString()
+    return this.stripCommas().toBigDecimal().setScale(2, RoundingMode.HALF_UP).toString()
 }
 
 fun String.roundToWholeNumber(): String {
-    return stripCommas(this).toBigDecimal().setScale(0, RoundingMode.HALF_UP).toString()
+    return this.stripCommas().toBigDecimal().setScale(0, RoundingMode.HALF_UP).toString()
 }
 
 fun String.isNumeric(): Boolean {
@@ -266,7 +266,7 @@ fun String?.formatStake(minStake: Double): Double {
 }
 
 fun String.formatToDouble(): Double {
-    return stripCommas(this).toDouble().roundDoubleTo2Places()
+    return this.stripCommas().toDouble().roundDoubleTo2Places()
 }
 
 fun String.setColorSpanned(color: String): String {

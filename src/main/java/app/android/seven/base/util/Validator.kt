@@ -151,15 +151,15 @@ fun validateAmount(
     val amount: String = if (inputField.editText?.text.isNullOrBlank()) {
         "0.00"
     } else {
-        val unFormatted = formatDecimalSeparator(inputField.editText?.text.toString())
-        roundTo2DecimalPlaces(unFormatted)
+        val unFormatted = inputField.editText?.text.toString().formatDecimalSeparator()
+        unFormatted.roundTo2DecimalPlaces()
     }
 
     // Writes the formatted amount back into the field, so the user sees the normalised value.
     // Blank input is left untouched, so the required-field check below still fires.
     if(inputField.editText?.text.isNullOrBlank().not()) {
         inputField.editText?.text?.clear()
-        inputField.editText?.setText(numberFormatterDecimalCommaSeparator(amount))
+        inputField.editText?.setText(amount.numberFormatterDecimalCommaSeparator())
     }
 
     if (inputField.editText?.text.isNullOrBlank()) {
@@ -174,7 +174,7 @@ fun validateAmount(
             inputField.error =
                 String.format(
                     inputField.context.resources.getString(R.string.general_validation_min_value),
-                    numberFormatterDecimalCommaSeparator(minAmount)
+                    minAmount.numberFormatterDecimalCommaSeparator()
                 )
             return
         }
@@ -183,7 +183,7 @@ fun validateAmount(
             inputField.error =
                 String.format(
                     inputField.context.resources.getString(R.string.general_validation_max_value),
-                    numberFormatterDecimalCommaSeparator(maxAmount)
+                    maxAmount.numberFormatterDecimalCommaSeparator()
                 )
             return
         }

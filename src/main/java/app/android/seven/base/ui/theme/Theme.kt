@@ -4,6 +4,7 @@ import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.darkColorScheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.ui.res.colorResource
 import app.android.seven.base.R
 
@@ -52,4 +53,14 @@ fun SportsbookTheme(content: @Composable () -> Unit) {
         colorScheme = colorScheme,
         content = content
     )
+}
+
+/**
+ * Reads the colours of the enclosing SportsbookTheme.
+ */
+object SportsbookTheme {
+    val colors: ColorScheme
+        @Composable
+        @ReadOnlyComposable
+        get() = MaterialTheme.colorScheme
 }

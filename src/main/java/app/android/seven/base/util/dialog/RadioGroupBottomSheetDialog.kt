@@ -27,7 +27,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 class RadioGroupBottomSheetDialog : BottomSheetDialogFragment() {
     override fun getTheme(): Int = R.style.BottomSheetDialogTheme
 
-    private val binding: DialogRadioGroupFilterBinding by viewBinding(this, DialogRadioGroupFilterBinding::bind)
+    private val binding: DialogRadioGroupFilterBinding by viewBinding(DialogRadioGroupFilterBinding::bind)
 
     lateinit var mListener: RadioGroupDialogCallBack
 

@@ -23,7 +23,7 @@ import app.android.seven.base.util.withArguments
  */
 class RadioGroupFilterDialog : DialogFragment() {
 
-    private val binding: DialogTransactionsFilterBinding by viewBinding(this, DialogTransactionsFilterBinding::bind)
+    private val binding: DialogTransactionsFilterBinding by viewBinding(DialogTransactionsFilterBinding::bind)
 
     private lateinit var listener: RadioGroupFilterDialogCallBack
 

@@ -120,7 +120,7 @@ fun PayInOutItem(
             PrimaryLargeText(
                 payInOutData.maxWinAmount,
                 modifier = Modifier.weight(1f),
-                textAlign = TextAlign.End
+                align = TextAlign.End
             )
         }
 

@@ -7,5 +7,5 @@ import app.android.seven.base.response.MarketingSlotData
  * Preview content showing the marketing slot component with sample data and a no-op click handler.
  */
 internal val marketingSlotPreview: @Composable () -> Unit = {
-    MarketingSlotComponent(data = MarketingSlotData.previewData, onClick = {})
+    MarketingSlotComponent(slot = MarketingSlotData.getPreviewData(), onClick = {})
 }

@@ -107,7 +107,7 @@ fun MarketingSlotComponent(
                     .fillMaxHeight()
                     .addVisibilityThresholdListener(
                         threshold = 50,
-                        onVisible = { onItemImpression(item) }
+                        onVisibilityChange = { onItemImpression(item) }
                     )
                     .clickable { onClick(item) },
                 placeholder = ComposeUtils.debugPlaceholder(),

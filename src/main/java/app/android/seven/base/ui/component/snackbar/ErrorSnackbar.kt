@@ -27,10 +27,10 @@ fun ErrorSnackbar(
     // Each queued snackbar's message is shown with the given icon code, which defaults to the
     // close icon string resource. Tapping the message runs the optional action and then dismisses
     // it.
-    ErrorMessage(text = it.visuals.message, iconCode = iconCode) {
+    ErrorMessage(message = it.visuals.message, iconCode = iconCode, action = {
         action?.invoke()
         // Dismissing after the action means the action runs before the host moves on to the next
         // queued snackbar.
         it.dismiss()
-    }
+    })
 }

@@ -20,11 +20,12 @@ fun SuccessSnackbar(
 ) = SnackbarHost(snackbarHostState, modifier) { data ->
     SuccessMessage(
         message = data.visuals.message,
-        code = data.visuals.actionLabel
-    ) {
-        // The snackbar's action label is passed as the message code rather than a button label.
-        // Tapping only dismisses it, so no caller action ever runs and the snackbar result stays
-        // dismissed.
-        data.dismiss()
-    }
+        iconCode = data.visuals.actionLabel,
+        action = {
+            // The snackbar's action label is passed as the message code rather than a button
+            // label. Tapping only dismisses it, so no caller action ever runs and the snackbar
+            // result stays dismissed.
+            data.dismiss()
+        }
+    )
 }

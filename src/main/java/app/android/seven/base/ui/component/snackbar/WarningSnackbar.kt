@@ -27,9 +27,9 @@ fun WarningSnackbar(
 ) {
     // Unlike the error snackbar, the action here is required and the icon code may be null, which
     // is passed through unchanged to the warning message.
-    WarningMessage(text = it.visuals.message, iconCode = iconCode) {
+    WarningMessage(message = it.visuals.message, iconCode = iconCode, action = {
         action.invoke()
         // The action always runs before dismissal, on every tap.
         it.dismiss()
-    }
+    })
 }

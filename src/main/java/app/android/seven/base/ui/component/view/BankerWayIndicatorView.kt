@@ -57,6 +57,6 @@ private fun BankerWayIndicatorViewPreview() {
     // The preview is wrapped in SportsbookTheme so it renders with the app theme rather than the
     // bare Material defaults.
     SportsbookTheme {
-        BankerWayIndicatorView(BankerWayIndicator.BANKER)
+        BankerWayIndicatorView(BankerWayIndicator.B)
     }
 }

@@ -44,8 +44,8 @@ fun CloseApplyBottomView(
         ) {
             // Both titles are upper-cased here, so callers may pass resources in any case. Close
             // is placed first, so with End arrangement it sits left of the apply button.
-            AccentLargeTextButton(title = closeTitle.uppercase(), onClick = closeAction)
-            AccentLargeTextButton(title = saveTitle.uppercase(), onClick = saveAction)
+            AccentLargeTextButton(text = closeTitle.uppercase(), clickAction = closeAction)
+            AccentLargeTextButton(text = saveTitle.uppercase(), clickAction = saveAction)
         }
     }
 }

@@ -48,13 +48,13 @@ fun MatchTeamResultHolder(
         // Each value gets the same fixed width so columns line up across stacked rows even when
         // the digit counts differ.
         list?.forEach { s ->
-            SecondaryNormalText(s, modifier = Modifier.width(scoreWidth), textAlign = TextAlign.End)
+            SecondaryNormalText(s, modifier = Modifier.width(scoreWidth), align = TextAlign.End)
         }
         // Spacing is added only when the score is present, so an absent score leaves no gap before
         // the team column.
         score?.let {
             Spacer(modifier = Modifier.width(8.dp))
-            SecondaryNormalText(score, modifier = Modifier.width(scoreWidth), textAlign = TextAlign.Center)
+            SecondaryNormalText(score, modifier = Modifier.width(scoreWidth), align = TextAlign.Center)
         }
 
         team?.let {

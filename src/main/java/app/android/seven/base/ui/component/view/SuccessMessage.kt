@@ -39,7 +39,7 @@ fun SuccessMessage(
             modifier = Modifier.padding(8.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
-            IconLargeText(text = stringResource(id = R.string.n_i_check_a))
+            IconLargeText(iconCode = stringResource(id = R.string.n_i_check_a))
 
             Spacer(Modifier.width(10.dp))
 
@@ -57,7 +57,7 @@ fun SuccessMessage(
 
                 // Only this trailing icon is clickable; taps on the message or the leading check
                 // icon do nothing.
-                IconLargeText(text = iconCode, modifier = Modifier.clickable {
+                IconLargeText(iconCode = iconCode, modifier = Modifier.clickable {
                     action()
                 })
             }

@@ -56,7 +56,7 @@ fun TicketBottomActionBar(
                 // device locale, where case rules can differ.
                 AccentLargeTextButton(
                     text = stringResource(R.string.general_ticket_cancel).uppercase(Locale.ROOT),
-                    onButtonClick = ticketCancelAction
+                    clickAction = ticketCancelAction
                 )
             }
             // The weighted spacer takes all free width, so the cancel button sits at the start
@@ -66,7 +66,7 @@ fun TicketBottomActionBar(
             if (showRebetButton) {
                 AccentLargeTextButton(
                     text = stringResource(R.string.general_rebet).uppercase(Locale.ROOT),
-                    onButtonClick = ticketRebetAction
+                    clickAction = ticketRebetAction
 
                 )
             }
@@ -74,7 +74,7 @@ fun TicketBottomActionBar(
             if (showBarCodeButton) {
                 AccentLargeTextButton(
                     text = stringResource(R.string.show_barcode).uppercase(Locale.ROOT),
-                    onButtonClick = showBarCodeAction
+                    clickAction = showBarCodeAction
 
                 )
             }
@@ -82,7 +82,7 @@ fun TicketBottomActionBar(
             // even when every flag is false.
             AccentLargeTextButton(
                 text = stringResource(R.string.general_close).uppercase(Locale.ROOT),
-                onButtonClick = ticketCloseAction
+                clickAction = ticketCloseAction
             )
 
         }

@@ -39,7 +39,7 @@ fun WarningMessage(
             horizontalArrangement = Arrangement.Start,
         ) {
             // The leading info icon is always shown, whatever iconCode is.
-            IconLargeText(code = stringResource(R.string.n_i_info))
+            IconLargeText(iconCode = stringResource(R.string.n_i_info))
             Spacer(modifier = Modifier.width(10.dp))
             // The weight makes the message take whatever width is left after the icons, so a long
             // message wraps instead of pushing the trailing icon off the card.
@@ -50,7 +50,7 @@ fun WarningMessage(
                 Spacer(modifier = Modifier.width(10.dp))
                 // Only this trailing icon is clickable; the rest of the card ignores taps.
                 IconLargeText(
-                    code = iconCode,
+                    iconCode = iconCode,
                     modifier = Modifier.clickable { action() },
                 )
             }
