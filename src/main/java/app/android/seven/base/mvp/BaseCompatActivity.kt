@@ -4,7 +4,6 @@ import android.content.SharedPreferences
 import android.os.Bundle
 import android.view.WindowManager
 
-import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.view.WindowCompat
 
@@ -17,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-open class BaseCompatActivity : AppCompatActivity() {
+open class BaseCompatActivity : Hilt_BaseCompatActivity() {
 
     @Inject lateinit var analyticsManager: AnalyticsManager
     @Inject lateinit var sharedPreference: SharedPreferences

@@ -113,7 +113,7 @@ interface AnalyticsHelper {
     fun sendUserProfileBonusItemClick(title: String)
 
     // interactions and utm
-    fun sendUtmParams(utmParams: Map<String, String>, String>?)
+    fun sendUtmParams(utmParams: Map<String, String>)
     fun sendOpenPageEvent(eventName: String, page: String, baseBundle: Bundle)
     fun sendOpenEvent(eventName: String, baseBundle: Bundle)
     fun sendDoubleData(product: String, baseBundle: Bundle)
