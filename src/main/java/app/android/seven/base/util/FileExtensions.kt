@@ -13,6 +13,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
+@JvmName("readBytesOf")
 fun File.readBytesFromFile(): ByteArray = readBytes()
 
 fun readBytesFromFile(file: File): ByteArray = file.readBytesFromFile()

@@ -50,6 +50,7 @@ object Internals {
         )
     }
 
+    @JvmName("internalStartActivityForResultFromFragmentWith")
     fun internalStartActivityForResultFromFragment(
         fragment: Fragment,
         clazz: Class<out Activity>,

@@ -19,4 +19,5 @@ fun setAppLanguage(context: Context, language: String) {
     resources.updateConfiguration(configuration, resources.displayMetrics)
 }
 
+@JvmName("setLanguageOf")
 fun Context.setAppLanguage(language: String) = setAppLanguage(this, language)

@@ -1,6 +1,5 @@
 package app.android.seven.base.ui.component.screen
 
-import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -17,7 +16,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.colorResource
-import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
@@ -32,8 +30,8 @@ import app.android.seven.base.ui.theme.SportsbookTheme
 
 /**
  * One company's terms: its name, its pay-in fee and, with showProgress, its progressive payout tax
- * (one row per winnings range). The primary company carries the app's logo. An editable card
- * offers a "change company" button; otherwise the whole card is tappable and calls onCompanyChange.
+ * (one row per winnings range). isPrimaryCompany tells which of the two companies the card shows.
+ * An editable card offers a "change company" button; otherwise the whole card is tappable and calls onCompanyChange.
  * A selected card gets an accent border.
  */
 @Composable
@@ -64,18 +62,7 @@ fun CompanyCard(
             .padding(16.dp)
     ) {
         if (showTitle) {
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                if (isPrimaryCompany) {
-                    Image(
-                        painter = painterResource(R.drawable.logo),
-                        contentDescription = null,
-                        modifier = Modifier
-                            .height(24.dp)
-                            .padding(end = 8.dp)
-                    )
-                }
-                PrimaryLargeBoldText(text = companyName)
-            }
+            PrimaryLargeBoldText(text = companyName)
             Spacer(Modifier.height(8.dp))
         }
         Row(modifier = Modifier.fillMaxWidth()) {
