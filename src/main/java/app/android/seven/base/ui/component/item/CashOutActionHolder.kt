@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
@@ -86,9 +85,7 @@ fun CashOutActionHolder(
             val highlighted = isCashOutAutoEnabled || settingsSelected
             IconNormalButton(
                 iconCode = stringResource(R.string.n_i_settings),
-                modifier = Modifier
-                    .width(40.dp)
-                    .height(40.dp),
+                modifier = Modifier.height(40.dp),
                 colors = ButtonDefaults.buttonColors(
                     containerColor = colorResource(R.color.btn_dark_default),
                     contentColor = colorResource(
