@@ -3,7 +3,7 @@ package app.android.seven.base.ui.preview
 import androidx.compose.ui.tooling.preview.Preview
 
 /**
- * Preview on the app's dark background, as the released screens are drawn.
+ * Preview of a component as the released app shows it: on the dark app background.
  */
-@Preview(showBackground = true, backgroundColor = 0xFF1B1D22)
+@Preview(showBackground = true, backgroundColor = 0xFF000000)
 annotation class SportsBookReleasePreview
