@@ -6,7 +6,7 @@ import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.android.seven.base.ui.theme.dividerColor
+import app.android.seven.base.ui.theme.DividerColor
 import app.android.seven.data.entity.BalanceMenuNavigationItem
 
 /**
@@ -25,7 +25,7 @@ private class BalanceMenuItemContent(
         // The match ignores case, so "Separator" and "SEPARATOR" both draw a 4dp-padded divider
         // instead of a button.
         if (item.title.lowercase() == "separator") {
-            HorizontalDivider(Modifier.padding(vertical = 4.dp), thickness = 1.dp, color = dividerColor)
+            HorizontalDivider(Modifier.padding(vertical = 4.dp), thickness = 1.dp, color = DividerColor)
         } else NavigationButton(item) { onItemClick(item) }
     }
 }
