@@ -369,21 +369,21 @@ object AppLinkUtils {
         // In case anything goes wrong getting the parameters
         // send the user to general Live Betting page
         return try {
-            // Live paths carry the sport in segment 2 ("0--all" gives 0) and the tournament in
-            // segment 5. Segment 1 is not read.
+            // Live paths carry the sport in segment 2 ("0--all" gives 0) and the event in segment
+            // 5. Segment 1 is not read.
             val sportId = pathSegments.getOrNull(2)?.split("-")?.firstOrNull()?.toInt()
-            val tournamentId = pathSegments.getOrNull(5)?.split("-")?.firstOrNull()?.toInt()
+            val eventId = pathSegments.getOrNull(5)?.split("-")?.firstOrNull()?.toInt()
             val idEventMarket = getQueryParam(path, "idEventMarket")
             val idEventMarketOutcome = getQueryParam(path, "idEventMarketOutcome")
             // With neither id present, the general Live Betting page opens and any market query
             // params are dropped.
-            if (sportId == null && tournamentId == null) {
+            if (sportId == null && eventId == null) {
                 Destination.LiveBetting()
             } else {
                 val liveParams =
                     SportFilterEvent.LiveParams(
                         sportId = sportId,
-                        eventId = tournamentId,
+                        eventId = eventId,
                         marketId = idEventMarket,
                         outcomeId = idEventMarketOutcome
                     )
@@ -408,11 +408,11 @@ object AppLinkUtils {
         // The ticket id is the exact value of "ticket". It is empty when there is no value or the
         // query is malformed.
         val ticketId = path.let { getQueryParam(it, "ticket") }
-        // "&nswp" in the path turns off filtering by shop
-        val shouldFilterByShop = !path.contains("&nswp")
+        // "&nswp" in the path opens the ticket with its amounts hidden
+        val showAmount = !path.contains("&nswp")
         return if (isLive) {
             Destination.LiveBetting(
-                SportFilterEvent.LiveParams(ticketCode = ticketId, showAmount = shouldFilterByShop)
+                SportFilterEvent.LiveParams(ticketCode = ticketId, showAmount = showAmount)
             )
         } else {
             Destination.SportsbookSm(
@@ -422,7 +422,7 @@ object AppLinkUtils {
                     sportName = "",
                     categoryId = -1,
                     ticketCode = ticketId,
-                    showAmount = shouldFilterByShop
+                    showAmount = showAmount
                 )
             )
         }
