@@ -7,7 +7,6 @@ import kotlin.ResultKt;
 import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.CancellableContinuation;
-import kotlinx.coroutines.CancellableContinuationImpl;
 
 /**
  * Runs the block and resumes the continuation with its outcome while it is still active.
@@ -27,32 +26,32 @@ public final class ContinuationTask implements Callable {
 
         try {
             Result.Companion companion = Result.Companion;
-            result = Result.constructor_impl(block.invoke());
+            result = block.invoke();
         } catch (Throwable error) {
             Result.Companion companion = Result.Companion;
-            result = Result.constructor_impl(ResultKt.createFailure(error));
+            result = ResultKt.createFailure(error);
         }
 
         CancellableContinuation continuation = this.continuation;
-        Throwable e = Result.exceptionOrNull_impl(result);
+        Throwable e = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
         // Resumes only while active, so a cancelled or already resumed continuation is left alone.
         if (e != null && continuation.isActive()) {
             Result.Companion companion = Result.Companion;
-            continuation.resumeWith(Result.constructor_impl(ResultKt.createFailure(e)));
+            continuation.resumeWith(ResultKt.createFailure(e));
         }
 
         continuation = this.continuation;
         // A result is either success or failure, so only one of the two branches can resume.
-        if (Result.isSuccess_impl(result) && continuation.isActive()) {
+        if (!(result instanceof Result.Failure) && continuation.isActive()) {
             Result.Companion companion = Result.Companion;
-            continuation.resumeWith(Result.constructor_impl(result));
+            continuation.resumeWith(result);
         }
 
-        // The outcome is also returned, boxed, whether or not the continuation was resumed.
-        return Result.box_impl(result);
+        // The outcome is also returned, whether or not the continuation was resumed.
+        return result;
     }
 
-    public ContinuationTask(Function0 block, CancellableContinuationImpl continuation) {
+    public ContinuationTask(Function0 block, CancellableContinuation continuation) {
         this.block = block;
         this.continuation = continuation;
     }
