@@ -10,11 +10,11 @@ import java.time.YearMonth
 @Composable
 fun CalendarTitleSample() {
     // Preview uses the current month, so the rendered title changes with the day it is viewed; the
-    // empty locale and no-op click handlers keep the sample free of setup.
+    // empty language and no-op click handlers keep the sample free of setup.
     CalendarTitle(
-        month = YearMonth.now(),
-        onPreviousClick = {},
-        onNextClick = {},
-        locale = "",
+        currentMonth = YearMonth.now(),
+        goToPrevious = {},
+        goToNext = {},
+        language = "",
     )
 }

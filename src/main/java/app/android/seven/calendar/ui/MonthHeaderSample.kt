@@ -9,9 +9,9 @@ import app.android.seven.calendar.util.daysOfWeek
 )
 @Composable
 fun MonthHeaderSample() {
-    // Weekday headers come from daysOfWeek() with its default arguments; locale is left empty.
+    // Weekday headers come from daysOfWeek() with its default arguments; language is left empty.
     MonthHeader(
         daysOfWeek = daysOfWeek(),
-        locale = ""
+        language = ""
     )
 }
