@@ -11,7 +11,7 @@ fun getEntryName(resources: Resources, id: Int): String? {
     return kotlin.runCatching { resources.getResourceEntryName(id) }.getOrNull()
 }
 
-fun Resources.getPhraseQuantityString(id: Int, quantity: Int, vararg formatArgs: Any): String {
+fun Resources.getPhraseQuantityString(id: Int, quantity: Int, vararg formatArgs: Any?): String {
     // Below API 24 Phrase translations are bypassed and plurals come straight from Android
     // resources.
     if (Build.VERSION.SDK_INT < 24 && formatArgs.isEmpty())
@@ -54,7 +54,7 @@ fun Resources.getPhraseQuantityText(id: Int, quantity: Int): CharSequence {
  * The resource entry name is the key into the Phrase translations; a missing key falls back to
  * getString.
  */
-fun Resources.getPhraseString(id: Int, vararg formatArgs: Any): String {
+fun Resources.getPhraseString(id: Int, vararg formatArgs: Any?): String {
     return if (formatArgs.isEmpty()) {
         getEntryName(this, id)?.let { key ->
             Phrase.translations.getString(key)

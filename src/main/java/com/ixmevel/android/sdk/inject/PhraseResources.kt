@@ -21,7 +21,7 @@ internal class PhraseResources(baseResources: Resources) : SyncedResourcesWrappe
         return baseResources.getPhraseQuantityString(id, quantity)
     }
 
-    override fun getQuantityText(id: Int, quantity: Int): CharSequence? {
+    override fun getQuantityText(id: Int, quantity: Int): CharSequence {
         return baseResources.getPhraseQuantityText(id, quantity)
     }
 

@@ -37,9 +37,9 @@ internal class PhraseDiskCache(
 
     private val lock = ReentrantReadWriteLock()
 
-    private var currentLocale: Pair<String?, PhraseData?> = Pair(null, null)
+    internal var currentLocale: Pair<String?, PhraseData?> = Pair(null, null)
 
-    private suspend fun parseCache(localeBundle: LocaleBundle): PhraseData {
+    internal suspend fun parseCache(localeBundle: LocaleBundle): PhraseData {
         val newCacheFile = getFile(localeBundle)
         val startTime = System.currentTimeMillis()
         val parsed = suspended {
