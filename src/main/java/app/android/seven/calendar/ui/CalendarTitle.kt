@@ -56,7 +56,7 @@ fun CalendarTitle(
         PrimaryHeaderBoldText(
             modifier = Modifier.weight(1f),
             text = currentMonth.displayText(language),
-            textAlign = TextAlign.Center,
+            align = TextAlign.Center,
         )
         CalendarNavigationIcon(
             painter = painterResource(R.drawable.ic_arrow_right),

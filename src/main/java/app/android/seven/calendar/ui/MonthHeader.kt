@@ -27,7 +27,7 @@ internal fun MonthHeader(
             SecondaryNormalText(
                 text = dayOfWeek.displayText(language),
                 modifier = Modifier.weight(1f),
-                textAlign = TextAlign.Center
+                align = TextAlign.Center
             )
         }
     }

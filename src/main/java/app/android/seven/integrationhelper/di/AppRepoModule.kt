@@ -9,5 +9,5 @@ import dagger.Module
 abstract class AppRepoModule {
 
     @Binds
-    abstract fun provideApplicationUpdateRepo(appRepo:ApplicationUpdateRepositoryImpl): ApplicationUpdateRepository
+    internal abstract fun provideApplicationUpdateRepo(appRepo:ApplicationUpdateRepositoryImpl): ApplicationUpdateRepository
 }

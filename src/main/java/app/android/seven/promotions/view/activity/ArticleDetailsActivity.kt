@@ -38,7 +38,7 @@ import org.json.JSONObject
 import timber.log.Timber
 
 @AndroidEntryPoint
-class ArticleDetailsActivity : AppCompatActivity() {
+class ArticleDetailsActivity : Hilt_ArticleDetailsActivity() {
 	private val binding by lazy( LazyThreadSafetyMode.NONE ) { ActivityArticleBinding.inflate( layoutInflater ) }
 	internal val viewModel: ArticleDetailsViewModel by viewModels()
 
@@ -350,14 +350,14 @@ class ArticleDetailsActivity : AppCompatActivity() {
 				ArticleDetailsScreen(
 					article = article,
 					items = items,
-					onImageClick = ::openUrl,
-					onOpenItem = { item ->
+					onClick = ::openUrl,
+					onSlotClick = { item ->
 						openUrl( item.url )
 						if ( item.destination::class.java.simpleName == Destination.WebBrowser::class.java.simpleName ) {
 							viewModel.logArticleSlotClick( item )
 						}
 					},
-					onSlotView = viewModel::logArticleSlotView,
+					onItemImpression = viewModel::logArticleSlotView,
 				)
 			}
 		}
