@@ -91,7 +91,3 @@ fun formatDateTimeForVirtualDragRacesApi(inputDate: String): String {
     // and a literal Z.
     return outputFormatter.format(LocalDateTime.parse(inputDate, inputFormatter).atZone(ZoneOffset.UTC))
 }
-
-fun getNextMonth(month: YearMonth): YearMonth = month.nextMonth
-
-fun getPreviousMonth(month: YearMonth): YearMonth = month.previousMonth
