@@ -12,6 +12,6 @@ interface SportFilterDao {
      * This reads only; nothing in this DAO fills the table.
      */
     @Query("SELECT * FROM game_filter_item")
-    suspend fun getSportList(): List<GameFilterItem>?
+    suspend fun getSportList(): List<GameFilterItem>
 
 }
