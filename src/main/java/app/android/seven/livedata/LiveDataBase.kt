@@ -17,26 +17,28 @@ import app.android.seven.livedata.dao.LiveConfigTicketDao
 import app.android.seven.livedata.dao.LiveFavoriteBetDao
 import app.android.seven.livedata.dao.LiveFavoriteMatchDao
 import app.android.seven.livedata.dao.LiveInfoDao
-import app.android.seven.livedata.entity.LiveBetGroupsData
-import app.android.seven.livedata.entity.LiveBetOutcomeData
-import app.android.seven.livedata.entity.LiveBetsData
-import app.android.seven.livedata.entity.LiveBetslipData
-import app.android.seven.livedata.entity.LiveBetslipSettingsData
-import app.android.seven.livedata.entity.LiveBonusData
-import app.android.seven.livedata.entity.LiveConfigRuleData
-import app.android.seven.livedata.entity.LiveConfigTaxesData
-import app.android.seven.livedata.entity.LiveConfigTicketData
-import app.android.seven.livedata.entity.LiveInfoData
+import app.android.seven.livedata.entity.BetGroupsItem
+import app.android.seven.livedata.entity.BetOutcomeItem
+import app.android.seven.livedata.entity.BetsItem
+import app.android.seven.livedata.entity.BetslipItem
+import app.android.seven.livedata.entity.Bonuse
+import app.android.seven.livedata.entity.LiveBetslipSettings
+import app.android.seven.livedata.entity.LiveFavoriteBetItem
+import app.android.seven.livedata.entity.LiveFavoriteMatchItem
+import app.android.seven.livedata.entity.LiveInfo
+import app.android.seven.livedata.entity.Rule
+import app.android.seven.livedata.entity.Taxes
+import app.android.seven.livedata.entity.Ticket
 
 /**
  * Room generates the schema from this entity list; changing an entity's fields without raising the
  * version leaves existing installs with a mismatched schema.
  */
 @Database(
-    entities = [LiveBetslipData::class, LiveInfoData::class, LiveBetsData::class, LiveBetOutcomeData::class,
-        LiveBetGroupsData::class, LiveConfigTicketData::class, LiveConfigTaxesData::class,
-        LiveConfigRuleData::class, LiveBonusData::class, LiveBetslipSettingsData::class],
-    version = 1,
+    entities = [BetslipItem::class, LiveInfo::class, BetsItem::class, BetOutcomeItem::class,
+        BetGroupsItem::class, LiveFavoriteMatchItem::class, LiveFavoriteBetItem::class, Ticket::class,
+        Taxes::class, Rule::class, Bonuse::class, LiveBetslipSettings::class],
+    version = 38,
     exportSchema = false
 )
 /**
@@ -54,10 +56,6 @@ abstract class LiveDataBase : RoomDatabase(){
     abstract fun liveConfigTaxesDao() : LiveConfigTaxesDao
     abstract fun liveBonusDao() : LiveBonusDao
     abstract fun betslipSettingsDao() : LiveBetslipSettingsDao
-    /**
-     * The favorite match and bet DAOs are declared, but their entities are not in the entity list
-     * above, so Room must accept whatever tables they query.
-     */
     abstract fun liveFavoriteMatchDao() : LiveFavoriteMatchDao
     abstract fun liveFavoriteBetDao() : LiveFavoriteBetDao
 }

@@ -39,7 +39,7 @@ import app.android.seven.pmsmdata.entity.UserFavoriteMarket
 @Database(entities = [(Sport::class), (Category::class), (MarketGroup::class), (Market::class),
     (Outcome::class), (Tournament::class), (UserFavoriteMarket::class),
     (CombiningMarketsData::class), (TablesItem::class), (BetslipBet::class), (BonusBet::class), (SmBetslipSettings::class),
-    (TournamentGroup::class)], version = 4, exportSchema = false)
+    (TournamentGroup::class)], version = 45, exportSchema = false)
 /**
  * Registered on the whole database, so every DAO and entity can store the list and map types below
  * as JSON text columns.
