@@ -22,7 +22,7 @@ class ConnectionInterceptor @Inject constructor(
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
         return when {
-            networkMonitor.isConnected ->
+            networkMonitor.isConnected() ->
                 chain.proceed(request)
             else ->
                 throw NoNetworkException()
