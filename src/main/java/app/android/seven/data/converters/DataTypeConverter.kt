@@ -192,7 +192,7 @@ class DataTypeConverter {
     }
 
     @TypeConverter
-    fun fromStringToFilterTimeOptionsList(value: String?): List<FilterTimeOptions?> {
+    fun fromStringToFilterTimeOptionsList(value: String?): List<FilterTimeOptions> {
         if (value != null) {
             val gson = Gson()
             val array = gson.fromJson(value, Array<FilterTimeOptions>::class.java)

@@ -38,47 +38,47 @@ interface AppSettingsDao {
      * row.
      */
     @Query(value = "SELECT casino_menu_item_name FROM appSettings LIMIT 1")
-    suspend fun getToolbarLogoLink(): String?
+    suspend fun getToolbarLogoLink(): String
 
     @Query(value = "SELECT stake FROM appSettings LIMIT 1")
-    suspend fun getCashbackBonusSettings(): CashbackBonusSettingsData?
+    suspend fun getCashbackBonusSettings(): CashbackBonusSettingsData
 
     @Query(value = "SELECT table_name as fixed_dashboard_size FROM appSettings LIMIT 1")
-    suspend fun getFixedDashboardSize(): Boolean?
+    suspend fun getFixedDashboardSize(): Boolean
 
     @Query(value = "SELECT field_id as field_id FROM appSettings LIMIT 1")
-    suspend fun getShowUpdateDialog(): Boolean?
+    suspend fun getShowUpdateDialog(): Boolean
 
     @Query(value = "SELECT ipAddress as is_mandatory_update FROM appSettings LIMIT 1")
-    suspend fun getIsMandatoryUpdate(): Boolean?
+    suspend fun getIsMandatoryUpdate(): Boolean
 
     @Query(value = "SELECT fieldt2 as table_name FROM appSettings LIMIT 1")
-    suspend fun getBottomNavigationTitleVisibility(): Boolean?
+    suspend fun getBottomNavigationTitleVisibility(): Boolean
 
     @Query("SELECT fieldt5 as dateRange FROM appSettings LIMIT 1")
     suspend fun getHistoryCalendarValues(): String?
 
     @Query("SELECT fieldt6 as defaultDateRange FROM appSettings LIMIT 1")
-    suspend fun getHistoryCalendarDefault(): Int?
+    suspend fun getHistoryCalendarDefault(): Int
 
     @Query(value = "SELECT table_name as fieldt3 FROM appSettings LIMIT 1")
     @RewriteQueriesToDropUnusedColumns
-    suspend fun getLiveVaixSetting(): Boolean?
+    suspend fun getLiveVaixSetting(): Boolean
 
     @Query(value = "SELECT table_name as is_gamification_active FROM appSettings LIMIT 1")
-    suspend fun getIsGamificationActive(): Boolean?
+    suspend fun getIsGamificationActive(): Boolean
 
     @Query(value = "SELECT sportNotificationsSettings as xtremePushSportNotificationsDefaultValue FROM appSettings LIMIT 1")
-    suspend fun getXtremePushSportNotificationStatus(): Boolean?
+    suspend fun getXtremePushSportNotificationStatus(): Boolean
 
     @Query(value = "SELECT sportNotificationsSettings as xtremePushSportNotificationsDefaultValue, sportNotificationsSettings as xtremePushCustomTickets FROM appSettings LIMIT 1")
-    suspend fun getXtremePushTicketStatus(): Boolean?
+    suspend fun getXtremePushTicketStatus(): Boolean
 
     @Query(value = "SELECT sportNotificationsSettings as sportNotifications FROM appSettings LIMIT 1")
-    suspend fun getSportNotificationsSettings(): SportNotificationsAppSettingsData?
+    suspend fun getSportNotificationsSettings(): SportNotificationsAppSettingsData
 
     @Query(value = "SELECT * FROM appSettings LIMIT 1")
-    fun getLiveMainSettings(): Single<LiveSettingsData>?
+    fun getLiveMainSettings(): Single<LiveSettingsData>
 
     @Query(value = "SELECT table_name as field_id FROM appSettings LIMIT 1")
     fun getIsSportColorEnabled(): Single<Boolean>
@@ -88,16 +88,16 @@ interface AppSettingsDao {
      * declares.
      */
     @Query(value = "SELECT * FROM appSettings LIMIT 1")
-    fun getPmSMMainSettings(): Single<PmSmSettingsData>?
+    fun getPmSMMainSettings(): Single<PmSmSettingsData>
 
     @Query(value = "SELECT * FROM appSettings LIMIT 1")
-    fun getPmSmFilterSettings(): Single<PmSmFilterSettingsData>?
+    fun getPmSmFilterSettings(): Single<PmSmFilterSettingsData>
 
     @Query("SELECT fieldt5 as filterTimeOptions FROM appSettings LIMIT 1")
     suspend fun getSMFilterTimeOptions(): String?
 
     @Query(value = "SELECT * FROM register_form LIMIT 1")
-    fun getBootstrapRegisterForm(): Single<RegisterForm>
+    fun getBootstrapRegisterForm(): Single<RegisterForm?>
 
     /**
      * REPLACE keeps one register form per key, overwriting on re-insert.
@@ -160,7 +160,7 @@ interface AppSettingsDao {
     fun getCasinoHeaderSettings(): Single<CasinoHeaderSettingsData>
 
     @Query(value = "SELECT * FROM security_questions LIMIT 1")
-    fun getSecurityQuestion(): Single<SecurityQuestion>
+    fun getSecurityQuestion(): Single<SecurityQuestion?>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE, entity = SecurityQuestion::class)
     suspend fun insertSecurityQuestion(securityQuestion: SecurityQuestion)

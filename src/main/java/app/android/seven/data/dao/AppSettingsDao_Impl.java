@@ -256,7 +256,7 @@ public final class AppSettingsDao_Impl implements AppSettingsDao {
             _result = _stmt.getText(0);
           }
         } else {
-          _result = null;
+          throw new IllegalStateException("The query result was empty, but expected a single row to return a NON-NULL object of type <kotlin.String>.");
         }
         return _result;
       } finally {
@@ -291,7 +291,7 @@ public final class AppSettingsDao_Impl implements AppSettingsDao {
           _tmpCashbackBonusInfoCard = _tmp == null ? null : _tmp != 0;
           _result = new CashbackBonusSettingsData(_tmpCashbackTermsAndConditionsLink,_tmpCashbackBonusInfoCard);
         } else {
-          _result = null;
+          throw new IllegalStateException("The query result was empty, but expected a single row to return a NON-NULL object of type <app.android.seven.data.response.CashbackBonusSettingsData>.");
         }
         return _result;
       } finally {
@@ -316,7 +316,7 @@ public final class AppSettingsDao_Impl implements AppSettingsDao {
           }
           _result = _tmp == null ? null : _tmp != 0;
         } else {
-          _result = null;
+          _result = false;
         }
         return _result;
       } finally {
@@ -341,7 +341,7 @@ public final class AppSettingsDao_Impl implements AppSettingsDao {
           }
           _result = _tmp == null ? null : _tmp != 0;
         } else {
-          _result = null;
+          _result = false;
         }
         return _result;
       } finally {
@@ -366,7 +366,7 @@ public final class AppSettingsDao_Impl implements AppSettingsDao {
           }
           _result = _tmp == null ? null : _tmp != 0;
         } else {
-          _result = null;
+          _result = false;
         }
         return _result;
       } finally {
@@ -391,7 +391,7 @@ public final class AppSettingsDao_Impl implements AppSettingsDao {
           }
           _result = _tmp == null ? null : _tmp != 0;
         } else {
-          _result = null;
+          _result = false;
         }
         return _result;
       } finally {
@@ -439,7 +439,7 @@ public final class AppSettingsDao_Impl implements AppSettingsDao {
           }
           _result = _tmp;
         } else {
-          _result = null;
+          _result = 0;
         }
         return _result;
       } finally {
@@ -464,7 +464,7 @@ public final class AppSettingsDao_Impl implements AppSettingsDao {
           }
           _result = _tmp == null ? null : _tmp != 0;
         } else {
-          _result = null;
+          _result = false;
         }
         return _result;
       } finally {
@@ -489,7 +489,7 @@ public final class AppSettingsDao_Impl implements AppSettingsDao {
           }
           _result = _tmp == null ? null : _tmp != 0;
         } else {
-          _result = null;
+          _result = false;
         }
         return _result;
       } finally {
@@ -514,7 +514,7 @@ public final class AppSettingsDao_Impl implements AppSettingsDao {
           }
           _result = _tmp == null ? null : _tmp != 0;
         } else {
-          _result = null;
+          _result = false;
         }
         return _result;
       } finally {
@@ -539,7 +539,7 @@ public final class AppSettingsDao_Impl implements AppSettingsDao {
           }
           _result = _tmp == null ? null : _tmp != 0;
         } else {
-          _result = null;
+          _result = false;
         }
         return _result;
       } finally {
@@ -576,7 +576,7 @@ public final class AppSettingsDao_Impl implements AppSettingsDao {
           _tmpIsMatchNotificationsEnabled = _tmp_1 == null ? null : _tmp_1 != 0;
           _result = new SportNotificationsAppSettingsData(_tmpIsTicketResolveNotificationsEnabled,_tmpIsMatchNotificationsEnabled);
         } else {
-          _result = null;
+          throw new IllegalStateException("The query result was empty, but expected a single row to return a NON-NULL object of type <app.android.seven.data.response.SportNotificationsAppSettingsData>.");
         }
         return _result;
       } finally {

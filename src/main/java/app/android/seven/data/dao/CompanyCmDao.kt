@@ -21,7 +21,7 @@ interface CompanyCmDao {
      * An empty table makes the Single fail.
      */
     @Query(value = "SELECT * FROM cms LIMIT 1")
-    fun getCompanyCm(): Single<BootCM>
+    fun getCompanyCm(): Single<BootCM?>
 
     /**
      * A non-null return means an empty table throws.

@@ -37,14 +37,14 @@ interface DeviceInfoDao {
 
     fun addDeviceUuid(uuid: String) {
         // id keeps its default value
-        val deviceInfo = DeviceInfo(uuid = uuid)
+        val deviceInfo = DeviceInfo(deviceUuid = uuid)
         // REPLACE on the default id overwrites the previous uuid row, so the latest uuid wins.
         addDeviceInfo(deviceInfo)
     }
 
     suspend fun addDeviceUuidSuspend(uuid: String) {
         // id keeps its default value
-        val deviceInfo = DeviceInfo(uuid = uuid)
+        val deviceInfo = DeviceInfo(deviceUuid = uuid)
         // The call blocks inside a suspend function; the caller must use a background dispatcher.
         addDeviceInfoSuspend(deviceInfo)
     }

@@ -20,9 +20,6 @@ interface LiveSettingsDao {
      */
     suspend fun addNewLiveSettings(liveSettings: LiveSettings)
 
-    /**
-     * A nullable Single element lets an empty table be handled.
-     */
     @Query(value = "SELECT * FROM live_settings LIMIT 1")
-    fun getLiveSettings(): Single<LiveSettings?>
+    fun getLiveSettings(): Single<LiveSettings>
 }

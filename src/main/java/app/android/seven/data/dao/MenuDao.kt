@@ -50,7 +50,7 @@ interface MenuDao {
      * Items under parent 7 come back in display order and the Flow emits again on each change.
      */
     @Query("SELECT * FROM menu_item WHERE parent = 7 AND enabled = 1 ORDER BY display_order ASC")
-    fun getBottomNavigationItems(): Flow<List<BootMenuItem>>?
+    fun getBottomNavigationItems(): Flow<List<BootMenuItem>>
 
     @Insert(
         onConflict = OnConflictStrategy.REPLACE,

@@ -37,7 +37,7 @@ interface PaymentProvidersDao {
      * Fetch the available deposit providers
      */
     @Query(value = "SELECT * FROM payment_providers WHERE isEnabledDeposit LIKE '1'")
-    fun getDepositProviders(): Single<List<PaymentProvidersItem>>
+    fun getDepositProviders(): Single<List<PaymentProvidersItem?>>
 
     /**
      * The name is a LIKE pattern, case-insensitive for ASCII, and wildcards in it are honoured.
@@ -49,7 +49,7 @@ interface PaymentProvidersDao {
      * Fetch the available withdraw providers
      */
     @Query(value = "SELECT * FROM payment_providers WHERE isEnabledWithdrawal LIKE '1'")
-    fun getWithdrawalProviders(): Single<List<PaymentProvidersItem>>
+    fun getWithdrawalProviders(): Single<List<PaymentProvidersItem?>>
 
     /**
      * Check if a provider exist in the  payment_providers table

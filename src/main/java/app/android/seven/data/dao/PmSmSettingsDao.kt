@@ -20,12 +20,9 @@ interface PmSmSettingsDao {
      */
     suspend fun addNewPmSmSettings(pmSmSettings: PmSmSettings)
 
-    /**
-     * A nullable element lets an empty table emit null.
-     */
     @Query(value = "SELECT * FROM pm_sm_settings LIMIT 1")
-    fun getPmSmSettings(): Single<PmSmSettings?>
+    fun getPmSmSettings(): Single<PmSmSettings>
 
     @Query(value = "SELECT * FROM pm_sm_settings LIMIT 1")
-    suspend fun getPmSmSettingsSuspend(): PmSmSettings?
+    suspend fun getPmSmSettingsSuspend(): PmSmSettings
 }

@@ -19,7 +19,7 @@ interface ProductDao {
     fun getAllProductsSingle(): Single<List<BootProductItem>>
 
     @Query("SELECT * FROM products")
-    suspend fun getAllProductsData(): List<BootProductItem>?
+    suspend fun getAllProductsData(): List<BootProductItem>
 
 
     @Insert(
@@ -41,10 +41,10 @@ interface ProductDao {
      * The name is a LIKE pattern and matching ignores ASCII case.
      */
     @Query("SELECT * FROM products WHERE name LIKE :name LIMIT 1")
-    fun getProductByNameSingle(name: String): Single<BootProductItem?>
+    fun getProductByNameSingle(name: String): Single<BootProductItem>
 
     @Query("SELECT * FROM products WHERE name LIKE :name LIMIT 1")
-    suspend fun getProductByName(name: String): BootProductItem?
+    suspend fun getProductByName(name: String): BootProductItem
 
     @Query("SELECT EXISTS (SELECT 1 FROM products)")
     fun isProductTableEmpty(): Int

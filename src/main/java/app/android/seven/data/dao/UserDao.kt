@@ -54,16 +54,16 @@ interface UserDao {
      * below rely on the same mapping.
      */
     @Query("SELECT count(*) FROM `user` WHERE userId = :id")
-    fun getUserUuidExistsObservable(id: Int): Observable<Boolean?>?
+    fun getUserUuidExistsObservable(id: Int): Observable<Boolean>
 
     @Query("SELECT count(*) FROM `user` WHERE userId = :id")
     fun isUserLoggedInSingle(id: Int): Single<Boolean>
 
     @Query("SELECT count(*) FROM `user` WHERE userId = :id")
-    suspend fun isUserLoggedInSuspend(id: Int): Boolean?
+    suspend fun isUserLoggedInSuspend(id: Int): Boolean
 
     @Query("SELECT count(*) FROM `user` WHERE userId = :id")
-    fun isUserLoggedIn(id: Int): Flow<Boolean?>
+    fun isUserLoggedIn(id: Int): Flow<Boolean>
 
     /**
      * Blocking reads like this one must run off the main thread, or Room throws.
@@ -81,7 +81,7 @@ interface UserDao {
     suspend fun getUuidSuspend(id: Int): String?
 
     @Query("SELECT uuid FROM `user` WHERE userId = :id")
-    fun getUuidSingle(id: Int): Single<String?>
+    fun getUuidSingle(id: Int): Single<String>
 
     @Query("SELECT uuid FROM `user` WHERE userId = :id")
     fun getUuid(id: Int): String
@@ -91,7 +91,7 @@ interface UserDao {
      * user.
      */
     @Query("SELECT username FROM `user` WHERE userId = :id")
-    fun getUsername(id: Int): String?
+    fun getUsername(id: Int): String
 
     @Query("SELECT username FROM `user`")
     suspend fun getUsernameSuspend(): String?

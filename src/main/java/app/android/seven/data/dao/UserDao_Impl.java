@@ -606,7 +606,7 @@ public final class UserDao_Impl implements UserDao {
           }
           _result = _tmp == null ? null : _tmp != 0;
         } else {
-          _result = null;
+          _result = false;
         }
         return _result;
       } finally {
@@ -783,7 +783,7 @@ public final class UserDao_Impl implements UserDao {
             _result = _stmt.getText(0);
           }
         } else {
-          _result = null;
+          throw new IllegalStateException("The query result was empty, but expected a single row to return a NON-NULL object of type <kotlin.String>.");
         }
         return _result;
       } finally {

@@ -26,7 +26,7 @@ interface UserGameSettingsDao {
      * Returns 0 when no settings row exists yet, so callers can insert before updating.
      */
     @Query("SELECT count(*) FROM `user_game_settings` WHERE userId = :id")
-    suspend fun isGameSettingsSetForGameId(id: Int): Int?
+    suspend fun isGameSettingsSetForGameId(id: Int): Int
 
     @Query("SELECT cashOutTwoStep, cashOutAnyPrice, cashOutDecreaseRate FROM `user_game_settings` WHERE userId = :id")
     suspend fun getUserGameSettings(id: Int): CashOutSettingsData?
@@ -51,20 +51,14 @@ interface UserGameSettingsDao {
     @Query("UPDATE `user_game_settings` SET backgroundStream = :isActive WHERE userId = :id")
     fun updatePMSMVisualization(isActive: Boolean, id: Int): Completable
 
-    /**
-     * A null result means no settings row exists for this id.
-     */
     @Query("SELECT backgroundStream FROM `user_game_settings` WHERE userId = :id")
-    suspend fun isPMSMVisualizationActive(id: Int): Boolean?
+    suspend fun isPMSMVisualizationActive(id: Int): Boolean
 
     @Query("UPDATE `user_game_settings` SET betNotificationOnBetSlip = :shouldSubscribe WHERE userId = :id")
     suspend fun updateBetslipBetsNotificationsSettings(shouldSubscribe: Boolean, id: Int)
 
-    /**
-     * A null result, as opposed to false, means the row is missing.
-     */
     @Query("SELECT betNotificationOnBetSlip FROM `user_game_settings` WHERE userId = :id")
-    suspend fun getBetslipBetsNotificationsSettings(id: Int): Boolean?
+    suspend fun getBetslipBetsNotificationsSettings(id: Int): Boolean
 
     @Query("UPDATE `user_game_settings` SET isPersonalizedCampaign = :showPersonalizedOffer WHERE userId = :id")
     fun updateVaixSettings(showPersonalizedOffer: Boolean, id: Int): Completable
@@ -79,9 +73,9 @@ interface UserGameSettingsDao {
      * The LiveData emits null while no row matches and updates when the table changes.
      */
     @Query("SELECT isPersonalizedCampaign FROM `user_game_settings` WHERE userId = :id")
-    fun getVaixSettingsLiveData(id: Int): LiveData<Boolean?>?
+    fun getVaixSettingsLiveData(id: Int): LiveData<Boolean?>
 
     @Query("SELECT isPersonalizedCampaign FROM `user_game_settings` WHERE userId = :id")
-    fun getVaixSettingsMaybe(id: Int): Maybe<Boolean?>?
+    fun getVaixSettingsMaybe(id: Int): Maybe<Boolean?>
 
 }

@@ -87,7 +87,7 @@ public final class UserGameSettingsDao_Impl implements UserGameSettingsDao {
           }
           _result = _tmp;
         } else {
-          _result = null;
+          _result = 0;
         }
         return _result;
       } finally {
@@ -208,7 +208,7 @@ public final class UserGameSettingsDao_Impl implements UserGameSettingsDao {
           }
           _result = _tmp == null ? null : _tmp != 0;
         } else {
-          _result = null;
+          _result = false;
         }
         return _result;
       } finally {
@@ -254,7 +254,7 @@ public final class UserGameSettingsDao_Impl implements UserGameSettingsDao {
           }
           _result = _tmp == null ? null : _tmp != 0;
         } else {
-          _result = null;
+          _result = false;
         }
         return _result;
       } finally {

@@ -22,8 +22,8 @@ data class BootMenuItem(
     fun mapToBootProductItem(bootMenuItem: BootMenuItem): BootProductItem {
         val stringType = bootMenuItem.customData?.tag ?: ""
         val stringTitle = bootMenuItem.title
-        // The title is copied over; the four text fields stay empty and the three flags are true,
-        // false, false, by position.
+        // The title is copied over; the four text fields stay empty, the three flags are true,
+        // false, false, by position, and the item has no product id or routes.
         val bootProductItem = BootProductItem(
             stringType,
             stringTitle,
@@ -33,7 +33,9 @@ data class BootMenuItem(
             "",
             true,
             false,
-            false
+            false,
+            companyProductId = 0,
+            routes = null
         )
         return bootProductItem
     }

@@ -2,6 +2,7 @@ package app.android.seven.data.entity
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class BootProductItem(
     val name: String,
@@ -36,7 +37,7 @@ data class BootProductItem(
         parcel.readInt() != 0,
         parcel.readString(),
         parcel.readInt(),
-        if (parcel.readInt() != 0) ProductRoute.CREATOR.createFromParcel(parcel) else null
+        if (parcel.readInt() != 0) parcelableCreator<ProductRoute>().createFromParcel(parcel) else null
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -27,10 +27,10 @@ data class MarketingSlotItem(
     fun isValid(): Boolean {
         if (!active) return false
         // A null start date counts as already started.
-        val startsEmptyOrValid = startDate == null || hasDateTimeWithIsoOffsetPassed(startDate)
+        val startsEmptyOrValid = startDate == null || startDate.hasDateTimeWithIsoOffsetPassed()
         if (startsEmptyOrValid) {
             // The end date is only checked once the start date has passed
-            val endsEmptyOrValid = endDate == null || !hasDateTimeWithIsoOffsetPassed(endDate)
+            val endsEmptyOrValid = endDate == null || !endDate.hasDateTimeWithIsoOffsetPassed()
             if (endsEmptyOrValid) {
                 return true
             }

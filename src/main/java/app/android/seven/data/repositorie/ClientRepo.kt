@@ -28,7 +28,7 @@ class ClientRepo @Inject constructor(private val mainDataBase: MainDataBase) :
         mainDataBase.clientDao().getClientInfoFlow()
 
     override suspend fun addNewClientData(clientData: BootClient) {
-        mainDataBase.clientDao().addNewClient(clientData = clientData)
+        mainDataBase.clientDao().addNewClient(client = clientData)
     }
 
     /**

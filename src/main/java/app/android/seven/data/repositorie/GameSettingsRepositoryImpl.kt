@@ -34,11 +34,11 @@ class GameSettingsRepositoryImpl @Inject constructor(private val settingDataBase
      */
     override fun updateVaixSettings(showPersonalizedOffer: Boolean): Completable = settingDataBase.userGameSettingsDao().updateVaixSettings(showPersonalizedOffer, LIVE)
 
-    override fun getVaixSettingsMaybe(): Maybe<Boolean> = settingDataBase.userGameSettingsDao().getVaixSettingsMaybe(LIVE)
+    override fun getVaixSettingsMaybe(): Maybe<Boolean?> = settingDataBase.userGameSettingsDao().getVaixSettingsMaybe(LIVE)
 
     override fun getVaixSettings(): Boolean = settingDataBase.userGameSettingsDao().getVaixSettings(LIVE)
 
-    override fun getVaixToggleSetting(): LiveData<Boolean> = settingDataBase.userGameSettingsDao().getVaixSettingsLiveData(LIVE)
+    override fun getVaixToggleSetting(): LiveData<Boolean?> = settingDataBase.userGameSettingsDao().getVaixSettingsLiveData(LIVE)
 
     /**
      * Never throws for a missing or unreadable row: falls back to defaults and tries to store a

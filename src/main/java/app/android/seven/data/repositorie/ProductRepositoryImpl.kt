@@ -34,9 +34,9 @@ class ProductRepositoryImpl @Inject constructor(
     override suspend fun addNewProductList(productItemList: List<BootProductItem>) =
         mainDataBase.productDao().addMultipleProduct(productItemList)
 
-    override fun getProductByNameSingle(productName: String): Single<BootProductItem?> =
+    override fun getProductByNameSingle(productName: String): Single<BootProductItem> =
         mainDataBase.productDao().getProductByNameSingle(productName)
 
-    override suspend fun getProductByName(productName: String): BootProductItem? =
+    override suspend fun getProductByName(productName: String): BootProductItem =
         mainDataBase.productDao().getProductByName(productName)
 }

@@ -65,19 +65,19 @@ interface UserSettingsRepository {
 
     fun getLocalUserVerificationStatus(): Single<Verified?>
 
-    suspend fun getUserVerificationStatus(): Response<UserVerificationResponse?>
+    suspend fun getUserVerificationStatus(): Response<UserVerificationResponse>
 
     /**
      * Like [getUserVerificationStatus], but may reuse a result not older than [cacheDuration] milliseconds.
      */
-    suspend fun getUserVerificationStatusCached(cacheDuration: Long = 60_000L): Response<UserVerificationResponse?>
+    suspend fun getUserVerificationStatusCached(cacheDuration: Long = 60_000L): Response<UserVerificationResponse>
 
-    fun getUserVerificationStatusSingle(): Single<Response<UserVerificationResponse?>>
+    fun getUserVerificationStatusSingle(): Single<Response<UserVerificationResponse>>
 
     /**
      * Like [getUserVerificationStatusSingle], but may reuse a result not older than [cacheDuration] milliseconds.
      */
-    fun getUserVerificationStatusSingleCached(cacheDuration: Long = 60_000L): Single<Response<UserVerificationResponse?>>
+    fun getUserVerificationStatusSingleCached(cacheDuration: Long = 60_000L): Single<Response<UserVerificationResponse>>
 
     suspend fun getUserInfoSuspend(): User?
 

@@ -63,7 +63,7 @@ class UserSettingsRepositoryImpl @Inject constructor(
 
     override fun getUserDataFromDB(): Single<User> {
         // Any read error, including no stored row, falls back to an empty User instead of failing.
-        return mainDataBase.userDao().getUserSingle(companyInfo.getDbId()).onErrorResumeNext {
+        return mainDataBase.userDao().getUserSingle(companyInfo.dbId).onErrorResumeNext {
             Single.just(
                 User()
             )
@@ -71,33 +71,33 @@ class UserSettingsRepositoryImpl @Inject constructor(
     }
 
     override fun getData(): User {
-        return mainDataBase.userDao().getUser(companyInfo.getDbId()) ?: User()
+        return mainDataBase.userDao().getUser(companyInfo.dbId) ?: User()
     }
 
     override fun getUserLiveData(): LiveData<User> {
-        return mainDataBase.userDao().getUserLiveData(companyInfo.getDbId())
+        return mainDataBase.userDao().getUserLiveData(companyInfo.dbId)
     }
 
     override fun getUserUuidLiveData(): LiveData<String> {
-        return mainDataBase.userDao().getUserUuidLiveData(companyInfo.getDbId())
+        return mainDataBase.userDao().getUserUuidLiveData(companyInfo.dbId)
     }
 
     override fun getUserUuidExistsObservable(): Observable<Boolean> {
-        return mainDataBase.userDao().getUserUuidExistsObservable(companyInfo.getDbId())
+        return mainDataBase.userDao().getUserUuidExistsObservable(companyInfo.dbId)
     }
 
     override fun getLocalUserData(): Single<User> {
-        return mainDataBase.userDao().getSingleUser(companyInfo.getDbId())
+        return mainDataBase.userDao().getSingleUser(companyInfo.dbId)
     }
 
     override fun addUser(user: User) {
         // Every local user write drops the cached verification, including the one that follows
         // each getUserData success.
         cachedVerification = null
-        // The user is always stored under companyInfo.getDbId(), overwriting whatever id it
+        // The user is always stored under companyInfo.dbId, overwriting whatever id it
         // carried, so all reads keyed by that id find it.
         mainDataBase.userDao().addUser(user.apply {
-            id = companyInfo.getDbId()
+            id = companyInfo.dbId
         })
     }
 
@@ -126,7 +126,7 @@ class UserSettingsRepositoryImpl @Inject constructor(
     }
 
     override fun getUsername(): String {
-        return mainDataBase.userDao().getUsername(companyInfo.getDbId())
+        return mainDataBase.userDao().getUsername(companyInfo.dbId)
     }
 
     override fun getFullUserData(): Single<User> {
@@ -146,7 +146,7 @@ class UserSettingsRepositoryImpl @Inject constructor(
         // The user row is deleted before the tokens; if deleteUser throws, the tokens are left in
         // place and the Completable errors.
         return Completable.fromAction {
-            mainDataBase.userDao().deleteUser(companyInfo.getDbId())
+            mainDataBase.userDao().deleteUser(companyInfo.dbId)
             tokenRepo.deleteTokens()
         }
             .subscribeOn(schedulers.io)
@@ -155,32 +155,32 @@ class UserSettingsRepositoryImpl @Inject constructor(
 
     // Coroutine version
     override suspend fun deleteUserSuspend() {
-        mainDataBase.userDao().deleteUserSuspend(companyInfo.getDbId())
+        mainDataBase.userDao().deleteUserSuspend(companyInfo.dbId)
         tokenRepo.deleteTokensSuspend()
     }
 
     override fun getUuid(): String {
         // A missing uuid is returned as an empty string rather than null.
-        return mainDataBase.userDao().getUuid(companyInfo.getDbId()) ?: ""
+        return mainDataBase.userDao().getUuid(companyInfo.dbId) ?: ""
     }
 
     // Coroutine version
     override suspend fun getUuidSuspend(): String {
-        return mainDataBase.userDao().getUuidSuspend(companyInfo.getDbId()) ?: ""
+        return mainDataBase.userDao().getUuidSuspend(companyInfo.dbId) ?: ""
     }
 
     // Flow version
     override suspend fun getUuidFlow(): Flow<String> {
-        return mainDataBase.userDao().getUuidFlow(companyInfo.getDbId())
+        return mainDataBase.userDao().getUuidFlow(companyInfo.dbId)
     }
 
     // Rx Single version
     override fun getUuidSingle(): Single<String> {
-        return mainDataBase.userDao().getUuidSingle(companyInfo.getDbId())
+        return mainDataBase.userDao().getUuidSingle(companyInfo.dbId)
     }
 
     override fun getTimezone(): String {
-        return mainDataBase.userDao().getTimezone(companyInfo.getDbId())
+        return mainDataBase.userDao().getTimezone(companyInfo.dbId)
     }
 
     override fun getSelfExcludeProducts(): Single<List<SelfExcludedProduct>> {
@@ -192,33 +192,33 @@ class UserSettingsRepositoryImpl @Inject constructor(
         }.subscribeOn(schedulers.io)
     }
 
-    override suspend fun getUisSelfExclusion(): UisSelfExclusion {
+    override suspend fun getUisSelfExclusion(): UisSelfExclusion? {
         return mainDataBase.userDao().getUisSelfExclusion()
     }
 
-    override fun getUisSelfExclusionMaybe(): Maybe<UisSelfExclusion> {
+    override fun getUisSelfExclusionMaybe(): Maybe<UisSelfExclusion?> {
         return mainDataBase.userDao().getUisSelfExclusionMaybe()
             .defaultIfEmpty(UisSelfExclusion())
     }
 
     override fun updateOddsOptions(oddsOptions: String): Completable {
-        return mainDataBase.userDao().updateOddsOptions(companyInfo.getDbId(), oddsOptions)
+        return mainDataBase.userDao().updateOddsOptions(companyInfo.dbId, oddsOptions)
     }
 
     override fun updateActivityAlert(activityAlert: Int): Completable {
-        return mainDataBase.userDao().updateActivityAlert(companyInfo.getDbId(), activityAlert)
+        return mainDataBase.userDao().updateActivityAlert(companyInfo.dbId, activityAlert)
     }
 
     override fun updateMaxInactivityTime(maxInactivityTime: Int): Completable {
-        return mainDataBase.userDao().updateMaxInactivityTime(companyInfo.getDbId(), maxInactivityTime)
+        return mainDataBase.userDao().updateMaxInactivityTime(companyInfo.dbId, maxInactivityTime)
     }
 
     override fun updateOddsDisplay(oddsDisplay: String): Completable {
-        return mainDataBase.userDao().updateOddsDisplay(companyInfo.getDbId(), oddsDisplay)
+        return mainDataBase.userDao().updateOddsDisplay(companyInfo.dbId, oddsDisplay)
     }
 
     override fun updatePostalNumber(postalNumber: String): Completable {
-        return mainDataBase.userDao().updatePostalNumber(companyInfo.getDbId(), postalNumber)
+        return mainDataBase.userDao().updatePostalNumber(companyInfo.dbId, postalNumber)
     }
 
     override fun getExtendedSettingsData(): Single<ExtendedUserSettingsData> {
@@ -233,16 +233,16 @@ class UserSettingsRepositoryImpl @Inject constructor(
     }
 
     override fun isUserLoggedIn(): Single<Boolean> {
-        return mainDataBase.userDao().isUserLoggedInSingle(companyInfo.getDbId())
+        return mainDataBase.userDao().isUserLoggedInSingle(companyInfo.dbId)
     }
 
     override fun getUserLoginStatus(): Flow<Boolean> {
-        return mainDataBase.userDao().isUserLoggedIn(companyInfo.getDbId())
+        return mainDataBase.userDao().isUserLoggedIn(companyInfo.dbId)
     }
 
     // Coroutine version
     override suspend fun isUserLoggedInSuspend(): Boolean {
-        return mainDataBase.userDao().isUserLoggedInSuspend(companyInfo.getDbId())
+        return mainDataBase.userDao().isUserLoggedInSuspend(companyInfo.dbId)
     }
 
     override suspend fun getSelfExcludeProductsSuspend(): Response<SelfExcludedProductsResponse> {
@@ -315,7 +315,7 @@ class UserSettingsRepositoryImpl @Inject constructor(
             }
     }
 
-    override suspend fun getUsernameSuspend(): String {
+    override suspend fun getUsernameSuspend(): String? {
         return mainDataBase.userDao().getUsernameSuspend()
     }
 
@@ -323,8 +323,8 @@ class UserSettingsRepositoryImpl @Inject constructor(
         return settingsApi.getUserInfo()
     }
 
-    override fun getLocalUserVerificationStatus(): Single<Verified> {
-        return mainDataBase.userDao().getUserVerificationStatus(companyInfo.getDbId())
+    override fun getLocalUserVerificationStatus(): Single<Verified?> {
+        return mainDataBase.userDao().getUserVerificationStatus(companyInfo.dbId)
     }
 
     override suspend fun verifyEmail(email: String, token: String): Response<Void> {

@@ -2,6 +2,7 @@ package app.android.seven.livedata.entity
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcelable model of one bet; field order here must match writeToParcel and createFromParcel
@@ -61,7 +62,7 @@ data class BetsItem(
                 parcel.readString(),
                 parcel.readInt() != 0,
                 parcel.readString()!!,
-                List(parcel.readInt()) { BetOutcomeItem.CREATOR.createFromParcel(parcel) },
+                List(parcel.readInt()) { parcelableCreator<BetOutcomeItem>().createFromParcel(parcel) },
                 parcel.readInt(),
                 parcel.readString()!!,
                 parcel.readString()!!,

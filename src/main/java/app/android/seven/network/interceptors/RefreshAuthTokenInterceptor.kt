@@ -169,13 +169,13 @@ class RefreshAuthTokenInterceptor @Inject constructor(
         // Both tokens are stored synchronously, refresh token first, so the replayed request reads
         // the new access token.
         refreshToken?.let { tokenRepository.updateRefreshToken(refreshToken = it).blockingAwait() }
-        tokenRepository.updateAccessToken(token = token).blockingAwait()
+        tokenRepository.updateAccessToken(accessToken = token).blockingAwait()
     }
 
 
     private fun removeUser() {
         //remove user data
-        mainDataBase.userDao().deleteUser(companyStableId = companyInfo.dbId)
+        mainDataBase.userDao().deleteUser(id = companyInfo.dbId)
         //remove refresh token and access token
         tokenRepository.deleteTokens()
     }

@@ -2,6 +2,7 @@ package app.android.seven.pmsmdata.entity
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class SmBetslipSettings(
     val id: Int = 0,
@@ -21,7 +22,7 @@ data class SmBetslipSettings(
         mutableListOf<ReBetUnits>().apply {
             // The element count written before the units tells how many ReBetUnits to read back.
             repeat(parcel.readInt()) {
-                add(ReBetUnits.CREATOR.createFromParcel(parcel))
+                add(parcelableCreator<ReBetUnits>().createFromParcel(parcel))
             }
         },
         parcel.readInt() != 0,

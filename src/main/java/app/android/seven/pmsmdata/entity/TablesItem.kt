@@ -2,6 +2,7 @@ package app.android.seven.pmsmdata.entity
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class TablesItem(
     var id: Long = 0,
@@ -22,7 +23,7 @@ data class TablesItem(
         parcel.readString()!!,
         mutableListOf<MarketOfferTemplatesOutcomes>().apply {
             repeat(parcel.readInt()) {
-                add(MarketOfferTemplatesOutcomes.CREATOR.createFromParcel(parcel))
+                add(parcelableCreator<MarketOfferTemplatesOutcomes>().createFromParcel(parcel))
             }
         },
         if (parcel.readInt() == 0) null else parcel.readInt(),

@@ -51,11 +51,8 @@ interface UserSettingsApi {
     @GET("web/profile/register.json")
     fun getUserVerificationStatusSingle(): Single<Response<UserVerificationResponse>>
 
-    /**
-     * Void? lets an empty success body be returned without a converter error.
-     */
     @PUT("web/profile/edit.json")
-    fun updateUserInformation(@Body userData: UserUpdateData): Single<Response<Void?>>
+    fun updateUserInformation(@Body userData: UserUpdateData): Single<Response<Void>>
 
     /**
      * Path values are URL-encoded by Retrofit, so an email containing reserved characters still
@@ -65,7 +62,7 @@ interface UserSettingsApi {
     suspend fun verifyEmail(
         @Path("email") email: String,
         @Path("token") token: String
-    ): Response<Void?>
+    ): Response<Void>
 
     @GET("jwt/login_check")
     fun loginCheck(): Single<Response<LoginResponse>>
@@ -77,5 +74,5 @@ interface UserSettingsApi {
     fun updateExtendedSettingsData(
         @Url url: String,
         @Body extendedUserUpdateData: ExtendedUserUpdateData
-    ): Single<Response<Void?>>
+    ): Single<Response<Void>>
 }
