@@ -752,12 +752,12 @@ public final class AppSettingsDao_Impl implements AppSettingsDao {
         final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
         final int _columnIndexOfCnVisible = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "cn_visible");
         final int _columnIndexOfVisible = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "tzvisible");
-        final int _columnIndexOfVisible = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "bdvisible");
-        final int _columnIndexOfVisible = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "genvisible");
+        final int _columnIndexOfVisible_1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "bdvisible");
+        final int _columnIndexOfVisible_2 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "genvisible");
         final int _columnIndexOfAutocomplete = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "tiautocomplete");
-        final int _columnIndexOfVisible = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "acvisible");
+        final int _columnIndexOfVisible_3 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "acvisible");
         final int _columnIndexOfIsChecked = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "tcisChecked");
-        final int _columnIndexOfIsChecked = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "pxisChecked");
+        final int _columnIndexOfIsChecked_1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "pxisChecked");
         final int _columnIndexOfNegateValue = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "pxnegateValue");
         final RegisterForm _result;
         if (_stmt.step()) {
@@ -777,13 +777,13 @@ public final class AppSettingsDao_Impl implements AppSettingsDao {
           _tmpTimezone = new Timezone(_tmpTimezoneVisible);
           final boolean _tmpBirthDateVisible;
           final int _tmp_2;
-          _tmp_2 = (int) (_stmt.getLong(_columnIndexOfVisible));
+          _tmp_2 = (int) (_stmt.getLong(_columnIndexOfVisible_1));
           _tmpBirthDateVisible = _tmp_2 != 0;
           final BirthDate _tmpBirthDate;
           _tmpBirthDate = new BirthDate(_tmpBirthDateVisible);
           final boolean _tmpGenderVisible;
           final int _tmp_3;
-          _tmp_3 = (int) (_stmt.getLong(_columnIndexOfVisible));
+          _tmp_3 = (int) (_stmt.getLong(_columnIndexOfVisible_2));
           _tmpGenderVisible = _tmp_3 != 0;
           final Gender _tmpGender;
           _tmpGender = new Gender(_tmpGenderVisible);
@@ -795,7 +795,7 @@ public final class AppSettingsDao_Impl implements AppSettingsDao {
           _tmpTaxIdentifier = new TaxIdentifier(_tmpTaxIdentifierAutocomplete);
           final boolean _tmpAffiliateCodeVisible;
           final int _tmp_5;
-          _tmp_5 = (int) (_stmt.getLong(_columnIndexOfVisible));
+          _tmp_5 = (int) (_stmt.getLong(_columnIndexOfVisible_3));
           _tmpAffiliateCodeVisible = _tmp_5 != 0;
           final AffiliateCode _tmpAffiliateCode;
           _tmpAffiliateCode = new AffiliateCode(_tmpAffiliateCodeVisible);
@@ -807,7 +807,7 @@ public final class AppSettingsDao_Impl implements AppSettingsDao {
           _tmpTermsConditions = new TermsConditions(_tmpTermsConditionsIsChecked);
           final boolean _tmpIsPoliticallyExposedIsChecked;
           final int _tmp_7;
-          _tmp_7 = (int) (_stmt.getLong(_columnIndexOfIsChecked));
+          _tmp_7 = (int) (_stmt.getLong(_columnIndexOfIsChecked_1));
           _tmpIsPoliticallyExposedIsChecked = _tmp_7 != 0;
           final boolean _tmpIsPoliticallyExposedNegateValue;
           final int _tmp_8;
