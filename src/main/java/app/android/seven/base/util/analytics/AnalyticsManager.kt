@@ -21,7 +21,7 @@ interface AnalyticsManager {
      */
     fun logCasinoGameOpenEvent(isLive: Boolean, provider: String, game: String, productDisplayId: String, isDemo: Boolean, launchSource: String)
     fun logCasinoGameClosedEvent(isLive: Boolean, productDisplayId: String, isDemo: Boolean)
-    fun logArticleOpened(from: String, title: String, launchSource: String)
+    fun logArticleOpened(from: String, title: String, launchSource: String?)
     fun logVirtualGamesLobbyItemClick(gameTitle: String, gameTag: String)
     /**
      * The defaults let callers omit the amount and currency when they are not known yet.
