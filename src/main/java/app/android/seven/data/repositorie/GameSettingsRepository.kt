@@ -12,7 +12,7 @@ import io.reactivex.Maybe
  * Per-user game settings, mixing suspend, Rx and LiveData access styles.
  */
 interface GameSettingsRepository {
-    suspend fun getUserCashOutSettings(): CashOutSettingsData?
+    suspend fun getUserCashOutSettings(): CashOutSettingsData
     suspend fun updateCashOutChanges(newCashOutStatus: CashOutSettingsData)
     /**
      * Suspending read of the PMSM visualization flag; updates go through the Completable below.

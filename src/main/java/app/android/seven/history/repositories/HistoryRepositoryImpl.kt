@@ -61,7 +61,7 @@ class HistoryRepositoryImpl @Inject constructor(
   ): Flow<PagingData<SMTicket>> {
     // The uuid is read once, when the flow is built. If it changes afterwards, later pages still
     // use this value until the caller asks for a new flow.
-    val uuid = userSettingsRepository.uuid
+    val uuid = userSettingsRepository.getUuid()
     val modifiedSettings = hashMapOf(
         "companyUuid" to companyInfo.id,
         "filter[startDate]" to dateFrom,
@@ -121,7 +121,7 @@ class HistoryRepositoryImpl @Inject constructor(
       dateTo: String
   ): Flow<PagingData<TicketHistory>> {
     // The uuid is captured here, so every page and reload of this flow queries the same player.
-    val uuid = userSettingsRepository.uuid
+    val uuid = userSettingsRepository.getUuid()
     val modifiedSettings = hashMapOf(
         "id_language" to appLanguage,
         "isFullHistoryRequest" to "true",
@@ -140,7 +140,7 @@ class HistoryRepositoryImpl @Inject constructor(
       dateFrom: String,
       dateTo: String
   ): Flow<PagingData<RouletteTicket>> {
-    val uuid = userSettingsRepository.uuid
+    val uuid = userSettingsRepository.getUuid()
     val modifiedSettings = hashMapOf(
         "id_language" to appLanguage,
         "isFullHistoryRequest" to "true",
@@ -163,7 +163,7 @@ class HistoryRepositoryImpl @Inject constructor(
         "startDate" to dateFrom,
         "endDate" to dateTo,
         "timezone" to TimeZone.getDefault().id,
-        "playerUuid" to userSettingsRepository.uuid)
+        "playerUuid" to userSettingsRepository.getUuid())
 
     return Pager(PagingConfig(pageSize = 20)) {
       NumbersBettingPagingSource(historyService, modifiedSettings, companyInfo.id)
@@ -240,7 +240,7 @@ class HistoryRepositoryImpl @Inject constructor(
     val modifiedSettings = hashMapOf(
         "startDate" to dateFrom,
         "endDate" to dateTo,
-        "playerUuid" to userSettingsRepository.uuid)
+        "playerUuid" to userSettingsRepository.getUuid())
 
     return Pager(PagingConfig(pageSize = 20)) {
       VirtualSoccerPagingSource(historyService, modifiedSettings, companyInfo.id)
@@ -253,7 +253,7 @@ class HistoryRepositoryImpl @Inject constructor(
   ): Flow<PagingData<VirtualDragRacesTicket>> {
     // The player uuid goes to the source on its own, not in the query map. The map carries only
     // the range, tenant and product.
-    val playerUuid = userSettingsRepository.uuid
+    val playerUuid = userSettingsRepository.getUuid()
 
     val modifiedSettings = hashMapOf(
         "dateFrom" to dateFrom,
