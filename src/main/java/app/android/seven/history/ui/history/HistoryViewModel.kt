@@ -356,6 +356,7 @@ class HistoryViewModel @Inject constructor(
         _cashOutTicketListState.clear()
         _cashOutTicketListState.addAll(list)
         publishCashOutList()
+        cashOutSocket.subscribeSMTickets()
     }
 
     /**
