@@ -318,7 +318,7 @@ class HistoryViewModel @Inject constructor(
         }.onSuccess { response ->
             if (response.isSuccessful) {
                 val tickets = response.body()?.data.orEmpty()
-                if (gameName == LIVE_BETTING && tickets.isNotEmpty()) {
+                if (gameName == LIVE_BETTING) {
                     loadLiveCashOutMissingData(tickets)
                 } else {
                     _ticketHistoryState.value = _ticketHistoryState.value.copy(cahOutListInitialLoad = false)
