@@ -108,7 +108,7 @@ fun SmTicketScreen(
             val matchBetData = ticketMatchBetList[item]
             MatchBetItem(
                 data = matchBetData,
-                isGeneratedCodeCheck = !isGeneratedCodeCheck
+                isGeneratedCodeCheck = isGeneratedCodeCheck
             )
             HorizontalDivider()
         }
