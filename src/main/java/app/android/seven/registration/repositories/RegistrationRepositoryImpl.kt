@@ -55,7 +55,7 @@ class RegistrationRepositoryImpl @Inject constructor(
             headers.put("Content-Type", "application/json")
             regApi.registerUser(
                 headers = headers,
-                body = userHashMap
+                jsonObject = userHashMap
             )
         }.subscribeOn(schedulers.io)
 
@@ -255,7 +255,7 @@ class RegistrationRepositoryImpl @Inject constructor(
         return getTermsHeaders()
             .flatMap { headers ->
                 termsApi.getTermsAndConditions(
-                    baseUrl = "https://api-content.example/",
+                    gravityUrl = "https://api-content.example/",
                     headers = headers
                 )
             }
@@ -264,7 +264,7 @@ class RegistrationRepositoryImpl @Inject constructor(
     override fun getCountryList(): Single<Response<ArrayList<SourceUrl>>> =
         getGravityHeaders().flatMap { headers ->
             registrationApi.getCountries(
-                baseUrl = "https://api-content.example/",
+                gravityUrl = "https://api-content.example/",
                 headers = headers
             )
         }.subscribeOn(schedulers.io)
@@ -272,7 +272,7 @@ class RegistrationRepositoryImpl @Inject constructor(
     override fun getTimeZoneList(): Single<Response<ArrayList<SourceUrl>>> =
         getGravityHeaders().flatMap { headers ->
             registrationApi.getTimezones(
-                baseUrl = "https://api-content.example/",
+                gravityUrl = "https://api-content.example/",
                 headers = headers
             )
         }.subscribeOn(schedulers.io)
@@ -280,7 +280,7 @@ class RegistrationRepositoryImpl @Inject constructor(
     override fun getPoliticallyExposedArticle(): Single<Response<ResponseArticle>> =
         getPoliticallyExposedHeaders().flatMap { headers ->
             politicallyExposedApi.getPoliticallyExposedArticle(
-                baseUrl = "https://api-content.example/",
+                gravityUrl = "https://api-content.example/",
                 headers = headers
             )
         }.subscribeOn(schedulers.io)

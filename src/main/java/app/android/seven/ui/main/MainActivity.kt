@@ -627,7 +627,7 @@ class MainActivity : Hilt_MainActivity(), BalanceSocketListener {
 
                 is Destination.ChangePassword -> ChangePasswordActivity.start(
                     activity = this,
-                    isTokenExpired = false,
+                    isPasswordRequired = false,
                     token = destination.token,
                     hash = destination.hash,
                     email = destination.email

@@ -25,7 +25,7 @@ class AccountLimitsRepository @Inject constructor(
      */
     suspend fun createNewAccountLimit(newAccountLimit: NewAccountLimitRequest): Response<Void> {
         return api.createNewAccountLimit(
-            newAccountLimit = newAccountLimit
+            requestBody = newAccountLimit
         )
     }
 

@@ -10,7 +10,6 @@ import android.view.ViewGroup
 import androidx.activity.enableEdgeToEdge
 
 import app.android.seven.base.R
-import app.android.seven.base.mvp.BaseMvpActivity
 import app.android.seven.base.util.disableButton
 import app.android.seven.base.util.enableButton
 import app.android.seven.base.util.errorSnackbar
@@ -28,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlin.LazyThreadSafetyMode
 
 @AndroidEntryPoint
-class ForgotPasswordActivity : BaseMvpActivity<ForgotPasswordView, ForgotPasswordPresenter>(),
+class ForgotPasswordActivity : Hilt_ForgotPasswordActivity<ForgotPasswordView, ForgotPasswordPresenter>(),
     ForgotPasswordView, TextWatcher {
 
     /**

@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlin.LazyThreadSafetyMode
 
 @AndroidEntryPoint
-class AccountClosureActivity : AccountClosureView, BaseActivityPresenter<AccountClosureView,
+class AccountClosureActivity : AccountClosureView, Hilt_AccountClosureActivity<AccountClosureView,
         AccountClosurePresenter>() {
 
     private lateinit var accountClosureAdapter: AccountClosureAdapter

@@ -27,7 +27,7 @@ import kotlin.LazyThreadSafetyMode
  */
 @AndroidEntryPoint
 class ChangeSecurityQuestionActivity :
-    BaseActivityWithToolbar<ChangeSecurityQuestionView, ChangeSecurityQuestionPresenter>(),
+    Hilt_ChangeSecurityQuestionActivity<ChangeSecurityQuestionView, ChangeSecurityQuestionPresenter>(),
     ChangeSecurityQuestionView, RadioGroupBottomSheetDialog.Companion.RadioGroupDialogCallBack {
 
     /**

@@ -23,7 +23,7 @@ import kotlin.LazyThreadSafetyMode
  */
 @AndroidEntryPoint
 class ResendEmailVerificationActivity :
-    BaseActivityWithToolbar<ResendEmailVerificationView, ResendEmailVerificationPresenter>(),
+    Hilt_ResendEmailVerificationActivity<ResendEmailVerificationView, ResendEmailVerificationPresenter>(),
     ResendEmailVerificationView {
 
     /**

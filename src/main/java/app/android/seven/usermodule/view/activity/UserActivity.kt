@@ -20,7 +20,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class UserActivity : BaseTbActivity<UserView, UserPresenter>(), TitleUserUtilListener, UserView {
+class UserActivity : Hilt_UserActivity<UserView, UserPresenter>(), TitleUserUtilListener, UserView {
 
     private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityUserBinding.inflate(layoutInflater) }
     private var launchSource: String? = null

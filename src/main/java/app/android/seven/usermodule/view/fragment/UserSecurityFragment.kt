@@ -33,7 +33,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class UserSecurityFragment :
-    BaseFragment<UserSecurityView, UserSecurityPresenter>(R.layout.fragment_security),
+    Hilt_UserSecurityFragment<UserSecurityView, UserSecurityPresenter>(R.layout.fragment_security),
     UserSecurityView {
 
     //region Constants
