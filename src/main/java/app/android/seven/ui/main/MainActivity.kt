@@ -1002,7 +1002,7 @@ class MainActivity : Hilt_MainActivity(), BalanceSocketListener {
             putString("sessionId", sessionId)
         }
         Intent(this, SsbtLoginActivity::class.java).also { intent ->
-            startActivity(intent, bundle)
+            startActivity(intent.putExtras(bundle))
         }
     }
 
