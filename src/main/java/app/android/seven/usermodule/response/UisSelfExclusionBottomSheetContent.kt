@@ -12,7 +12,7 @@ sealed class UisSelfExclusionBottomSheetContent {
      * Holds the entered date as raw text.
      */
     data class ExclusionDateUntilBottomSheetContent(
-        val enteredDateUntil: String
+        val dateUntilInputValue: String
     ) : UisSelfExclusionBottomSheetContent()
 
     data class ExclusionPeriodBottomSheetContent(

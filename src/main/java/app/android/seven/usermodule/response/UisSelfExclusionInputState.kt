@@ -2,7 +2,7 @@ package app.android.seven.usermodule.response
 
 /**
  * All fields default to empty or false, so a new instance has the save button disabled and terms
- * unaccepted; userCountry and dateUntilErrorMessage use null rather than empty to mean absent.
+ * unaccepted; userCountry and dateUntilValidationError use null rather than empty to mean absent.
  */
 data class UisSelfExclusionInputState(
     val userName: String = "",
@@ -15,6 +15,6 @@ data class UisSelfExclusionInputState(
     val enteredPassword: String = "",
     val showCustomDateUntilInput: Boolean = false,
     val areTermsAccepted: Boolean = false,
-    val enableSaveButton: Boolean = false,
-    val dateUntilErrorMessage: String? = null,
+    val isAcceptSaveBtnEnabled: Boolean = false,
+    val dateUntilValidationError: String? = null,
 )

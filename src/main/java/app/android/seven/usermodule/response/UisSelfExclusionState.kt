@@ -6,21 +6,22 @@ package app.android.seven.usermodule.response
 sealed class UisSelfExclusionState {
     data object Loading : UisSelfExclusionState()
     data class Exclusion(
-        val showSaveLoader: Boolean = false,
-        val showConfirmationDialog: Boolean = false,
-        val error: String? = null,
-        val exclusionCancelled: Boolean = false,
+        val isSaving: Boolean = false,
+        val areConfirmationDataVisible: Boolean = false,
+        val excludingErrorMessage: String? = null,
+        val isExclusionCancelledSuccessfully: Boolean = false,
     ) : UisSelfExclusionState()
 
     /**
-     * excludedUntil has no default, so an Excluded state always carries a date; the cancel button
+     * excludedUntilTimestamp has no default, so an Excluded state always carries a date; the cancel button
      * starts enabled.
      */
     data class Excluded(
-        val excludedUntil: String,
+        val excludedUntilTimestamp: String,
+        val isDataLoaded: Boolean = false,
         val showCancelLoader: Boolean = false,
         val enableCancelButton: Boolean = true,
-        val error: String? = null,
-        val exclusionSaved: Boolean = false,
+        val errorMessage: String? = null,
+        val isExclusionSavedSuccessfully: Boolean = false,
     ) : UisSelfExclusionState()
 }

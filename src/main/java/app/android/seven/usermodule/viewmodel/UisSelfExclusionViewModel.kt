@@ -204,7 +204,7 @@ class UisSelfExclusionViewModel @Inject constructor(
         _bottomSheetState.value = _bottomSheetState.value.copy(
             bottomSheetContent = UisSelfExclusionBottomSheetContent.InitialSheetContent,
             bottomSheetType = UisSelfExclusionBottomSheetType.INITIAL,
-            contextAction = BottomSheetAction.HIDE,
+            bottomSheetActionType = BottomSheetAction.HIDE,
         )
     }
 
@@ -215,7 +215,7 @@ class UisSelfExclusionViewModel @Inject constructor(
                 exclusionPeriodList
             ),
             bottomSheetType = UisSelfExclusionBottomSheetType.INTERVAL,
-            contextAction = BottomSheetAction.SHOW,
+            bottomSheetActionType = BottomSheetAction.SHOW,
         )
     }
 
@@ -228,7 +228,7 @@ class UisSelfExclusionViewModel @Inject constructor(
                 dateUntilInputValue = _newUisSelfExclusionInputState.value.enteredDateUntil
             ),
             bottomSheetType = UisSelfExclusionBottomSheetType.DATE_PICKER,
-            contextAction = BottomSheetAction.SHOW,
+            bottomSheetActionType = BottomSheetAction.SHOW,
         )
     }
 

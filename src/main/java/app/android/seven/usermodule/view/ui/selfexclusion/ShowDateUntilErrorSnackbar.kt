@@ -9,7 +9,7 @@ suspend fun showDateUntilErrorSnackbar(
     uisSelfExclusionInputState: UisSelfExclusionInputState, onClearDateUntilErrorMessage: () -> Unit
 ) {
     // The message is shown as is, even if blank.
-    val message = uisSelfExclusionInputState.dateUntilErrorMessage
+    val message = uisSelfExclusionInputState.dateUntilValidationError
     errorSnackbarHostState.showSnackbar(message)
     // Cleared only after the snackbar is dismissed, since showSnackbar suspends until then.
     onClearDateUntilErrorMessage()

@@ -10,7 +10,7 @@ suspend fun showExcludedErrorSnackbar(
     resetStateErrors: () -> Unit
 ) {
     // Callers must pass an Excluded state, or this cast throws.
-    val message = (uisSelfExclusionState as UisSelfExclusionState.Excluded).error
+    val message = (uisSelfExclusionState as UisSelfExclusionState.Excluded).errorMessage
     errorSnackbarHostState.showSnackbar(message)
     // Clearing waits for the snackbar to close, keeping the message visible.
     resetStateErrors()

@@ -8,7 +8,7 @@ suspend fun showExclusionErrorSnackbar(errorSnackbarHostState: SnackbarHostState
                                         uisSelfExclusionState: UisSelfExclusionState,
                                         resetStateErrors: () -> Unit) {
     // Throws ClassCastException unless the state is Exclusion; callers must check first.
-    val message = (uisSelfExclusionState as UisSelfExclusionState.Exclusion).error
+    val message = (uisSelfExclusionState as UisSelfExclusionState.Exclusion).excludingErrorMessage
     errorSnackbarHostState.showSnackbar(message)
     // Runs only after the snackbar is gone, so the error stays set while it shows.
     resetStateErrors()
