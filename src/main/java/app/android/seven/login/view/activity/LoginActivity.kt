@@ -12,6 +12,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.widget.doAfterTextChanged
 
 import app.android.seven.base.R as BaseR
+import app.android.seven.piramida.R as AppR
 import app.android.seven.base.data.Destination
 import app.android.seven.base.util.errorSnackbar
 import app.android.seven.base.util.Internals.getParcelableInternal
@@ -95,7 +96,7 @@ class LoginActivity : Hilt_LoginActivity<LoginView, LoginPresenter>(), LoginView
                 finish()
             }
             ivRememberMeHelper.setOnClickListener {
-                snackbar(getString(BaseR.string.remember_me_info), Snackbar.LENGTH_LONG)
+                snackbar(getString(AppR.string.remember_me_info), Snackbar.LENGTH_LONG)
             }
             // Editing a field clears its previous validation error.
             edtEmail.doAfterTextChanged { tilEmail.error = null }

@@ -13,6 +13,7 @@ import androidx.compose.runtime.getValue
 import androidx.core.content.ContextCompat
 
 import app.android.seven.base.R
+import app.android.seven.piramida.R as AppR
 import app.android.seven.base.ui.theme.SportsbookTheme
 import app.android.seven.base.util.errorSnackbar
 import app.android.seven.base.util.setAppLanguage
@@ -40,7 +41,7 @@ class SsbtLoginActivity : Hilt_SsbtLoginActivity() {
             if (isGranted) {
                 viewModel.showQrCodeScanner()
             } else {
-                errorSnackbar(getString(R.string.ssbt_camera_permission_required))
+                errorSnackbar(getString(AppR.string.ssbt_camera_permission_required))
             }
         }
 
@@ -78,7 +79,7 @@ class SsbtLoginActivity : Hilt_SsbtLoginActivity() {
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setDisplayShowHomeEnabled(true)
-        supportActionBar?.title = getString(R.string.general_ssbt_login)
+        supportActionBar?.title = getString(AppR.string.general_ssbt_login)
     }
 
     private fun openQrScanner() {

@@ -10,6 +10,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 
 import app.android.seven.base.R
+import app.android.seven.piramida.R as AppR
 import app.android.seven.base.ui.theme.SportsbookTheme
 import app.android.seven.base.util.hideKeyboard
 import app.android.seven.base.util.setAppLanguage
@@ -79,7 +80,7 @@ class UisSelfExclusionActivity : Hilt_UisSelfExclusionActivity() {
         setSupportActionBar(binding.tbGlobalSelfExclusion)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setDisplayShowHomeEnabled(true)
-        supportActionBar?.title = getString(R.string.general_uis_self_exclusion)
+        supportActionBar?.title = getString(AppR.string.general_uis_self_exclusion)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

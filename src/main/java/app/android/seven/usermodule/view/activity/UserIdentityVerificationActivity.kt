@@ -21,6 +21,7 @@ import androidx.core.view.isVisible
 
 import app.android.seven.bank.ui.UserVerificationFragment
 import app.android.seven.base.R
+import app.android.seven.piramida.R as AppR
 import app.android.seven.base.util.askForPermission
 import app.android.seven.base.util.createImageFile
 import app.android.seven.base.util.errorSnackbar
@@ -95,7 +96,7 @@ class UserIdentityVerificationActivity :
         setSupportActionBar(binding.tbIdentityVerification)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setDisplayShowHomeEnabled(true)
-        supportActionBar?.title = getString(R.string.general_identity_verification)
+        supportActionBar?.title = getString(AppR.string.general_identity_verification)
     }
 
     private fun setupWidgets() {
@@ -272,7 +273,7 @@ class UserIdentityVerificationActivity :
      */
     private fun onImageUploaded(count: Int) {
         if (count == presenter.attachedListSize()) {
-            successSnackbar(getString(R.string.general_uploaded_documents))
+            successSnackbar(getString(AppR.string.general_uploaded_documents))
             presenter.clearImageList(count)
         }
     }
@@ -282,7 +283,7 @@ class UserIdentityVerificationActivity :
     }
 
     override fun showFileTooLargeError() {
-        errorSnackbar(getString(R.string.general_max_allowed_file_size), Snackbar.LENGTH_LONG)
+        errorSnackbar(getString(AppR.string.general_max_allowed_file_size), Snackbar.LENGTH_LONG)
     }
 
     override fun noInternetMessage() {

@@ -65,6 +65,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import app.android.seven.base.R
+import app.android.seven.piramida.R as AppR
 import app.android.seven.base.ui.component.snackbar.ErrorSnackbar
 import app.android.seven.base.ui.component.snackbar.SuccessSnackbar
 import app.android.seven.base.ui.component.text.PrimaryLargeBoldText
@@ -137,14 +138,14 @@ fun UisSelfExclusionScreen(
     val activationSuccessMessage = if (uisSelfExclusionState is UisSelfExclusionState.Excluded &&
         uisSelfExclusionState.excludedUntilTimestamp.isEmpty()
     ) {
-        stringResource(R.string.uis_self_exclusion_permanent_activation_success)
+        stringResource(AppR.string.uis_self_exclusion_permanent_activation_success)
     } else {
         stringResource(
-            R.string.uis_self_exclusion_activation_success,
+            AppR.string.uis_self_exclusion_activation_success,
             (uisSelfExclusionState as? UisSelfExclusionState.Excluded)?.excludedUntilTimestamp.orEmpty()
         )
     }
-    val cancellationSuccessMessage = stringResource(R.string.uis_self_exclusion_cancellation_success)
+    val cancellationSuccessMessage = stringResource(AppR.string.uis_self_exclusion_cancellation_success)
 
     // Each message is shown once per state that carries it; the error effects clear it afterwards.
     when (uisSelfExclusionState) {
@@ -224,8 +225,8 @@ fun UisSelfExclusionScreen(
         AlertDialog(
             onDismissRequest = onDismissConfirmation,
             containerColor = colorResource(R.color.background_dialog),
-            title = { PrimaryLargeBoldText(text = stringResource(R.string.uis_self_exclusion_title)) },
-            text = { PrimaryNormalText(text = stringResource(R.string.uis_self_exclusion_activation_confirmation_message)) },
+            title = { PrimaryLargeBoldText(text = stringResource(AppR.string.uis_self_exclusion_title)) },
+            text = { PrimaryNormalText(text = stringResource(AppR.string.uis_self_exclusion_activation_confirmation_message)) },
             confirmButton = {
                 TextButton(onClick = onConfirmSave) {
                     PrimaryLargeText(text = stringResource(R.string.general_ok))
@@ -298,22 +299,22 @@ private fun ExclusionForm(
             .fillMaxSize()
             .verticalScroll(rememberScrollState())
     ) {
-        PrimaryLargeBoldText(text = stringResource(R.string.uis_self_exclusion_title))
+        PrimaryLargeBoldText(text = stringResource(AppR.string.uis_self_exclusion_title))
         Spacer(modifier = Modifier.height(8.dp))
-        SecondaryNormalText(text = stringResource(R.string.uis_self_exclusion_message))
+        SecondaryNormalText(text = stringResource(AppR.string.uis_self_exclusion_message))
         Spacer(modifier = Modifier.height(24.dp))
 
         // The user's identity data is only shown; it is sent from the account, not from here.
-        ReadOnlyField(stringResource(R.string.uis_self_exclusion_name_label), inputState.userName)
-        ReadOnlyField(stringResource(R.string.uis_self_exclusion_tax_id_label), inputState.userTaxId)
+        ReadOnlyField(stringResource(AppR.string.uis_self_exclusion_name_label), inputState.userName)
+        ReadOnlyField(stringResource(AppR.string.uis_self_exclusion_tax_id_label), inputState.userTaxId)
         inputState.userCountry?.let { country ->
-            ReadOnlyField(stringResource(R.string.uis_self_exclusion_country_label), country)
+            ReadOnlyField(stringResource(AppR.string.uis_self_exclusion_country_label), country)
         }
-        ReadOnlyField(stringResource(R.string.uis_self_exclusion_email_label), inputState.userEmail)
-        ReadOnlyField(stringResource(R.string.uis_self_exclusion_request_date_label), inputState.requestDate)
+        ReadOnlyField(stringResource(AppR.string.uis_self_exclusion_email_label), inputState.userEmail)
+        ReadOnlyField(stringResource(AppR.string.uis_self_exclusion_request_date_label), inputState.requestDate)
 
         SelectField(
-            label = stringResource(R.string.uis_self_exclusion_period_label),
+            label = stringResource(AppR.string.uis_self_exclusion_period_label),
             value = inputState.selectedPeriod,
             iconRes = R.drawable.ic_arrow_down,
             onClick = { onOpenBottomSheet(UisSelfExclusionBottomSheetType.INTERVAL) },
@@ -334,7 +335,7 @@ private fun ExclusionForm(
         }
 
         InputField(
-            label = stringResource(R.string.general_password),
+            label = stringResource(AppR.string.general_password),
             value = inputState.enteredPassword,
             onValueChange = onUserEnteredPassword,
             keyboardType = KeyboardType.Password,
@@ -342,7 +343,7 @@ private fun ExclusionForm(
         )
         Spacer(modifier = Modifier.height(24.dp))
 
-        SecondaryNormalText(text = stringResource(R.string.uis_self_exclusion_terms_message))
+        SecondaryNormalText(text = stringResource(AppR.string.uis_self_exclusion_terms_message))
         Row(
             modifier = Modifier
                 .fillMaxWidth()
@@ -358,7 +359,7 @@ private fun ExclusionForm(
                 ),
             )
             PrimaryNormalText(
-                text = stringResource(R.string.uis_self_exclusion_terms_checkbox),
+                text = stringResource(AppR.string.uis_self_exclusion_terms_checkbox),
                 modifier = Modifier.weight(1f),
             )
         }
@@ -401,18 +402,18 @@ private fun ExcludedContent(
     onCancelExclusion: () -> Unit,
 ) {
     Column(modifier = Modifier.fillMaxSize()) {
-        PrimaryLargeBoldText(text = stringResource(R.string.uis_self_exclusion_title))
+        PrimaryLargeBoldText(text = stringResource(AppR.string.uis_self_exclusion_title))
         Spacer(modifier = Modifier.height(16.dp))
         // An empty end date means the exclusion is permanent.
         PrimaryNormalText(
             text = if (uisSelfExclusionState.excludedUntilTimestamp.isEmpty()) {
-                stringResource(R.string.uis_self_exclusion_excluded_permanently)
+                stringResource(AppR.string.uis_self_exclusion_excluded_permanently)
             } else {
-                stringResource(R.string.uis_self_exclusion_excluded_until, uisSelfExclusionState.excludedUntilTimestamp)
+                stringResource(AppR.string.uis_self_exclusion_excluded_until, uisSelfExclusionState.excludedUntilTimestamp)
             }
         )
         Spacer(modifier = Modifier.height(16.dp))
-        SecondaryNormalText(text = stringResource(R.string.uis_self_exclusion_cancellation_info))
+        SecondaryNormalText(text = stringResource(AppR.string.uis_self_exclusion_cancellation_info))
         Spacer(modifier = Modifier.weight(1f))
         if (uisSelfExclusionState.showCancelLoader) {
             CircularProgressIndicator(
