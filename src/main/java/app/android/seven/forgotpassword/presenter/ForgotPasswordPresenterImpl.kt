@@ -27,8 +27,8 @@ class ForgotPasswordPresenterImpl @Inject constructor(
     private val analyticsManager: AnalyticsManager,
     private val companyInfo: CompanyInfo
 ) : BasePresenterImpl<ForgotPasswordView>(
-    appRxSchedulers = rxSchedulers,
-    disposableManager = disposableManager
+    schedulers = rxSchedulers,
+    disposableBag = disposableManager
 ), ForgotPasswordPresenter {
 
     /**

@@ -164,7 +164,7 @@ class LoginPresenterImpl @Inject constructor(rxSchedulers: AppRxSchedulers,
      * the stored one unchanged.
      */
     private fun getExtendedUserSettingsData() {
-        disposableBag.add(settingsRepository.extendedSettingsData
+        disposableBag.add(settingsRepository.getExtendedSettingsData()
                 .subscribeOn(schedulers.io)
                 .observeOn(schedulers.main)
                 .subscribe({
@@ -184,7 +184,7 @@ class LoginPresenterImpl @Inject constructor(rxSchedulers: AppRxSchedulers,
      * failures are only logged.
      */
     private fun checkUserVerificationStatus() {
-        disposableBag.add(settingsRepository.userVerificationStatusSingle
+        disposableBag.add(settingsRepository.getUserVerificationStatusSingle()
                 .subscribeOn(schedulers.io)
                 .observeOn(schedulers.main)
                 .subscribe({ response ->

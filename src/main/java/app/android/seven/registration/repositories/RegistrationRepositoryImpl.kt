@@ -75,7 +75,7 @@ class RegistrationRepositoryImpl @Inject constructor(
             getBootstrapRegisterForm(),
             isTimezoneListPrioritiesEmpty(),
             isCountryListPrioritiesEmpty(),
-            clientRepoView.singleClientInfoData,
+            clientRepoView.getSingleClientInfoData(),
             appSettingsRepository.getPepFields(),
             getSecurityQuestion()
         )
@@ -183,16 +183,16 @@ class RegistrationRepositoryImpl @Inject constructor(
                 indexOfLast { it.name == "repeatPassword" }.plus(1),
                 Field(
                     name = "promoLandingPage",
-                    description = resourceManager.getStringFromResource(R.string.general_affiliate_code),
-                    title = resourceManager.getStringFromResource(R.string.general_affiliate_code),
+                    placeholder = resourceManager.getStringFromResource(R.string.general_affiliate_code),
+                    label = resourceManager.getStringFromResource(R.string.general_affiliate_code),
                     control = Control("input", "text"),
                     required = true,
                     validation = Validation(true, 0, 50, "^[a-zA-Z0-9\\sčćžšđČĆŽŠĐ]{0,50}$", null),
-                    source = arrayListOf(),
+                    sourceUrlSpinner = arrayListOf(),
                     selectedSpinner = SourceUrl("", "", 0),
                     spinnerPosition = 0,
                     value = "",
-                    errorMessage = resourceManager.getStringFromResource(R.string.registration_affiliate_code_error),
+                    error = resourceManager.getStringFromResource(R.string.registration_affiliate_code_error),
                     isValid = false
                 )
             )
@@ -219,17 +219,17 @@ class RegistrationRepositoryImpl @Inject constructor(
                     insertionIndex + index,
                     Field(
                         name = pepField.name,
-                        description = pepField.description,
-                        title = pepField.title,
+                        placeholder = pepField.description,
+                        label = pepField.title,
                         control = Control(pepField.control.name, pepField.control.type),
                         required = false,
                         validation = pepField.validation,
-                        source = ArrayList(pepField.source.map { SourceUrl(it.name, it.value, 0) }),
+                        sourceUrlSpinner = ArrayList(pepField.source.map { SourceUrl(it.name, it.value, 0) }),
                         selectedSpinner = SourceUrl("", "", 0),
                         spinnerPosition = -1,
                         value = "",
-                        errorMessage = "",
-                        canBeAdded = !pepChecked || !pepField.validation.required,
+                        error = "",
+                        visible = !pepChecked || !pepField.validation.required,
                         isValid = pepField.validation.required
                     )
                 )
@@ -336,7 +336,7 @@ class RegistrationRepositoryImpl @Inject constructor(
      * entries. The UUID falls back to the company id when the client has none.
      */
     private fun getMainHeaders(): Single<MutableMap<String, String>> =
-        clientRepoView.singleClientInfoData.map { client ->
+        clientRepoView.getSingleClientInfoData().map { client ->
             mutableMapOf(
                 "HTTP-X-SEVEN-CLUB-UUID" to (client.uuid ?: companyInfo.id),
                 "HTTP-X-NAB-DP" to "Mobile",
@@ -349,7 +349,7 @@ class RegistrationRepositoryImpl @Inject constructor(
      * "bs" when the client has no language.
      */
     private fun getTermsHeaders(): Single<Map<String, String>> {
-        return clientRepoView.singleClientInfoData.map { client ->
+        return clientRepoView.getSingleClientInfoData().map { client ->
             mapOf(
                 "X-Nsft-SCD-Company-Id" to client.uuid.orEmpty(),
                 "X-Nsft-SCD-Locale" to (client.language ?: "bs")
@@ -358,7 +358,7 @@ class RegistrationRepositoryImpl @Inject constructor(
     }
 
     private fun getPoliticallyExposedHeaders(): Single<Map<String, String>> {
-        return clientRepoView.singleClientInfoData.map { client ->
+        return clientRepoView.getSingleClientInfoData().map { client ->
             mapOf(
                 "X-Nsft-SCD-Company-Id" to client.uuid.orEmpty(),
                 "X-Nsft-SCD-Locale" to (client.language ?: "bs")
@@ -370,7 +370,7 @@ class RegistrationRepositoryImpl @Inject constructor(
      * Unlike the terms headers, the locale here is the app language, not the client's.
      */
     private fun getGravityHeaders(): Single<Map<String, String>> {
-        return clientRepoView.singleClientInfoData.map { client ->
+        return clientRepoView.getSingleClientInfoData().map { client ->
             mapOf(
                 "X-Nsft-SCD-App-Name" to companyInfo.appName,
                 "X-Nsft-SCD-Company-Id" to client.uuid.orEmpty(),

@@ -13,7 +13,7 @@ data class Field(
     val label: String,
     var placeholder: String,
     val control: Control,
-    var visible: Boolean,
+    var visible: Boolean = true,
     val validation: Validation,
     var sourceUrlSpinner: ArrayList<SourceUrl>,
     var selectedSpinner: SourceUrl,

@@ -18,7 +18,7 @@ import retrofit2.HttpException
  * Subscriptions go into disposableBag from BasePresenterImpl, so clearing it cancels pending
  * requests.
  */
-class AccountClosurePresenterImpl @Inject constructor(compositeDisposable: CompositeDisposable, private val userRepository: UserRepository) : BasePresenterImpl<AccountClosureView>(compositeDisposable = compositeDisposable), AccountClosurePresenter {
+class AccountClosurePresenterImpl @Inject constructor(compositeDisposable: CompositeDisposable, private val userRepository: UserRepository) : BasePresenterImpl<AccountClosureView>(disposableBag = compositeDisposable), AccountClosurePresenter {
 
     /**
      * Content is hidden while loading and shown again on both success and error.
@@ -115,7 +115,7 @@ class AccountClosurePresenterImpl @Inject constructor(compositeDisposable: Compo
     private fun getIncreasedDateTime(selectedValueFromSpinner: Int): String {
         // 7 stands for a week and is added in hours; any other value is a number of months
         return if(selectedValueFromSpinner == 7) {
-            (selectedValueFromSpinner * 24).getCurrentDayAndTimeAndIncreaseTimeByX(Constants.FORMAT_YYYY_MM_DDHHMMSS)
-        } else selectedValueFromSpinner.getCurrentDayAndTimeAndIncreaseTimeByXMonths(Constants.FORMAT_YYYY_MM_DDHHMMSS)
+            getCurrentDayAndTimeAndIncreaseTimeByX(selectedValueFromSpinner * 24, Constants.FORMAT_YYYY_MM_DDHHMMSS)
+        } else getCurrentDayAndTimeAndIncreaseTimeByXMonths(selectedValueFromSpinner, Constants.FORMAT_YYYY_MM_DDHHMMSS)
     }
 }

@@ -46,22 +46,22 @@ class ChangePasswordPresenterImpl @Inject constructor(
     ): Boolean {
         // check for empty inputs; the old password is only required when there is no token
         if (token.isBlank() && oldPassword == "" || newPassword == "" || newPasswordRepeatPassword == "") {
-            if (oldPassword == "") getView()?.emptyOldPassword()
-            if (newPassword == "") getView()?.emptyNewPassword()
-            if (newPasswordRepeatPassword == "") getView()?.emptyRepeatPassword()
+            if (oldPassword == "") view?.emptyOldPassword()
+            if (newPassword == "") view?.emptyNewPassword()
+            if (newPasswordRepeatPassword == "") view?.emptyRepeatPassword()
             return false
         }
 
         // Both fields are tested against the pattern so that each can show its own message.
         if (!Validator.isPasswordValid(newPassword) || !Validator.isPasswordValid(newPasswordRepeatPassword)) {
-            if (!Validator.isPasswordValid(newPassword)) getView()?.wrongPatternNewPassword()
-            if (!Validator.isPasswordValid(newPasswordRepeatPassword)) getView()?.wrongPatternRepeatPassword()
+            if (!Validator.isPasswordValid(newPassword)) view?.wrongPatternNewPassword()
+            if (!Validator.isPasswordValid(newPasswordRepeatPassword)) view?.wrongPatternRepeatPassword()
             return false
         }
 
         // check if the new password and the new password repeat are the same
         if(newPassword != newPasswordRepeatPassword) {
-            getView()?.passwordsDoesntMatch()
+            view?.passwordsDoesntMatch()
             return false
         }
 
@@ -110,11 +110,11 @@ class ChangePasswordPresenterImpl @Inject constructor(
             changePass
                 .subscribeOn(schedulers.io)
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe { getView()?.showHideViews(true) }
-                .doOnError { getView()?.showHideViews(false) }
-                .doOnComplete { getView()?.showHideViews(false) }
+                .doOnSubscribe { view?.showHideViews(true) }
+                .doOnError { view?.showHideViews(false) }
+                .doOnComplete { view?.showHideViews(false) }
                 .subscribe({
-                    getView()?.successfullyChangedPassword()
+                    view?.successfullyChangedPassword()
                 }, { throwable ->
                     if (throwable is HttpException) {
                         // The error body is parsed as JSON, and "httpCode" and "message" are read
@@ -124,15 +124,15 @@ class ChangePasswordPresenterImpl @Inject constructor(
                         // A 403 is shown as a toast; every other HTTP error goes through
                         // showError.
                         if (loginErrorJSON.optInt("httpCode") == 403){
-                            getView()?.toastMsg(loginErrorJSON.optString("message"))
+                            view?.toastMsg(loginErrorJSON.optString("message"))
                         }
-                        else getView()?.showError(loginErrorJSON.optString("message"))
+                        else view?.showError(loginErrorJSON.optString("message"))
 
                     } else if (throwable is NoNetworkException) {
-                        getView()?.noInternetMessage()
+                        view?.noInternetMessage()
                     } else {
                         // A failure without a message shows nothing at all.
-                        throwable.message?.let { getView()?.toastMsg(it) }
+                        throwable.message?.let { view?.toastMsg(it) }
                     }
                 })
         )

@@ -22,19 +22,19 @@ class ResendEmailVerificationPresenterImpl @Inject constructor(
                 userRepository.resendVerificationEmail()
                     .subscribeOn(schedulers.io)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doOnSubscribe{ getView()?.showHideProgress(true) }
-                    .doOnComplete { getView()?.showHideProgress(false) }
-                    .doOnError { getView()?.showHideProgress(false) }
+                    .doOnSubscribe{ view?.showHideProgress(true) }
+                    .doOnComplete { view?.showHideProgress(false) }
+                    .doOnError { view?.showHideProgress(false) }
                     .subscribe({
-                        getView()?.showSuccess()
+                        view?.showSuccess()
                     }, { throwable ->
-                        if(throwable is NoNetworkException) getView()?.noInternetMessage()
+                        if(throwable is NoNetworkException) view?.noInternetMessage()
                         else if(throwable is HttpException) {
                             // HTTP errors take "message" from the JSON error body; optString gives
                             // "" when the key is absent.
                             val loginErrorJSON = JSONObject(throwable.response()?.errorBody()?.string())
-                            getView()?.showError(loginErrorJSON.optString("message"))
-                        }  else getView()?.showError(null)
+                            view?.showError(loginErrorJSON.optString("message"))
+                        }  else view?.showError(null)
                     })
             )
     }

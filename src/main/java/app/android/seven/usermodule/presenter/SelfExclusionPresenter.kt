@@ -7,13 +7,13 @@ import app.android.seven.usermodule.view.SelfExclusionView
 interface SelfExclusionPresenter : BasePresenter<SelfExclusionView> {
     fun getWebContent()
     /**
-     * products maps an Int key to a product; both the map and its values may be null.
+     * products maps an Int key to a product.
      */
     fun excludeProduct(
         isPermanentlyClosed: Boolean,
         dateTo: Int,
         password: String,
         exclusionReason: String,
-        products: Map<Int, SelfExcludedItemProduct?>?
+        products: Map<Int, SelfExcludedItemProduct>
     )
 }

@@ -117,10 +117,8 @@ class SelfExclusionPresenterImpl @Inject constructor(
                             // it can differ slightly from the value sent if the request spans a
                             // date boundary.
                             view?.successfullyExcludedFromProducts(
-                                formatMillisToFormat(
-                                    getCurrentTimestamp(getIncreasedDateTime(dateTo)),
-                                    "yyyy-MM-dd"
-                                )
+                                getCurrentTimestamp(getIncreasedDateTime(dateTo))
+                                    .formatMillisToFormat("yyyy-MM-dd")
                             )
                         }, { throwable ->
                             when {

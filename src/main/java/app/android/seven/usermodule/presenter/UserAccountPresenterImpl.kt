@@ -340,8 +340,8 @@ class UserAccountPresenterImpl @Inject constructor(
             .observeOn(schedulers.main)
             .subscribe({
                 view?.showBalanceInformation(
-                    it.formattedWithdrawableAmount,
-                    it.formattedBonusAmount
+                    it.getFormattedWithdrawableAmount(),
+                    it.getFormattedBonusAmount()
                 )
             }) { error ->
                 Timber.e("getBalanceData error: $error")

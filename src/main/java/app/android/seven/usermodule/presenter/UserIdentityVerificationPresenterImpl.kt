@@ -178,7 +178,7 @@ class UserIdentityVerificationPresenterImpl @Inject constructor(
     }
 
     override fun checkUserVerificationStatus() {
-        disposableBag.add(settingsRepository.userVerificationStatusSingle.subscribeOn(schedulers.io)
+        disposableBag.add(settingsRepository.getUserVerificationStatusSingle().subscribeOn(schedulers.io)
             .observeOn(schedulers.main).subscribe({ response: Response<*> ->
                 if (response.isSuccessful) {
                     val result: UserVerificationResponse? =

@@ -24,10 +24,9 @@ interface UserRepository {
     fun getWebHeaderContent(): Single<String>
 
     /**
-     * The keys of products are product identifiers. The map is mutable, so callers should not
-     * change it while a request is running.
+     * The keys of products are product identifiers.
      */
-    fun selfExclude(isPermanentlyClosed: Boolean, dateTo: String, password: String, products: MutableMap<Int, SelfExcludedItemProduct>): Completable
+    fun selfExclude(isPermanentlyClosed: Boolean, dateTo: String, password: String, products: Map<Int, SelfExcludedItemProduct>): Completable
 
     fun closeAccount(isPermanentlyClosed: Boolean, dateTo: String, password: String, message: String): Completable
 

@@ -144,7 +144,7 @@ class UserRepositoryImpl @Inject constructor(
                         // repository, so other holders of those same objects see the flag too.
                         product.excluded = true
                         product.excludedUntil =
-                                formatMillisToFormat(it.dateTo, "yyyy-MM-dd")
+                                it.dateTo.formatMillisToFormat("yyyy-MM-dd")
                     }
                 }
             }
@@ -161,13 +161,13 @@ class UserRepositoryImpl @Inject constructor(
             message: String
     ): Completable = getHeaders()
             .flatMapCompletable {
-                // Exactly one of isUnlimited and dateTo is non-null: a permanent closure sends
-                // isUnlimited=true and no date, otherwise the date and a null flag.
+                // Exactly one of isPermanentlyClosed and dateTo is non-null: a permanent closure
+                // sends isPermanentlyClosed=true and no date, otherwise the date and a null flag.
                 userApi.closeAccount(it, AccountClosure(
-                        isUnlimited = if (isPermanentlyClosed) true else null,
+                        isPermanentlyClosed = if (isPermanentlyClosed) true else null,
                         dateTo = if (isPermanentlyClosed) null else dateTo,
-                        derogatoryPassword = password,
-                        userReason = message
+                        password = password,
+                        message = message
                 ))
             }
 
@@ -179,11 +179,11 @@ class UserRepositoryImpl @Inject constructor(
     ): Completable = getHeaders()
             .flatMapCompletable {
                 // Same either-or rule as closeAccount: dateTo only for a limited exclusion,
-                // isUnlimited only for a permanent one.
+                // isPermanentlyExcluded only for a permanent one.
                 userApi.selfExcludeService(it, SelfExclusion(
                         dateTo = if (!isPermanentlyClosed) dateTo else null,
-                        isUnlimited = if (isPermanentlyClosed) true else null,
-                        derogatoryPassword = password,
+                        isPermanentlyExcluded = if (isPermanentlyClosed) true else null,
+                        password = password,
                         products = products
                 ))
             }
@@ -197,8 +197,8 @@ class UserRepositoryImpl @Inject constructor(
                     oldProducts += SelfExcludedProduct(
                             uuid = value.uuid,
                             product = value.name,
-                            isIndefinite = isPermanentlyClosed,
-                            dateTo = dateTo.getCurrentTimestamp()
+                            isExcludedPermanently = isPermanentlyClosed,
+                            dateTo = getCurrentTimestamp(dateTo)
                     )
                 }
                 user.selfExcludedProducts = oldProducts
@@ -239,9 +239,9 @@ class UserRepositoryImpl @Inject constructor(
         val untilDate: String? = excludedUntil.ifEmpty { null }
 
         val body = UisSelfExclusion(
-                isUnlimited = isPermanentlyExcluded,
-                dateTo = untilDate,
-                derogatoryPassword = password
+                isPermanentExcluded = isPermanentlyExcluded,
+                excludedUntil = untilDate,
+                password = password
         )
 
         // Built from the current stored access token without refreshing it.
@@ -284,7 +284,7 @@ class UserRepositoryImpl @Inject constructor(
     }
 
     private fun getHeadersSuspend(): Map<String, String> {
-        val accessToken = tokenRepository.accessToken
+        val accessToken = tokenRepository.getAccessToken()
         return mapOf(
                 Pair("HTTP-X-NAB-DP", "Mobile"),
                 Pair("SEVEN-LOCALE", appLanguage),

@@ -12,12 +12,12 @@ interface ChangeSecurityQuestionView : BaseView {
     /**
      * Receives the questions the user can choose from; the list is mutable.
      */
-    fun setSecurityQuestions(questions: MutableList<Question>)
+    fun setSecurityQuestions(questions: List<Question>)
 
     /**
      * True shows the loader, false hides it.
      */
     fun showLoader(show: Boolean)
 
-    fun showError(message: String)
+    fun showError(message: String?)
 }

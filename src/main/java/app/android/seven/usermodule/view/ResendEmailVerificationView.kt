@@ -4,7 +4,7 @@ import app.android.seven.base.mvp.BaseView
 
 interface ResendEmailVerificationView : BaseView {
 
-    fun showError(message: String)
+    fun showError(message: String?)
 
     fun showHideProgress(value: Boolean)
 

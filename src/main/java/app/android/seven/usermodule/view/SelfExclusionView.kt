@@ -14,7 +14,7 @@ interface SelfExclusionView : BaseView {
     /**
      * Receives both the web content and the products the user can be excluded from.
      */
-    fun showWebContent(webContent: String, bootProducts: MutableList<BootProductItem>)
+    fun showWebContent(webContent: String, bootProducts: List<BootProductItem>)
 
     fun showPeriodErrorMessage()
 

@@ -31,9 +31,9 @@ interface UserAccountView : BaseView {
     /**
      * genderData holds the options; gender is the current value to display among them.
      */
-    fun setTextToGender(gender: String, genderData: MutableList<NameValue>)
+    fun setTextToGender(gender: String, genderData: List<NameValue>)
 
-    fun setTextToTitle(title: String, titleData: MutableList<NameValue>)
+    fun setTextToTitle(title: String, titleData: List<NameValue>)
 
     /**
      * Restores the fields from the given user, discarding unsaved edits.
@@ -44,23 +44,23 @@ interface UserAccountView : BaseView {
 
     fun showUserInformation(userData: User)
 
-    fun setTextToPepPublicFunction(pepFunction: String, pepData: PepField)
+    fun setTextToPepPublicFunction(pepFunction: String, pepData: PepField?)
 
-    fun setTextToPepFunctionPeriod(pepFunctionPeriod: String, pepData: PepField)
+    fun setTextToPepFunctionPeriod(pepFunctionPeriod: String, pepData: PepField?)
 
     /**
      * Funds origin can hold several values, unlike the other PEP fields.
      */
-    fun setTextToPepFundsOrigin(pepFundsOrigin: MutableList<String>, pepData: PepField)
+    fun setTextToPepFundsOrigin(pepFundsOrigin: List<String>?, pepData: PepField?)
 
-    fun setTextToPepBusinessRelationship(pepBusinessRelationship: String, pepData: PepField)
+    fun setTextToPepBusinessRelationship(pepBusinessRelationship: String, pepData: PepField?)
 
-    fun setTextToPepFamilyRelationship(pepFamilyRelationship: String, pepData: PepField)
+    fun setTextToPepFamilyRelationship(pepFamilyRelationship: String, pepData: PepField?)
 
     /**
      * position is the index of the prefix to preselect in items.
      */
-    fun setMobilePrefixSpinner(items: MutableList<MobileNumberPrefix>, position: Int)
+    fun setMobilePrefixSpinner(items: List<MobileNumberPrefix>, position: Int)
 
     fun showSuccessfulMessage()
 

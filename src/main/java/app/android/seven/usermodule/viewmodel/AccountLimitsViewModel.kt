@@ -64,9 +64,9 @@ class AccountLimitsViewModel @Inject constructor(  @IoDispatcher private val ioD
                         // Reaching the maximum exactly also counts as reached; the flag is only
                         // ever set here, never cleared.
                         if(data.currentAmount >= data.maxAmount) {
-                            data.limitReached = true
+                            data.isLimitReached = true
                         }
-                        data.currency = currency
+                        data.currency = currency.orEmpty()
                         if(data.product != null) {
                             // The product tag is matched to a main menu item so the row can show
                             // the menu title; after this line product holds the title, not the
@@ -162,7 +162,7 @@ class AccountLimitsViewModel @Inject constructor(  @IoDispatcher private val ioD
         _bottomSheetState.value = _bottomSheetState.value.copy(
             bottomSheetContent = AccountLimitsBottomSheetContent.InitialSheetContent,
             bottomSheetType = AccountLimitsBottomSheetType.INITIAL,
-            bottomSheetAction = BottomSheetAction.HIDE
+            bottomSheetActionType = BottomSheetAction.HIDE
         )
     }
 
@@ -170,7 +170,7 @@ class AccountLimitsViewModel @Inject constructor(  @IoDispatcher private val ioD
         _bottomSheetState.value = _bottomSheetState.value.copy(
             bottomSheetContent = AccountLimitsBottomSheetContent.LimitProductBottomSheetContent(productList),
             bottomSheetType = AccountLimitsBottomSheetType.PRODUCT,
-            bottomSheetAction = BottomSheetAction.SHOW
+            bottomSheetActionType = BottomSheetAction.SHOW
         )
     }
 
@@ -178,7 +178,7 @@ class AccountLimitsViewModel @Inject constructor(  @IoDispatcher private val ioD
         _bottomSheetState.value = _bottomSheetState.value.copy(
             bottomSheetContent = AccountLimitsBottomSheetContent.LimitIntervalBottomSheetContent(intervalList),
             bottomSheetType = AccountLimitsBottomSheetType.LIMIT_INTERVAL,
-            bottomSheetAction = BottomSheetAction.SHOW
+            bottomSheetActionType = BottomSheetAction.SHOW
         )
     }
 
@@ -190,7 +190,7 @@ class AccountLimitsViewModel @Inject constructor(  @IoDispatcher private val ioD
         }
         //Update view model state
         _newAccountLimitInputState.value = _newAccountLimitInputState.value.copy(
-            productLabel = productLabel
+            selectedProduct = productLabel
         )
     }
 
@@ -200,7 +200,7 @@ class AccountLimitsViewModel @Inject constructor(  @IoDispatcher private val ioD
         }
         //Update view model state
         _newAccountLimitInputState.value = _newAccountLimitInputState.value.copy(
-            limitLabel = limitLabel
+            selectedInterval = limitLabel
         )
 
     }
@@ -227,10 +227,10 @@ class AccountLimitsViewModel @Inject constructor(  @IoDispatcher private val ioD
                 val timezone = userSettingsRepository.getTimezone()
                 val requestData = NewAccountLimitRequest(
                     product = selectedProduct.name,
-                    isEnabled = selectedProduct.isEnabled,
+                    enabled = selectedProduct.isEnabled,
                     interval = selectedInterval.interval,
-                    maxAmount = formatDecimalSeparator(_newAccountLimitInputState.value.enteredAmount).toDouble(),
-                    timezone = timezone
+                    maxAmount = _newAccountLimitInputState.value.enteredAmount.formatDecimalSeparator().toDouble(),
+                    timeZone = timezone
                 )
 
                 val response = accountLimitsRepository.createNewAccountLimit(requestData)

@@ -71,7 +71,7 @@ class SportNotificationsViewModel @Inject constructor(
 
                         val titleList = mutableListOf<SportNotificationsTabType>()
 
-                        if (sportNotificationsDataResult.isTicketResolveNotificationsEnabled() == true) {
+                        if (sportNotificationsDataResult.isTicketResolveNotificationsEnabled == true) {
                             titleList.add(
                                 SportNotificationsTabType.TicketStatus(
                                     resourceManager.getStringFromResource(R.string.sport_notifications_ticket_status)
@@ -79,7 +79,7 @@ class SportNotificationsViewModel @Inject constructor(
                             )
                         }
 
-                        if (sportNotificationsDataResult.isMatchNotificationsEnabled() == true) {
+                        if (sportNotificationsDataResult.isMatchNotificationsEnabled == true) {
                             titleList.add(
                                 SportNotificationsTabType.Events(
                                     resourceManager.getStringFromResource(R.string.sport_notifications_events)
@@ -129,7 +129,7 @@ class SportNotificationsViewModel @Inject constructor(
         shouldUpdateTicketResolveNotifications = true
         //updating for ui to be changed without waiting success response
         _sportNotificationsState.value =
-            _sportNotificationsState.value.copy(ticketResolvedNotification = ticketResolveNotificationsValue)
+            _sportNotificationsState.value.copy(ticketResolveNotificationsEnabled = ticketResolveNotificationsValue)
     }
 
     fun updateMatchNotificationSettings(sportName: String, eventType: String, isEnabled: Boolean) {
@@ -178,7 +178,7 @@ class SportNotificationsViewModel @Inject constructor(
 
                 if (shouldUpdateMatchNotifications) {
                     val notificationRequest =
-                        MatchNotificationsRequest(notificationsList = matchNotificationsData)
+                        MatchNotificationsRequest(settings = matchNotificationsData)
                     // On failure the flag stays set, so a later save retries with the current
                     // list.
                     val result = xtremePushRepository.updateEnabledNotifications(
@@ -215,7 +215,7 @@ class SportNotificationsViewModel @Inject constructor(
             _sportNotificationsState.value.matchNotificationsDataList.map { notifications ->
                 if (notifications.sportName == sportName) {
                     notifications.copy(
-                        isExpandedSport = isExpanded
+                        isExpanded = isExpanded
                     )
                 } else {
                     notifications

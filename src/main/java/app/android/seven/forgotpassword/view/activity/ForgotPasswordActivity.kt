@@ -83,9 +83,8 @@ class ForgotPasswordActivity : Hilt_ForgotPasswordActivity<ForgotPasswordView, F
             // The snackbar anchors to the first child of the content frame and stays until
             // dismissed.
             errorSnackbar(
-                context = this@ForgotPasswordActivity,
                 view = findViewById<ViewGroup>(android.R.id.content).getChildAt(0),
-                message = message,
+                text = message,
                 duration = Snackbar.LENGTH_INDEFINITE)
         }
     }
@@ -97,9 +96,8 @@ class ForgotPasswordActivity : Hilt_ForgotPasswordActivity<ForgotPasswordView, F
         with(binding) {
             btnResetPassword.enableButton()
             successSnackbar(
-                context = this@ForgotPasswordActivity,
                 view = findViewById<ViewGroup>(android.R.id.content).getChildAt(0),
-                message = getString(R.string.general_reset_password_message, username),
+                text = getString(R.string.general_reset_password_message, username),
                 duration = Snackbar.LENGTH_INDEFINITE)
         }
     }
@@ -109,11 +107,10 @@ class ForgotPasswordActivity : Hilt_ForgotPasswordActivity<ForgotPasswordView, F
             btnResetPassword.enableButton()
             // The snackbar offers a shortcut to Wi-Fi settings through its action.
             snackbar(
-                context = this@ForgotPasswordActivity,
                 view = findViewById<ViewGroup>(android.R.id.content).getChildAt(0),
-                message = getString(R.string.general_volley_no_connection),
+                text = getString(R.string.general_volley_no_connection),
                 duration = Snackbar.LENGTH_INDEFINITE,
-                setAction = {
+                init = {
                     setAction(getString(R.string.general_settings)) {
                         startActivity(Intent(Settings.ACTION_WIFI_SETTINGS))
                     }

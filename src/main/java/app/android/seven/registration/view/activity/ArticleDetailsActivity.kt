@@ -24,7 +24,7 @@ import com.google.android.material.snackbar.BaseTransientBottomBar
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ArticleDetailsActivity: BaseActivity<ArticleDetailsView, ArticleDetailsPresenter>() ,ArticleDetailsView
+class ArticleDetailsActivity: Hilt_ArticleDetailsActivity<ArticleDetailsView, ArticleDetailsPresenter>() ,ArticleDetailsView
 {
     // Inflated once on first access and only touched from the main thread, so no lock is needed.
     private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityArticleDetailsBinding.inflate(layoutInflater) }

@@ -17,7 +17,7 @@ class SearchableDialogCallback(private val field: Field, private val itemView: T
             // The position is stored with the selection so the spinner index matches the chosen
             // item.
             field.spinnerPosition = field.sourceUrlSpinner.indexOf(spinner)
-            field.valid = true
+            field.isValid = true
             itemView.editText?.setText(spinner.name)
             itemView.clearFocus()
 

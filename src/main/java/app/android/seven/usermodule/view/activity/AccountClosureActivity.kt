@@ -59,7 +59,7 @@ class AccountClosureActivity : AccountClosureView, Hilt_AccountClosureActivity<A
 
 
     override fun onBackPressed() {
-        hideKeyboard(this)
+        hideKeyboard()
         super.onBackPressed()
     }
 
@@ -98,7 +98,7 @@ class AccountClosureActivity : AccountClosureView, Hilt_AccountClosureActivity<A
     }
 
     override fun showEmptyMessageError() {
-        toast(this@AccountClosureActivity, "Fill the fields", Toast.LENGTH_SHORT)
+        toast("Fill the fields", Toast.LENGTH_SHORT)
     }
 
     /**
@@ -106,16 +106,15 @@ class AccountClosureActivity : AccountClosureView, Hilt_AccountClosureActivity<A
      * content arrives, the adapter is unset and the cast throws.
      */
     override fun showEmptyPasswordError() {
-        (binding.content.rvAccountClosure.adapter as AccountClosureAdapter).setErrorPassword(
+        (binding.content.rvAccountClosure.adapter as AccountClosureAdapter).errorPassword =
             getString(
                 R.string.general_required_field
-            )
         )
-        toast(this@AccountClosureActivity, getString(R.string.general_required_field), Toast.LENGTH_SHORT)
+        toast(getString(R.string.general_required_field), Toast.LENGTH_SHORT)
     }
 
     override fun showError(message: String) {
-        toast(this@AccountClosureActivity, message, Toast.LENGTH_SHORT)
+        toast(message, Toast.LENGTH_SHORT)
     }
 
     override fun exitApplication() {
@@ -129,7 +128,8 @@ class AccountClosureActivity : AccountClosureView, Hilt_AccountClosureActivity<A
      * exit.
      */
     override fun successfullyCloseAccount(closedUntil: String) {
-        (binding.content.rvAccountClosure.adapter as AccountClosureAdapter).setErrorPassword("")
+        (binding.content.rvAccountClosure.adapter as AccountClosureAdapter).errorPassword =
+            ""
         val extra = Bundle().apply {
             putString("closedUntil", closedUntil)
         }
@@ -139,18 +139,18 @@ class AccountClosureActivity : AccountClosureView, Hilt_AccountClosureActivity<A
     }
 
     override fun showMismatchPasswordError() {
-        (binding.content.rvAccountClosure.adapter as AccountClosureAdapter).setErrorPassword(getString(R.string.general_required_valid_password_pattern))
-        toast(this@AccountClosureActivity, getString(R.string.general_field_must_match_password_field), Toast.LENGTH_SHORT)
+        (binding.content.rvAccountClosure.adapter as AccountClosureAdapter).errorPassword =
+            getString(R.string.general_required_valid_password_pattern)
+        toast(getString(R.string.general_field_must_match_password_field), Toast.LENGTH_SHORT)
     }
 
     override fun showPeriodErrorMessage() {
         val periodErrorMessage = getString(R.string.error_spinner_message)
-        toast(this@AccountClosureActivity, periodErrorMessage, Toast.LENGTH_SHORT)
+        toast(periodErrorMessage, Toast.LENGTH_SHORT)
     }
 
     /**
-     * The password is passed to the presenter as newHashedPassword and the selected reason as
-     * newMessage.
+     * The password is passed to the presenter as password and the selected reason as message.
      */
     private fun handleCloseAccount(
         isPermanently: Boolean,
@@ -159,10 +159,10 @@ class AccountClosureActivity : AccountClosureView, Hilt_AccountClosureActivity<A
         radioChoice: String
     ) {
         presenter.closeAccount(
-            newIsPermanently = isPermanently,
-            newDateToClose = newDateToClose,
-            newHashedPassword = newCheckedPassword,
-            newMessage = radioChoice
+            isPermanentlyClosed = isPermanently,
+            dateTo = newDateToClose,
+            password = newCheckedPassword,
+            message = radioChoice
         )
     }
 
@@ -182,12 +182,11 @@ class AccountClosureActivity : AccountClosureView, Hilt_AccountClosureActivity<A
     override fun noInternetMessage() {
         // The indefinite snackbar stays until dismissed and offers a shortcut to Wi-Fi settings.
         snackbar(
-            context = this@AccountClosureActivity,
             view = findViewById<ViewGroup>(android.R.id.content).getChildAt(0),
-            message = getString(R.string.general_volley_no_connection),
-            length = Snackbar.LENGTH_INDEFINITE,
-            configSnackbar = {
-                it.setAction(getString(R.string.general_settings)) {
+            text = getString(R.string.general_volley_no_connection),
+            duration = Snackbar.LENGTH_INDEFINITE,
+            init = {
+                setAction(getString(R.string.general_settings)) {
                     this@AccountClosureActivity.startActivity(Intent(android.provider.Settings.ACTION_WIFI_SETTINGS))
                 }
             }

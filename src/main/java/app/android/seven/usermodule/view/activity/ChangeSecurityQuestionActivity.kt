@@ -172,7 +172,6 @@ class ChangeSecurityQuestionActivity :
      */
     override fun showError(message: String?) {
         errorSnackbar(
-            this@ChangeSecurityQuestionActivity,
             findViewById(android.R.id.content),
             message
                 ?: getString(R.string.something_went_wrong_message)
@@ -185,7 +184,6 @@ class ChangeSecurityQuestionActivity :
      */
     override fun noInternetMessage() {
         snackbar(
-            this@ChangeSecurityQuestionActivity,
             (findViewById<ViewGroup>(android.R.id.content)).getChildAt(0),
             getString(R.string.general_volley_no_connection),
             Snackbar.LENGTH_INDEFINITE

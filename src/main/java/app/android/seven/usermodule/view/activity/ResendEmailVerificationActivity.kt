@@ -70,9 +70,8 @@ class ResendEmailVerificationActivity :
 
     override fun showSuccess() {
         successSnackbar(
-            context = this@ResendEmailVerificationActivity,
             view = findViewById(android.R.id.content),
-            message = resources.getString(R.string.resend_email_verification_success)
+            text = resources.getString(R.string.resend_email_verification_success)
         )
     }
 
@@ -81,9 +80,8 @@ class ResendEmailVerificationActivity :
      */
     override fun showError(message: String?) {
         errorSnackbar(
-            context = this@ResendEmailVerificationActivity,
             view = findViewById(android.R.id.content),
-            message = message ?: resources.getString(R.string.something_went_wrong_message)
+            text = message ?: resources.getString(R.string.something_went_wrong_message)
         )
     }
 
@@ -92,7 +90,6 @@ class ResendEmailVerificationActivity :
      */
     override fun noInternetMessage() {
         snackbar(
-            context = this@ResendEmailVerificationActivity,
             view = findViewById(android.R.id.content),
             text = getString(R.string.general_volley_no_connection),
             duration = Snackbar.LENGTH_INDEFINITE

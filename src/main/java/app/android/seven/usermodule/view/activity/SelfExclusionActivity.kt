@@ -140,9 +140,8 @@ class SelfExclusionActivity : Hilt_SelfExclusionActivity<SelfExclusionView,
             )).getChildAt(0), this.getString(BaseR.string.general_missing_self_exclusion_password_error),
             Snackbar.LENGTH_SHORT
         )
-        selfExclusionAdapter.setPasswordError(
+        selfExclusionAdapter.passwordError =
             resources.getString(BaseR.string.general_required_field)
-        )
     }
 
     override fun showSelectedProductsErrorMessage() {
@@ -156,7 +155,7 @@ class SelfExclusionActivity : Hilt_SelfExclusionActivity<SelfExclusionView,
     override fun successfullyExcludedFromProducts(date: String) {
         // The password error is cleared and the form reset before the dates are applied, so a
         // stale error does not stay on the refreshed items.
-        selfExclusionAdapter.setPasswordError("")
+        selfExclusionAdapter.passwordError = ""
         selfExclusionAdapter.resetData()
         this.successSnackbar(
             (this.findViewById<ViewGroup>(android.R.id.content)).getChildAt(0),
@@ -172,9 +171,8 @@ class SelfExclusionActivity : Hilt_SelfExclusionActivity<SelfExclusionView,
             this.getString(BaseR.string.general_required_valid_password_pattern),
             Snackbar.LENGTH_SHORT
         )
-        selfExclusionAdapter.setPasswordError(
+        selfExclusionAdapter.passwordError =
             resources.getString(BaseR.string.general_required_valid_password_pattern)
-        )
     }
 
     override fun showPeriodErrorMessage() {

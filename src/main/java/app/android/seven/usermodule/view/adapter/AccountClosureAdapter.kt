@@ -45,25 +45,26 @@ class AccountClosureAdapter(
                     parent,
                     false
                 ),
-                isOnBoarding = false
-            ) { sendRequestToAccountClosure(it) }
+                showReasonInputField = false,
+                sendRequest = { sendRequestToAccountClosure(it) }
+            )
             ITEM_HEADER -> HeaderAccountClosureViewHolder(
                 binding = ItemRecyclerHeaderBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent,
                     false
-                ), layout = 1,
-                listenerSpinner = { periodValue, periodPosition ->
+                ), tag = 1,
+                onItemClickListener = { periodValue, periodPosition ->
                     handleHeaderSpinnerClickListener(periodValue, periodPosition)
                 },
-                listenerPassword = { handleHeaderPasswordEditText(it) })
+                onTextChangeListener = { handleHeaderPasswordEditText(it) })
             else -> AccountClosureViewHolder(
                 binding = ItemRadioBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent,
                     false
                 ),
-                listResult = accountClosureReasons
+                accountClosureReasons = accountClosureReasons
             ) { handleMessageText(it) }
         }
     }
@@ -73,14 +74,14 @@ class AccountClosureAdapter(
             ITEM_HEADER -> {
                 (holder as HeaderAccountClosureViewHolder).bindHeader(
                     webContent =  webContent,
-                    warning = holder.itemView.context.resources.getString(R.string.general_reason_for_account_closure),
-                    errorPassword = errorPassword,
-                    userClickSelfExclusion = false)
+                    header = holder.itemView.context.resources.getString(R.string.general_reason_for_account_closure),
+                    passwordErrorMessage = errorPassword,
+                    clearPass = false)
             }
 
             ITEM_SELF_EXCLUSION -> {
                 (holder as AccountClosureViewHolder).bindAccountClosure(
-                    periodText = accountClosureItems[position - 1],
+                    name = accountClosureItems[position - 1],
                 )
             }
             ITEM_FOOTER -> (holder as FooterViewHolder).bindFooter()

@@ -21,7 +21,7 @@ import kotlin.properties.Delegates
  * The selection map passed to the listener is this same mutable instance, reset after handleItems.
  */
 class SelfExclusionAdapter(
-    private val productItems: MutableList<BootProductItem>,
+    private val productItems: List<BootProductItem>,
     private val webContent: String,
     private val listener: (Boolean, Int, String, String, MutableMap<Int, SelfExcludedItemProduct>) -> Unit,
     private val bootProducts: MutableMap<Int, SelfExcludedItemProduct> = mutableMapOf()
@@ -52,11 +52,11 @@ class SelfExclusionAdapter(
         when (getItemViewType(position)) {
             ITEM_HEADER -> {
                 (holder as HeaderAccountClosureViewHolder).bindHeader(
-                    description = webContent,
-                    title = holder.itemView.context.resources.getString(R.string.general_exclude_me_from_these_products),
-                    selection = selectedValuePositionFromSpinner,
+                    webContent = webContent,
+                    header = holder.itemView.context.resources.getString(R.string.general_exclude_me_from_these_products),
+                    selectedPeriodPosition = selectedValuePositionFromSpinner,
                     clearPass = clearPass,
-                    error = passwordError
+                    passwordErrorMessage = passwordError
                 )
             }
             ITEM_SELF_EXCLUSION -> {
@@ -148,12 +148,12 @@ class SelfExclusionAdapter(
                 productItems[position - 1].name,
                 productItems[position - 1].cpvUuid
             )
-        productItems[position - 1].isSelected = true
+        productItems[position - 1].selected = true
     }
 
     private fun removeItems(position: Int) {
         bootProducts.remove(position - 1)
-        productItems[position - 1].isSelected = false
+        productItems[position - 1].selected = false
     }
 
     private fun onPasswordCleared() {
@@ -170,8 +170,8 @@ class SelfExclusionAdapter(
         for (entry in bootProducts.entries) {
             for (productItem in productItems) {
                 if (productItem.name == entry.value.name) {
-                    productItem.isExcluded = true
-                    productItem.isSelected = false
+                    productItem.excluded = true
+                    productItem.selected = false
                     productItem.excludedUntil = date
                 }
             }
