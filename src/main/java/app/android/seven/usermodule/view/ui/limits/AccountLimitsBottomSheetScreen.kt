@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.Composable
@@ -21,11 +22,12 @@ import app.android.seven.usermodule.util.AccountLimitsBottomSheetType
  * Shows the product or interval picker in a modal sheet, chosen by the state's bottomSheetType;
  * dismissing the sheet calls closeBottomSheetAction.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun AccountLimitsBottomSheetScreen(
     bottomSheetState: AccountLimitsBottomSheetState,
     modalSheetState: SheetState,
-    onProductClickListener: (id: String, productName: String) -> Unit,
+    onProductClickListener: (id: String?, productName: String) -> Unit,
     onIntervalClickListener: (id: String, text: String) -> Unit,
     closeBottomSheetAction: () -> Unit
 ) {
@@ -52,20 +54,20 @@ fun AccountLimitsBottomSheetScreen(
                 // here.
                 SelectProductSheet(
                     productList = (bottomSheetContent as AccountLimitsBottomSheetContent.LimitProductBottomSheetContent).productList,
-                    onItemClick = onProductClickListener,
-                    close = closeBottomSheetAction
+                    onProductClickListener = onProductClickListener,
+                    onCancelClickListener = closeBottomSheetAction
                 )
             }
 
             AccountLimitsBottomSheetType.LIMIT_INTERVAL -> {
                 val bottomSheetContent = bottomSheetState.bottomSheetContent
-                // This sheet is shown from the limits screen, so isLimitScreen is always true; the
-                // cast expects LimitIntervalBottomSheetContent and throws on any other content.
+                // This sheet is shown from the limits screen, so the cancel button is always shown;
+                // the cast expects LimitIntervalBottomSheetContent and throws on any other content.
                 SelectIntervalSheet(
                     intervalList = (bottomSheetContent as AccountLimitsBottomSheetContent.LimitIntervalBottomSheetContent).intervalList,
-                    onItemClick = onIntervalClickListener,
-                    close = closeBottomSheetAction,
-                    isLimitScreen = true
+                    onIntervalClickListener = onIntervalClickListener,
+                    onCancelClickListener = closeBottomSheetAction,
+                    showCancelButton = true
                 )
             }
 

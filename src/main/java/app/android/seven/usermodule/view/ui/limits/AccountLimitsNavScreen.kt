@@ -1,5 +1,6 @@
 package app.android.seven.usermodule.view.ui.limits
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.navigation.NavHostController
@@ -16,6 +17,7 @@ import app.android.seven.usermodule.viewmodel.AccountLimitsViewModel
  * Hosts the two account limit screens on one NavController; all state comes in from the caller, so
  * both screens render from the same state objects and navigating between them never resets it.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun SetupAccountLimitsNavHost(
     navController: NavHostController,
@@ -41,11 +43,11 @@ fun SetupAccountLimitsNavHost(
                 newAccountLimitState = newAccountLimitState,
                 newAccountLimitInputState = newAccountLimitInputState,
                 bottomSheetState = bottomSheetState,
-                onTappedOnBottomSheetDialog = remember(viewModel) { viewModel::openSheetDialog },
-                onUserSelectedLimitProduct = remember(viewModel) { viewModel::onUserSelectedLimitProduct },
-                onUserSelectedLimitInterval = remember(viewModel) { viewModel::onUserSelectedLimitInterval },
+                onOpenBottomSheet = remember(viewModel) { viewModel::openSheetDialog },
+                onUserSelectedProduct = remember(viewModel) { viewModel::onUserSelectedLimitProduct },
+                onUserSelectedInterval = remember(viewModel) { viewModel::onUserSelectedLimitInterval },
                 onUserEnteredAmount = remember(viewModel) { viewModel::onUserEnteredAmount },
-                onSaveNewLimitTap = remember(viewModel) { viewModel::saveNewAccountLimit },
+                onSaveNewLimit = remember(viewModel) { viewModel::saveNewAccountLimit },
             )
         }
     }

@@ -230,7 +230,7 @@ internal fun AccountLimitItem(limit: AccountLimit): Unit {
           // The current amount turns red once the limit is reached, matching the reached badge
           // below.
           Text(
-            text = numberFormatterDecimalCommaSeparator(limit.currentAmount),
+            text = limit.currentAmount.numberFormatterDecimalCommaSeparator(),
             color = if (limit.isLimitReached) colorResource(id = R.color.red_c40b0c) else colorResource(id = R.color.colorAccent),
             fontSize = 12.sp,
             fontFamily = FontFamily(Font(R.font.roboto_regular)),
@@ -238,7 +238,7 @@ internal fun AccountLimitItem(limit: AccountLimit): Unit {
           )
           // Shown as "5.00 / 10.00 PLN" style: current amount, then max amount and currency code,
           // both through the same formatter.
-          PrimaryNormalText(text = " / ${numberFormatterDecimalCommaSeparator(limit.maxAmount)} ${limit.currency}")
+          PrimaryNormalText(text = " / ${limit.maxAmount.numberFormatterDecimalCommaSeparator()} ${limit.currency}")
         }
       }
 
@@ -322,7 +322,7 @@ fun AccountLimitsPreview() {
   SportsbookTheme {
     // Sample data for the preview only; amounts are below the max, so the reached badge is not
     // shown.
-    AccountLimits(list = listOf(AccountLimit(currency = "PLN", currentAmount = 5.0, interval = "daily", isLimitReached = false, limitId = 25, maxAmount = 10.0, product = "Sportsbook")))
+    AccountLimits(list = listOf(AccountLimit(currency = "PLN", currentAmount = 5.0, interval = "daily", isLimitReached = false, priority = 25, maxAmount = 10.0, product = "Sportsbook")))
   }
 }
 

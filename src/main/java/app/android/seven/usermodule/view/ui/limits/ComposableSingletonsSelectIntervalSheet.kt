@@ -22,7 +22,7 @@ object `ComposableSingletons$SelectIntervalSheetKt` {
      * Sheet preview fed with the sample interval list, with callbacks that do nothing.
      */
     internal val lambda_2: @Composable () -> Unit = {
-        val data = IntervalData.intervalListPreviewData
+        val data = IntervalData.getIntervalListPreviewData()
         SelectIntervalSheet(data, { _: String, _: String -> }, { }, true)
     }
 
@@ -30,7 +30,7 @@ object `ComposableSingletons$SelectIntervalSheetKt` {
      * Single interval row preview; its selection callback takes two strings and ignores them.
      */
     internal val lambda_3: @Composable () -> Unit = {
-        val data = IntervalData.intervalPreviewData
+        val data = IntervalData.getIntervalPreviewData()
         IntervalItem(data, { _: String, _: String -> })
     }
 }

@@ -22,7 +22,7 @@ object `ComposableSingletons$SelectProductSheetKt` {
      * Product sheet preview built from the sample product list, with callbacks that do nothing.
      */
     internal val lambda_2: @Composable () -> Unit = {
-        val listPreviewData = LimitProduct.limitProductListPreviewData
+        val listPreviewData = LimitProduct.getLimitProductListPreviewData()
         SelectProductSheet(listPreviewData, { _, _: String -> }, { })
     }
 
@@ -30,7 +30,7 @@ object `ComposableSingletons$SelectProductSheetKt` {
      * One product row rendered from sample data; the trailing selection callback is ignored.
      */
     internal val lambda_3: @Composable () -> Unit = {
-        val previewData = LimitProduct.limitProductPreviewData
+        val previewData = LimitProduct.getLimitProductPreviewData()
         LimitProductItem(previewData) { _, _: String -> }
     }
 }

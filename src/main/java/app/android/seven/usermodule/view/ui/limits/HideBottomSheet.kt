@@ -1,9 +1,11 @@
 package app.android.seven.usermodule.view.ui.limits
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 import app.android.seven.usermodule.util.AccountLimitsBottomSheetType
 
-private suspend fun hideBottomSheet(
+@OptIn(ExperimentalMaterial3Api::class)
+internal suspend fun hideBottomSheet(
     onOpenBottomSheet: (bottomSheetType: AccountLimitsBottomSheetType) -> Unit,
     modalSheetState: SheetState
 ) {

@@ -93,7 +93,7 @@ fun NewAccountLimitScreen(
     // Hiding the sheet animates, so it must run in a coroutine; onHideBottomSheet gives callers a
     // plain function to invoke.
     val onHideBottomSheet: () -> Unit = {
-        scope.launch { hideBottomSheetAction(onOpenBottomSheet, bottomSheetModalState) }
+        scope.launch { hideBottomSheet(onOpenBottomSheet, bottomSheetModalState) }
     }
     // While the sheet is visible, back closes the sheet instead of leaving the screen. When it is
     // hidden, the handler is disabled and normal back navigation applies.
@@ -110,7 +110,7 @@ fun NewAccountLimitScreen(
             }
         is NewAccountLimitState.ShowErrorMessage ->
             LaunchedEffect(newAccountLimitState.errorMessage) {
-                scope.launch { showErrorSnackbarAction(errorSnackbarHostState, newAccountLimitState) }
+                scope.launch { showErrorMessageSnackbar(errorSnackbarHostState, newAccountLimitState) }
             }
         else -> Unit
     }
@@ -196,21 +196,21 @@ fun NewAccountLimitScreen(
                 )
             }
             // The sheet is composed only while the state asks for SHOW, so hiding it must also
-            // update that state through hideBottomSheetAction; otherwise it would reappear on the
+            // update that state through hideBottomSheet; otherwise it would reappear on the
             // next recomposition.
             if (bottomSheetState.bottomSheetActionType == BottomSheetAction.SHOW) {
                 AccountLimitsBottomSheetScreen(
                     bottomSheetState = bottomSheetState,
-                    bottomSheetModalState = bottomSheetModalState,
-                    onSelectProduct = { product, label ->
+                    modalSheetState = bottomSheetModalState,
+                    onProductClickListener = { product, label ->
                         onHideBottomSheet()
                         onUserSelectedProduct(product, label)
                     },
-                    onSelectInterval = { interval, label ->
+                    onIntervalClickListener = { interval, label ->
                         onHideBottomSheet()
                         onUserSelectedInterval(interval, label)
                     },
-                    onHideBottomSheet = onHideBottomSheet,
+                    closeBottomSheetAction = onHideBottomSheet,
                 )
             }
         }
@@ -219,7 +219,7 @@ fun NewAccountLimitScreen(
         ErrorSnackbar(
             modifier = Modifier
                 .align(Alignment.BottomCenter),
-            snackbarHostState = errorSnackbarHostState,
+            state = errorSnackbarHostState,
         )
     }
 }

@@ -39,7 +39,7 @@ import app.android.seven.usermodule.response.LimitProduct
 @Composable
 fun SelectProductSheet(
     productList: List<LimitProduct>,
-    onProductClickListener: (String, String) -> Unit,
+    onProductClickListener: (String?, String) -> Unit,
     onCancelClickListener: () -> Unit,
 ) {
     Column(
@@ -100,7 +100,7 @@ fun SelectProductSheet(
 @Composable
 fun LimitProductItem(
     product: LimitProduct,
-    onProductClickListener: (String, String) -> Unit,
+    onProductClickListener: (String?, String) -> Unit,
 ) {
     // Clip comes before selectable so the press ripple keeps the rounded corners. Padding comes
     // after it, so the padded area also takes taps.

@@ -3,7 +3,7 @@ package app.android.seven.usermodule.view.ui.limits
 import androidx.compose.material3.SnackbarHostState
 import app.android.seven.usermodule.response.NewAccountLimitState
 
-private suspend fun showErrorMessageSnackbar(
+internal suspend fun showErrorMessageSnackbar(
     errorSnackbarHostState: SnackbarHostState,
     newAccountLimitState: NewAccountLimitState
 ) {

@@ -8,9 +8,9 @@ suspend fun showDateUntilErrorSnackbar(
     errorSnackbarHostState: SnackbarHostState,
     uisSelfExclusionInputState: UisSelfExclusionInputState, onClearDateUntilErrorMessage: () -> Unit
 ) {
-    // The message is shown as is, even if blank.
+    // The message is shown as is, even if blank; callers must check that it is set.
     val message = uisSelfExclusionInputState.dateUntilValidationError
-    errorSnackbarHostState.showSnackbar(message)
+    errorSnackbarHostState.showSnackbar(message!!)
     // Cleared only after the snackbar is dismissed, since showSnackbar suspends until then.
     onClearDateUntilErrorMessage()
 }

@@ -9,9 +9,9 @@ suspend fun showExcludedErrorSnackbar(
     uisSelfExclusionState: UisSelfExclusionState,
     resetStateErrors: () -> Unit
 ) {
-    // Callers must pass an Excluded state, or this cast throws.
+    // Callers must pass an Excluded state with an error message, or this throws.
     val message = (uisSelfExclusionState as UisSelfExclusionState.Excluded).errorMessage
-    errorSnackbarHostState.showSnackbar(message)
+    errorSnackbarHostState.showSnackbar(message!!)
     // Clearing waits for the snackbar to close, keeping the message visible.
     resetStateErrors()
 }

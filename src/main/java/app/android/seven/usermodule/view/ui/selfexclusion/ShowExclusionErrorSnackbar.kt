@@ -7,9 +7,9 @@ import app.android.seven.usermodule.response.UisSelfExclusionState
 suspend fun showExclusionErrorSnackbar(errorSnackbarHostState: SnackbarHostState,
                                         uisSelfExclusionState: UisSelfExclusionState,
                                         resetStateErrors: () -> Unit) {
-    // Throws ClassCastException unless the state is Exclusion; callers must check first.
+    // Throws unless the state is Exclusion with an error message; callers must check first.
     val message = (uisSelfExclusionState as UisSelfExclusionState.Exclusion).excludingErrorMessage
-    errorSnackbarHostState.showSnackbar(message)
+    errorSnackbarHostState.showSnackbar(message!!)
     // Runs only after the snackbar is gone, so the error stays set while it shows.
     resetStateErrors()
 }

@@ -115,7 +115,7 @@ object `ComposableSingletons$SportNotificationsScreenKt` {
                 // The two callbacks take two and three arguments; both ignore them, so the list
                 // data alone drives what this preview shows.
                 MatchNotificationsScreen(
-                    MatchNotifications.listPreviewData,
+                    MatchNotifications.getListPreviewData(),
                     { _, _ -> },
                     { _, _, _ -> },
                 )

@@ -157,17 +157,16 @@ fun SportNotificationsScreen(
                         selectedTabIndex = pagerState.currentPage,
                         containerColor = colorResource(id = R.color.darkBackground),
                         tabs = {
-                            sportNotificationsTabs(
+                            TabRowContent(
                                 sportNotificationsState = sportNotificationsState,
                                 pagerState = pagerState,
                                 coroutineScope = coroutineScope,
-                            )
+                            )()
                         },
                         indicator = { tabPositions ->
-                            sportNotificationsTabIndicator(
-                                tabPositions = tabPositions,
+                            TabIndicator(
                                 pagerState = pagerState,
-                            )
+                            )(tabPositions)
                         },
                     )
                 }
@@ -176,14 +175,13 @@ fun SportNotificationsScreen(
                 HorizontalPager(
                     state = pagerState,
                 ) { page ->
-                    sportNotificationsPage(
-                        page = page,
+                    SportNotificationsPagerContent(
                         sportNotificationsState = sportNotificationsState,
                         onUpdateTicketResolveNotificationSettings = onUpdateTicketResolveNotificationSettings,
                         onCollapseExpandSport = onCollapseExpandSport,
                         onUpdateMatchNotificationSettings = onUpdateMatchNotificationSettings,
-                        enableSaveChangesButton = enableSaveChangesButton,
-                    )
+                        isSaveChangesButtonEnabled = enableSaveChangesButton,
+                    )(this, page)
                 }
             }
 
@@ -229,10 +227,10 @@ fun SportNotificationsScreen(
 
         // Show error snackbar (if initialized)
         ErrorSnackbar(
-            hostState = errorSnackbarHostState,
+            state = errorSnackbarHostState,
             modifier = Modifier.align(Alignment.BottomCenter),
-            actionLabel = stringResource(id = R.string.n_i_refresh_a),
-            onActionPerformed = onRetryAction,
+            iconCode = stringResource(id = R.string.n_i_refresh_a),
+            action = onRetryAction,
         )
     }
 }
@@ -360,7 +358,7 @@ internal fun MatchNotificationItem(
 
         // Sport name
         PrimaryLargeText(
-            text = stringResource(id = getSportNameStringResource(sportResourceName = matchNotifications.sportName)),
+            text = stringResource(id = getSportNameStringResource(sportName = matchNotifications.sportName)),
             modifier = Modifier
                 .weight(1f)
                 .padding(8.dp),
@@ -403,7 +401,7 @@ internal fun MatchEventNotificationItems(
             ) {
                 // Sport event name
                 PrimaryLargeText(
-                    text = stringResource(id = getSportEventStringResource(eventResourceName = eventNotification.notificationType)),
+                    text = stringResource(id = getSportEventStringResource(sportEvent = eventNotification.notificationType)),
                     modifier = Modifier
                         .weight(1f)
                         .padding(8.dp),
@@ -439,13 +437,8 @@ private fun SportNotificationsScreenPreview() {
     // Two tabs with an error message set, so the snackbar path and the tab row both render.
     SportsbookTheme {
         SportNotificationsScreen(
-            sportNotificationsState = createMockSportNotificationsData(
-                errorMessage = GeneralErrorStringResourceValues(
-                    DataError.Network.SERIALIZATION,
-                    ResourceValue(resourceString = R.string.general_something_went_wrong),
-                ),
-                sportsMatchNotifications = mockSportsMatchNotifications.filter { it.sportName != SportNotificationKeys.TICKET_RESOLVE_NOTIFICATION_KEY },
-                notificationsTabItems = NOTIFICATIONS_TABS,
+            sportNotificationsState = SportNotificationsState.previewData.copy(
+                errorMessage = stringResource(id = R.string.something_went_wrong_message),
             ),
             onUpdateTicketResolveNotificationSettings = {},
             onUpdateMatchNotificationSettings = { _, _, _ -> },
@@ -459,25 +452,14 @@ private fun SportNotificationsScreenPreview() {
 }
 
 /**
- * Only the ticket tab, filtered to the ticket resolve key, so no tab row is shown.
+ * Only the ticket tab, so no tab row is shown.
  */
 @Preview
 @Composable
 private fun SportNotificationsScreenTicketStatusPreview() {
     SportsbookTheme {
         SportNotificationsScreen(
-            sportNotificationsState = createMockSportNotificationsData(
-                errorMessage = GeneralErrorStringResourceValues(
-                    DataError.Network.SERIALIZATION,
-                    ResourceValue(resourceString = R.string.general_something_went_wrong),
-                ),
-                sportsMatchNotifications = mockSportsMatchNotifications.filter { it.sportName == SportNotificationKeys.TICKET_RESOLVE_NOTIFICATION_KEY },
-                notificationsTabItems = listOf(
-                    NotificationsTabItem(
-                        headerText = R.string.sport_notifications_my_tickets_header,
-                    ),
-                ),
-            ),
+            sportNotificationsState = SportNotificationsState.ticketResolveNotificationsPreviewData,
             onUpdateTicketResolveNotificationSettings = {},
             onUpdateMatchNotificationSettings = { _, _, _ -> },
             onSaveSportNotificationSettings = {},
@@ -490,25 +472,14 @@ private fun SportNotificationsScreenTicketStatusPreview() {
 }
 
 /**
- * Only the live events tab, with the ticket resolve key filtered out, so no tab row is shown.
+ * Only the live events tab, so no tab row is shown.
  */
 @Preview
 @Composable
 private fun SportNotificationsScreenEventsPreview() {
     SportsbookTheme {
         SportNotificationsScreen(
-            sportNotificationsState = createMockSportNotificationsData(
-                errorMessage = GeneralErrorStringResourceValues(
-                    DataError.Network.SERIALIZATION,
-                    ResourceValue(resourceString = R.string.general_something_went_wrong),
-                ),
-                sportsMatchNotifications = mockSportsMatchNotifications.filter { it.sportName != SportNotificationKeys.TICKET_RESOLVE_NOTIFICATION_KEY },
-                notificationsTabItems = listOf(
-                    NotificationsTabItem(
-                        headerText = R.string.sport_notifications_live_events_header,
-                    ),
-                ),
-            ),
+            sportNotificationsState = SportNotificationsState.matchNotificationsPreviewData,
             onUpdateTicketResolveNotificationSettings = {},
             onUpdateMatchNotificationSettings = { _, _, _ -> },
             onSaveSportNotificationSettings = {},
@@ -536,7 +507,7 @@ private fun TicketResolveNotificationsScreenPreview() {
 private fun MatchNotificationsScreenPreview() {
     SportsbookTheme {
         MatchNotificationsScreen(
-            sportsMatchNotifications = mockSportsMatchNotifications.filter { it.sportName != SportNotificationKeys.TICKET_RESOLVE_NOTIFICATION_KEY },
+            sportsMatchNotifications = MatchNotifications.getListPreviewData(),
             onCollapseExpandSport = { _, _ -> },
             onUpdateMatchNotificationSettings = { _, _, _ -> },
         )

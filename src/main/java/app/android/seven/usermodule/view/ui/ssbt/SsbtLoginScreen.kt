@@ -127,15 +127,15 @@ fun SsbtLoginScreen(
             SsbtLoginState.QrScanner -> QrCodeScanner { qrCodeScannedAction(it) }
         }
         SuccessSnackbar(
-            hostState = successSnackbarHostState,
+            snackbarHostState = successSnackbarHostState,
             modifier = Modifier.align(Alignment.BottomCenter)
         )
         ErrorSnackbar(
-            hostState = errorSnackbarHostState,
+            state = errorSnackbarHostState,
             modifier = Modifier.align(Alignment.BottomCenter),
         )
         WarningSnackbar(
-            hostState = warningSnackbarHostState,
+            state = warningSnackbarHostState,
             modifier = Modifier.align(Alignment.BottomCenter)
         ) {}
     }
@@ -270,7 +270,7 @@ private fun OtpCodeExpired(onClick: () -> Unit) {
                 .background(colorResource(R.color.negative_normal))
                 .padding(8.dp)
         ) {
-            NFontIcon(text = "&#xe68c;", textColor = Color.White)
+            NFontIcon(iconCode = "&#xe68c;", color = Color.White)
             Spacer(modifier = Modifier.size(8.dp))
             PrimaryNormalText(
                 text = stringResource(R.string.ssbt_otp_expired),
