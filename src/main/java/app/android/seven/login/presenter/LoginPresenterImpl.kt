@@ -79,7 +79,7 @@ class LoginPresenterImpl @Inject constructor(rxSchedulers: AppRxSchedulers,
                         // An empty body does nothing: the user gets no error and loading is simply
                         // hidden.
                         responseData?.run {
-                            analyticsManager.logUserSignIn(uuid)
+                            analyticsManager.logUserSignIn(Uuid)
                             // The tokens are read from response headers; a missing header is
                             // passed on as null.
                             sendRegisterRequest(username, rememberMe, it.headers()["Access-Token"], it.headers()["x-nsft-iam-refresh-token"], isPasswordRequired = isPasswordChangeRequired)

@@ -20,6 +20,6 @@ interface RegistrationApi {
     @POST("web/profile/register.json")
     fun registerUser(
         @HeaderMap headers: Map<String, String?>,
-        @Body jsonObject: HashMap<String, Any>
+        @Body jsonObject: HashMap<String, Any?>
     ): Single<Response<ResponseBody>>
 }

@@ -26,7 +26,7 @@ interface RegistrationRepository {
     /**
      * Takes an untyped map and returns a raw ResponseBody, so the caller parses the body itself.
      */
-    fun doRegisterUserApiCall(userHashMap: HashMap<String, Any>): Single<Response<ResponseBody>>
+    fun doRegisterUserApiCall(userHashMap: HashMap<String, Any?>): Single<Response<ResponseBody>>
 
     fun getTimeZoneList(): Single<Response<ArrayList<SourceUrl>>>
 

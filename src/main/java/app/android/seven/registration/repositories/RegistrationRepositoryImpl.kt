@@ -50,7 +50,7 @@ class RegistrationRepositoryImpl @Inject constructor(
     /**
      * Content-Type is added only for this request; the map is freshly built for each call.
      */
-    override fun doRegisterUserApiCall(userHashMap: HashMap<String, Any>): Single<Response<ResponseBody>> =
+    override fun doRegisterUserApiCall(userHashMap: HashMap<String, Any?>): Single<Response<ResponseBody>> =
         getMainHeaders().flatMap { headers ->
             headers.put("Content-Type", "application/json")
             regApi.registerUser(

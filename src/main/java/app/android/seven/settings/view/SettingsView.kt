@@ -21,7 +21,7 @@ interface SettingsView : BaseView {
 
     fun showHideLoading(visible: Boolean)
 
-    fun showErrorMessage(message: String?)
+    fun showErrorMessage(message: String)
 
     /**
      * The chosen language is passed back so the screen can apply it.

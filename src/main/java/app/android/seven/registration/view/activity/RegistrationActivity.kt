@@ -70,7 +70,7 @@ class RegistrationActivity : Hilt_RegistrationActivity<RegistrationView, Registr
     private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityRegistrationBinding.inflate(layoutInflater) }
 
     private var fieldsData: ArrayList<Field> = ArrayList()
-    private var isPrimaryCompany = true
+    internal var isPrimaryCompany = true
     private var pepFieldsList: List<PepField> = emptyList()
     private var citySuggestionsRecyclerView: RecyclerView? = null
     private var selectedCity: String? = null
@@ -96,7 +96,7 @@ class RegistrationActivity : Hilt_RegistrationActivity<RegistrationView, Registr
         if ("".isNotEmpty()) {
             cityHelper = CityAutocompleteHelper(this)
         }
-        presenter.attachView(this as BaseView)
+        presenter.attachView(this)
         setupWidgets()
         presenter.populateForm()
         presenter.getPepFields()
@@ -229,7 +229,7 @@ class RegistrationActivity : Hilt_RegistrationActivity<RegistrationView, Registr
                     val checkbox = binding.llFieldsHolder.findViewWithTag<TextView>(field.name)
                     if (checkbox != null) {
                         errorSnackbar(
-                            message = field.error ?: getString(app.android.seven.base.R.string.general_required_field),
+                            text = field.error ?: getString(app.android.seven.base.R.string.general_required_field),
                             duration = Snackbar.LENGTH_LONG
                         )
                     }
@@ -337,7 +337,7 @@ class RegistrationActivity : Hilt_RegistrationActivity<RegistrationView, Registr
 
     override fun onError(message: String) {
         showLoaderUi(false)
-        errorSnackbar(message = message, duration = Snackbar.LENGTH_INDEFINITE)
+        errorSnackbar(text = message, duration = Snackbar.LENGTH_INDEFINITE)
     }
 
     override fun showInvalidFieldMessage(field: String) {
@@ -363,7 +363,7 @@ class RegistrationActivity : Hilt_RegistrationActivity<RegistrationView, Registr
                     }
                 }
                 // Any other field type
-                else -> errorSnackbar(message = errorMessage, duration = Snackbar.LENGTH_INDEFINITE)
+                else -> errorSnackbar(text = errorMessage, duration = Snackbar.LENGTH_INDEFINITE)
             }
 
             scrollToView(view)
@@ -1310,25 +1310,7 @@ class RegistrationActivity : Hilt_RegistrationActivity<RegistrationView, Registr
             title,
             positiveButton, 0, field.sourceUrlSpinner.map { it.name }.toTypedArray(), null
         ).apply {
-            setMListener(
-                object : SearchDialog.Companion.SearchDialogCallBack {
-                    override fun onClick(which: Int, item: String, id: Int) {
-                        field.spinnerPosition = which
-                        field.value = field.sourceUrlSpinner[field.spinnerPosition].value
-                        field.selectedSpinner = field.sourceUrlSpinner[field.spinnerPosition]
-                        itemView.editText?.let { editText ->
-                            editText.setText(field.sourceUrlSpinner[field.spinnerPosition].name)
-                        }
-                        field.isValid = true
-                        itemView.error = null
-                        itemView.isErrorEnabled = false
-                    }
-
-                    override fun onDismiss() {
-                        itemView.clearFocus()
-                    }
-                }
-            )
+            setListener(SearchableDialogCallback(field, itemView, this@RegistrationActivity))
             // The dialog needs a FragmentActivity's fragment manager; the cast throws if the
             // view's context does not lead to one.
             val context = itemView.context.scanForActivity() as FragmentActivity
@@ -1360,7 +1342,7 @@ class RegistrationActivity : Hilt_RegistrationActivity<RegistrationView, Registr
             visibility = View.VISIBLE
             setContent {
                 SportsbookTheme {
-                    companyInfoContent(this@RegistrationActivity)
+                    CompanyInfoContent(this@RegistrationActivity)
                 }
             }
         }

@@ -303,7 +303,7 @@ private fun LoggedIn(onClick: () -> Unit) {
 @Composable
 private fun QrLogin() {
     Column(horizontalAlignment = Alignment.CenterHorizontally) {
-        NFontIcon(text = "&#xe96b;", fontSize = 32.sp)
+        NFontIcon(iconCode = "&#xe96b;", size = 32.sp)
         PrimaryLargeBoldText(
             text = stringResource(R.string.ssbt_qr_login),
             modifier = Modifier.padding(top = 8.dp)
