@@ -6,11 +6,11 @@ import app.android.seven.data.entity.Languages
 import io.reactivex.Single
 
 /**
- * Every Rx getter may return a null Single, so callers must null-check before subscribing.
+ * Read access to the stored client (company) data.
  */
 interface ClientRepoView {
-    fun getCompanyLanguageList(): Single<List<Languages>>?
-    fun getSingleClientInfoData(): Single<BootClient>?
+    fun getCompanyLanguageList(): Single<List<Languages>>
+    fun getSingleClientInfoData(): Single<BootClient>
     suspend fun getClientInfoData(): BootClient?
     fun getCompanyCurrency(): String?
     suspend fun addNewClientData(clientData: BootClient)

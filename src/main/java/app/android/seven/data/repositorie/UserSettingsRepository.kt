@@ -79,7 +79,7 @@ interface UserSettingsRepository {
      */
     fun getUserVerificationStatusSingleCached(cacheDuration: Long = 60_000L): Single<Response<UserVerificationResponse?>>
 
-    suspend fun getUserInfoSuspend(): User?
+    suspend fun getUserInfoSuspend(): User
 
     fun getFullUserData(): Single<User>
 

@@ -296,7 +296,7 @@ class RegistrationRepositoryImpl @Inject constructor(
     /**
      * On error a default form is used so the registration fields can still be built.
      */
-    private fun getBootstrapRegisterForm(): Single<RegisterForm> =
+    private fun getBootstrapRegisterForm(): Single<RegisterForm?> =
         appSettingsRepository.getBootstrapRegisterForm()
             .subscribeOn(schedulers.io)
             .onErrorReturn {
@@ -313,7 +313,7 @@ class RegistrationRepositoryImpl @Inject constructor(
                 )
             }
 
-    private fun getSecurityQuestion(): Single<SecurityQuestion> =
+    private fun getSecurityQuestion(): Single<SecurityQuestion?> =
         appSettingsRepository.getSecurityQuestion()
             .subscribeOn(schedulers.io)
             .onErrorReturn { SecurityQuestion() }

@@ -25,7 +25,7 @@ class SsbtLoginRepository @Inject constructor(
      * sessionId is put into the path as given, with no escaping, so it must not contain slashes or
      * reserved URL characters.
      */
-    suspend fun initiateSession(sessionId: String, username: String): Response<SsbtOtpResponse> {
+    suspend fun initiateSession(sessionId: String, username: String?): Response<SsbtOtpResponse> {
         // Only the username goes in the request body. The session is identified by the path.
         val body = SsbtSessionBody(username)
         return api.initiateSession("https://ssbt.example/api/v1/session/${sessionId}/initiate", body)

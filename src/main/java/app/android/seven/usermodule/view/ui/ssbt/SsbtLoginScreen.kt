@@ -217,7 +217,7 @@ private fun ScanQrCode(onClick: () -> Unit) {
         QrLogin()
         SecondaryNormalText(
             text = stringResource(R.string.ssbt_scan_qr_code_text),
-            textAlign = TextAlign.Center,
+            align = TextAlign.Center,
             modifier = Modifier.padding(vertical = 8.dp)
         )
         AccentButton(
@@ -274,7 +274,7 @@ private fun OtpCodeExpired(onClick: () -> Unit) {
             Spacer(modifier = Modifier.size(8.dp))
             PrimaryNormalText(
                 text = stringResource(R.string.ssbt_otp_expired),
-                textAlign = TextAlign.Center,
+                align = TextAlign.Center,
             )
         }
         AccentButton(
@@ -290,7 +290,7 @@ private fun LoggedIn(onClick: () -> Unit) {
         QrLogin()
         SecondaryNormalText(
             text = stringResource(R.string.ssbt_logout_text),
-            textAlign = TextAlign.Center,
+            align = TextAlign.Center,
             modifier = Modifier.padding(vertical = 8.dp)
         )
         AccentButton(
