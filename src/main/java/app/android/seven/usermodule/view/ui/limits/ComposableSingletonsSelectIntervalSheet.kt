@@ -8,7 +8,7 @@ import app.android.seven.base.R
 import app.android.seven.usermodule.response.IntervalData
 
 // Shared composable lambdas used by the interval sheet and its previews.
-object `ComposableSingletons$SelectIntervalSheetKt` {
+object ComposableSingletonsSelectIntervalSheet {
     /**
      * Holds the cancel button label, so its body runs inside the button's row scope.
      */

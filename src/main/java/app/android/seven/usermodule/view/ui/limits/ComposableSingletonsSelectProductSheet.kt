@@ -8,7 +8,7 @@ import app.android.seven.base.R
 import app.android.seven.usermodule.response.LimitProduct
 
 // Shared composable lambdas used by the product sheet and its previews.
-object `ComposableSingletons$SelectProductSheetKt` {
+object ComposableSingletonsSelectProductSheet {
     /**
      * Cancel label inside a row scope, matching the interval sheet's cancel button text.
      */

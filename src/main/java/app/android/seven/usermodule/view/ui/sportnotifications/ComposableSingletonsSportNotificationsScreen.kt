@@ -12,7 +12,7 @@ import app.android.seven.usermodule.response.SportNotificationsState
 
 // Composable lambdas used by the sport notifications screen, its buttons and its previews.
 @Suppress("ktlint:standard:function-naming")
-object `ComposableSingletons$SportNotificationsScreenKt` {
+object ComposableSingletonsSportNotificationsScreen {
     /**
      * Each lambda is built once and held in this object, so every composition reuses the same
      * instance; tracked = false means the instance itself is never recorded as a state read for
