@@ -20,7 +20,7 @@ class CityAutocompleteHelper(private val context: Context) {
     init {
         if (!isPlacesInitialized) {
             if (!Places.isInitialized()) {
-                Places.initialize(context, "")
+                Places.initializeWithNewPlacesApiEnabled(context, "")
             }
             placesClient = Places.createClient(context)
             isPlacesInitialized = true
