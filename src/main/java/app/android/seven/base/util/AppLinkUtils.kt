@@ -46,9 +46,9 @@ object AppLinkUtils {
                 // below returns only on a match, so "/faq?x=1" falls through to the exact-path
                 // table.
                 when {
-                    path.startsWithAnyOf(AppLinkConstants.CASINO) -> Casino(path)
-
                     path.startsWithAnyOf(AppLinkConstants.LIVE_CASINO) -> LiveCasino(path)
+
+                    path.startsWithAnyOf(AppLinkConstants.CASINO) -> Casino(path)
 
                     // This is a prefix match. A "ticket" anywhere in the path, including the
                     // query, picks ticket checking over the filter parsing.

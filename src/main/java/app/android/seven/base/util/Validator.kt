@@ -57,7 +57,7 @@ class Validator {
 /**
  * Strips all whitespace first, then at most one leading prefix. Null input gives null, and an
  * empty prefix list only removes whitespace. For example, " +38 61 1" with ["+386", "+38"] becomes
- * "1", since the first alternative that matches wins.
+ * "11", since the first alternative that matches wins.
  */
 fun removePrefixes(input: String?, prefixes: List<String>): String? {
     val noSpaceInput = input?.replace("\\s".toRegex(), "")

@@ -1,0 +1,96 @@
+package app.android.seven.data
+
+import androidx.room.Room
+import app.android.seven.data.entity.SelfExcludedProduct
+import app.android.seven.data.entity.TokenSettings
+import app.android.seven.data.entity.UisSelfExclusion
+import app.android.seven.data.entity.User
+import app.android.seven.data.entity.Verified
+import app.android.seven.data.module.DatabaseModule
+import app.android.seven.livedata.entity.LiveInfo
+import app.android.seven.livedata.module.LiveDatabaseModule
+import app.android.seven.pmsmdata.entity.Sport
+import app.android.seven.pmsmdata.module.PmSmDatabaseModule
+import java.util.concurrent.Executors
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * Opens the Room databases through the app's own DI providers and writes and reads a row through
+ * one DAO of each.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DatabasesTest {
+
+    private val context = RuntimeEnvironment.getApplication()
+
+    // Room refuses queries on the main thread, which the test runs on.
+    private fun <T> offMain(block: () -> T): T =
+        Executors.newSingleThreadExecutor().let { executor ->
+            try {
+                executor.submit(block).get()
+            } finally {
+                executor.shutdown()
+            }
+        }
+
+    @Test
+    fun appDatabasesStoreAndReadRows() {
+        val mainDao = DatabaseModule.provideDatabase(context).userDao()
+        val user = User(
+            id = 7, uuid = "u-7", nickname = "ana", maxInactivityTime = 30,
+            uisSelfExclusion = UisSelfExclusion(isPermanentExcluded = false, excludedUntil = "2030-01-01"),
+            selfExcludedProducts = listOf(SelfExcludedProduct("p-1", "casino", true, 99L)),
+            verified = Verified(email = true)
+        )
+        val stored = offMain {
+            mainDao.addUser(user)
+            mainDao.getUser(7)
+        }
+        assertEquals(user.uuid, stored.uuid)
+        assertEquals(user.nickname, stored.nickname)
+        assertEquals(user.maxInactivityTime, stored.maxInactivityTime)
+        assertEquals(user.uisSelfExclusion, stored.uisSelfExclusion)
+        assertEquals(user.selfExcludedProducts, stored.selfExcludedProducts)
+        assertEquals(user.verified, stored.verified)
+        assertEquals(1, offMain { mainDao.getCount(7) })
+
+        val pmSmDao = PmSmDatabaseModule.providePmSmDatabase(context).sportDao()
+        val sports = offMain {
+            pmSmDao.addSportList(
+                listOf(Sport(2, "Tennis", null, "t", 4, position = 2), Sport(1, "Soccer", "SOC", "s", 9, position = 1))
+            )
+            pmSmDao.getAllSportsList()
+        }
+        assertEquals(listOf("Soccer", "Tennis"), sports.map { it.name })
+        assertEquals("SOC", sports.first().shortName)
+
+        val liveDao = LiveDatabaseModule.provideLiveDatabase(context).liveInfoDao()
+        val liveInfo = LiveInfo(betsCacheKey = "bets-1", betGroupsCacheKey = "groups-1", dataLanguage = "en")
+        assertEquals(liveInfo, offMain {
+            liveDao.addLiveInfo(liveInfo)
+            liveDao.getAllLiveInfoMaybe().blockingGet()
+        })
+
+        // DatabaseModule.provideSettingsDatabase cannot run on this JVM: the encrypted path needs
+        // SQLCipher's Android-only native library (System.loadLibrary throws UnsatisfiedLinkError,
+        // which its catch of Exception lets through) and its fallback reports to Crashlytics,
+        // whose component is not registered here. The DAO is checked on the plain database that
+        // fallback builds.
+        val settingsDao = Room.databaseBuilder(context, SettingDataBase::class.java, "piramida_settings_db_pro")
+            .build().tokenSettingsDao()
+        val tokens = offMain {
+            settingsDao.addTokenData(TokenSettings(1, "access", "refresh", rememberMe = false))
+            Triple(settingsDao.getAccessToken(1), settingsDao.getRefreshToken(1), settingsDao.getRememberMeSettings(1))
+        }
+        assertEquals(Triple("access", "refresh", false), tokens)
+        assertNull(offMain {
+            settingsDao.deleteTokens(1)
+            settingsDao.getAccessToken(1)
+        })
+    }
+}
