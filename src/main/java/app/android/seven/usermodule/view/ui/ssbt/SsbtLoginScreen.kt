@@ -127,15 +127,15 @@ fun SsbtLoginScreen(
             SsbtLoginState.QrScanner -> QrCodeScanner { qrCodeScannedAction(it) }
         }
         SuccessSnackbar(
-            hostState = successSnackbarHostState,
+            snackbarHostState = successSnackbarHostState,
             modifier = Modifier.align(Alignment.BottomCenter)
         )
         ErrorSnackbar(
-            hostState = errorSnackbarHostState,
+            state = errorSnackbarHostState,
             modifier = Modifier.align(Alignment.BottomCenter),
         )
         WarningSnackbar(
-            hostState = warningSnackbarHostState,
+            state = warningSnackbarHostState,
             modifier = Modifier.align(Alignment.BottomCenter)
         ) {}
     }
@@ -217,7 +217,7 @@ private fun ScanQrCode(onClick: () -> Unit) {
         QrLogin()
         SecondaryNormalText(
             text = stringResource(R.string.ssbt_scan_qr_code_text),
-            textAlign = TextAlign.Center,
+            align = TextAlign.Center,
             modifier = Modifier.padding(vertical = 8.dp)
         )
         AccentButton(
@@ -270,11 +270,11 @@ private fun OtpCodeExpired(onClick: () -> Unit) {
                 .background(colorResource(R.color.negative_normal))
                 .padding(8.dp)
         ) {
-            NFontIcon(text = "&#xe68c;", textColor = Color.White)
+            NFontIcon(iconCode = "&#xe68c;", color = Color.White)
             Spacer(modifier = Modifier.size(8.dp))
             PrimaryNormalText(
                 text = stringResource(R.string.ssbt_otp_expired),
-                textAlign = TextAlign.Center,
+                align = TextAlign.Center,
             )
         }
         AccentButton(
@@ -290,7 +290,7 @@ private fun LoggedIn(onClick: () -> Unit) {
         QrLogin()
         SecondaryNormalText(
             text = stringResource(R.string.ssbt_logout_text),
-            textAlign = TextAlign.Center,
+            align = TextAlign.Center,
             modifier = Modifier.padding(vertical = 8.dp)
         )
         AccentButton(
@@ -303,7 +303,7 @@ private fun LoggedIn(onClick: () -> Unit) {
 @Composable
 private fun QrLogin() {
     Column(horizontalAlignment = Alignment.CenterHorizontally) {
-        NFontIcon(text = "&#xe96b;", fontSize = 32.sp)
+        NFontIcon(iconCode = "&#xe96b;", size = 32.sp)
         PrimaryLargeBoldText(
             text = stringResource(R.string.ssbt_qr_login),
             modifier = Modifier.padding(top = 8.dp)
