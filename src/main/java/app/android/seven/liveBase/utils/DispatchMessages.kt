@@ -29,6 +29,10 @@ internal suspend fun LiveWorker.dispatchMessages() {
             }
             is Message.EnableAllCustomBets -> enableAllCustomBetsForMatch(message.matchId)
             is Message.ApplyBetslipSelectionDiff -> applyBetslipSelectionDiff(message.diff)
+            is Message.NotifyAdapter -> notifyAdapterEvents(message.payload)
+            is Message.EmitMatchPayload -> emitMatchPayloadJob(message.matchId, message.payload)
+            is Message.EmitSocketFrameCompat -> emitSocketFrameCompatJob(message.frame)
+            is Message.EmitMatch -> emitMatchJob(message.match)
         }
     }
 }

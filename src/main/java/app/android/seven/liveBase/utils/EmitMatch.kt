@@ -5,6 +5,6 @@ import app.android.seven.liveBase.response.MatchItem
 /**
  * Suspends until the shared flow accepts the item, per its buffer settings.
  */
-suspend fun LiveWorker.emitMatch(item:MatchItem){
+suspend fun LiveWorker.emitMatchJob(item:MatchItem){
     _matchEmitter.emit(item)
 }

@@ -7,6 +7,6 @@ import java.util.ArrayList
 /**
  * The list is emitted as given, so later changes to it are seen by collectors.
  */
-suspend fun LiveWorker.emitSocketFrameCompat(snapshot: ArrayList<AdapterItemData>) {
+suspend fun LiveWorker.emitSocketFrameCompatJob(snapshot: ArrayList<AdapterItemData>) {
     _socketFrames.emit(snapshot)
 }

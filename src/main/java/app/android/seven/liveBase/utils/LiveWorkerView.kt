@@ -15,23 +15,24 @@ import kotlinx.coroutines.flow.SharedFlow
  * of the betslip.
  */
 interface LiveWorkerView {
-    var adapterData: List<AdapterItemData>
+    fun setAdapterData(data: List<AdapterItemData>)
+    fun getAdapterData(): List<AdapterItemData>
     val socketFrames: SharedFlow<List<AdapterItemData>>
     val matchEmitter: SharedFlow<MatchItem>
-    val eventAdapterEvents: SharedFlow<MutableMap<String, MutableSet<String>>>
+    val eventAdapterEvents: SharedFlow<Map<String, Set<String>>>
     /**
      * Maps each entity key to the set of strings changed for it, so views refresh only the
      * affected rows.
      */
-    val adapterEvents: SharedFlow<MutableMap<LiveEntityKey, MutableSet<String>>>
+    val adapterEvents: SharedFlow<Map<LiveEntityKey, Set<String>>>
 
-    val betslipMatchStatusData: List<BetslipMatchData>
+    fun getBetslipMatchStatusData(): List<BetslipMatchData>
     /**
      * Regular and custom selections are tracked in separate sets, matching the separate count
      * limits in LiveRuleState.
      */
-    val selectedRegularMboIds: MutableSet<String>
-    val selectedCustomMboIds: MutableSet<String>
+    val selectedRegularMboIds: Set<String>
+    val selectedCustomMboIds: Set<String>
 
     fun updateBetsStateFromTicketResponse(matchId: Int, matchBetId: String)
     fun updateBetsOddFromTicketResponse(
@@ -41,24 +42,24 @@ interface LiveWorkerView {
     fun disposeItAll()
 
     fun setEventMatch(matchId: Int)
-    fun getMatchDataForStreamedMatchId(matchId: Int): MatchItem
+    fun getMatchDataForStreamedMatchId(matchId: Int): MatchItem?
 
     fun startBetslipDbSync(owner: LifecycleOwner)
 
     fun resetMatchSubscriber()
     fun setMatchAsFavorite(matchId: Int)
     fun toggleFavorite(matchId: Int)
-    fun setSportsWithBetBuilder(sportIdList: MutableList<Int>)
+    fun setSportsWithBetBuilder(sportIdList: List<Int>)
     fun setSportMainBet(sportId: Int, mainBetKey: String)
     fun selectOutcome(matchId: Int, idMb: String, idMbo: String)
     fun unSelectBet(idMbo: String)
-    fun unSelectBetList(idMboList: MutableList<String>)
+    fun unSelectBetList(idMboList: List<String>)
     fun unSelectAllBets()
     /**
      * Suspends, so it must be called from a coroutine.
      */
     suspend fun checkIsMatchStillActive(matchId: Int): Boolean
-    fun getEventSportName(sportId: Int): String
+    fun getEventSportName(sportId: Int): String?
     fun subscribeToCustomBetCalculation(matchId: Int)
 
     /**

@@ -1,6 +1,8 @@
 package app.android.seven.liveBase.utils
 
+import app.android.seven.liveBase.response.AdapterItemData
 import app.android.seven.liveBase.response.BetslipSyncDiff
+import app.android.seven.liveBase.response.MatchItem
 import org.json.JSONObject
 
 /**
@@ -16,4 +18,8 @@ sealed interface Message {
     data class ToggleFavorite(val matchId: Int) : Message
     data class SelectionChanged(val affectedMatchIds: Set<Int>) : Message
     data class ApplyBetslipSelectionDiff(val diff: BetslipSyncDiff) : Message
+    data class NotifyAdapter(val payload: Map<LiveEntityKey, Set<String>>) : Message
+    data class EmitMatchPayload(val matchId: Int, val payload: Set<String>) : Message
+    data class EmitSocketFrameCompat(val frame: ArrayList<AdapterItemData>) : Message
+    data class EmitMatch(val match: MatchItem) : Message
 }
