@@ -94,11 +94,11 @@ class ConfigRepo @Inject constructor(
         // empty request id.
         return userSettingsRepository.getLocalUserData().flatMapCompletable { data ->
             vaixSettingsApi.putNewUserVaixSettings(
-                userUuid = data.uuid,
-                companyInfoName = companyInfo.name,
-                xRequestId = "",
-                xRequestSource = "mobile-app-android",
-                body = UserVaixSettings(data.uuid, if (isActive) "active_true" else "active_false", "vaixSort"),
+                playerUuid = data.uuid,
+                companyName = companyInfo.name,
+                vaixId = "",
+                deviceOs = "mobile-app-android",
+                data = UserVaixSettings(data.uuid, if (isActive) "active_true" else "active_false", "vaixSort"),
             )
         }
     }

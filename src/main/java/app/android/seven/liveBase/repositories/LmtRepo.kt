@@ -27,17 +27,17 @@ class LmtRepo @Inject constructor(
      */
     override fun getLmtData(): Single<Pair<Response<LmtData>, Response<LmtData>>> {
         val lmtData = lmtApi.getLmtData(
-            companyId = companyInfo.id,
+            tenantId = companyInfo.id,
             dateFrom = getCurrentDayAndTimeAndDecreaseTimeByXHours(5),
             dateTo = getCurrentDayAndTimeAndIncreaseTimeByXMinutes(10),
-            lmtDataType = DEFAULT_LMT_DATA_TYPE
+            dataType = DEFAULT_LMT_DATA_TYPE
         )
 
         val lmtDataForSportIds = lmtApi.getLmtDataForSportIds(
-            companyId = companyInfo.id,
+            tenantId = companyInfo.id,
             dateFrom = getCurrentDayAndTimeAndDecreaseTimeByXDays(5),
             dateTo = getCurrentDayAndTimeAndIncreaseTimeByXMinutes(10),
-            lmtDataType = DEFAULT_LMT_DATA_TYPE,
+            dataType = DEFAULT_LMT_DATA_TYPE,
             sportIds = EXTENDED_DATE_RANGE_SPORT_IDS
         )
 

@@ -513,7 +513,7 @@ class LiveDistributionSocket @Inject constructor(
                 .subscribeOn(rxSchedulers.io)
                 .observeOn(rxSchedulers.main)
                 .subscribe({
-                    socketStatusNotifier.onNext(LiveSocketNotificationData(TICKET_UPDATE_STATUS,liveTicketStatusData = it))
+                    socketStatusNotifier.onNext(LiveSocketNotificationData(TICKET_UPDATE_STATUS,ticketData = it))
                 }, {
                     Timber.e(it, "handleTicketUpdate: ERROR")
                 })

@@ -18,7 +18,7 @@ interface LiveDistributionView {
   val messages: SharedFlow<JSONObject>
 
   //Показывает наличие сокет-соединения
-  fun isSocketConnected(): Boolean
+  val isSocketConnected: Boolean
 
   //События
   fun subscribeThisMatch(matchList: List<Int>)

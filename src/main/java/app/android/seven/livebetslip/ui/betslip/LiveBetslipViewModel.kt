@@ -629,7 +629,7 @@ class LiveBetslipViewModel @Inject constructor(
                socketStatusNotifier.onNext(
                   LiveSocketNotificationData(
                      type = "TICKET_SEND_BODY",
-                     ticketMetadata = sTicket
+                     ticketSendBody = sTicket
                   )
                )
             }, { e ->

@@ -245,7 +245,7 @@ class LiveTicketViewModel @Inject constructor(
                 CashOutTicketNotifierData(
                     type = "TICKET_CASH_OUT_REQUEST",
                     ticketHash = ticketHash,
-                    cashOutAmount = cashOutAmount
+                    cashOutValue = cashOutAmount
                 )
             )
         }
