@@ -173,15 +173,15 @@ class LiveStreamActivity : Hilt_LiveStreamActivity() {
         viewModel.matchState.observe(this) { state ->
             when (state) {
                 is MatchState.MatchData -> {
-                    binding.eventName.text = state.eventName
+                    binding.eventName.text = state.matchName
                 }
 
                 is MatchState.BetData -> {
                     setBetData(
                         state.betName,
-                        state.bets,
-                        state.isMatchActive,
-                        state.outcomeCount,
+                        state.selectedBet,
+                        state.active,
+                        state.maxOutcomeOrderId,
                         state.activeBets
                     )
                 }
