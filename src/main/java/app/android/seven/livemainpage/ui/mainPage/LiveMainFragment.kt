@@ -50,7 +50,7 @@ import timber.log.Timber
 
 @AndroidEntryPoint
 class LiveMainFragment :
-    Fragment(R.layout.fragment_main_page),
+    Hilt_LiveMainFragment(R.layout.fragment_main_page),
     LiveSocketLifecycleListener {
 
     private val binding by viewBinding(FragmentMainPageBinding::bind)

@@ -60,7 +60,7 @@ import app.android.seven.base.R as BaseR
 import app.android.seven.bettingbase.R as BettingBaseR
 
 @AndroidEntryPoint
-class LiveOfferFragment : Fragment(R.layout.fragment_live_offer) {
+class LiveOfferFragment : Hilt_LiveOfferFragment(R.layout.fragment_live_offer) {
 
     private val binding by viewBinding(FragmentLiveOfferBinding::bind)
 
