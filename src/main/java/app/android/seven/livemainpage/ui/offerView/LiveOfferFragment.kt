@@ -464,8 +464,8 @@ class LiveOfferFragment : Hilt_LiveOfferFragment(R.layout.fragment_live_offer) {
         // The sticky decoration is bound to offerAdapter, not the concat adapter. That adapter's
         // positions do not count the banner row at index 0.
         val sticky = DoubleStickyHeaderDecoration.from(
-            recyclerView = binding.rvOffer,
-            adapter = offerAdapter
+            parent = binding.rvOffer,
+            stickyChildAdapter = offerAdapter
         )
         binding.rvOffer.addItemDecoration(sticky)
 
