@@ -367,7 +367,7 @@ class InteractiveStreamDisplayHolder(
                 if (outcomeData.mboType == "player dynamic" || outcomeData.mboType == "competitor dynamic")
                     outcomeData.mboShortDisplayName else outcomeData.outcomeName
 
-            val mboOddValue = numberFormatter(outcomeData.mboOddValue)
+            val mboOddValue = outcomeData.mboOddValue.numberFormatter()
 
             tvShortDisplayName1.text = mboName
             tvOddValue1.text = mboOddValue
@@ -398,7 +398,7 @@ class InteractiveStreamDisplayHolder(
             val mboName =
                 if (outcomeData.mboType == "player dynamic" || outcomeData.mboType == "competitor dynamic")
                     outcomeData.mboShortDisplayName else outcomeData.outcomeName
-            val mboOddValue = numberFormatter(outcomeData.mboOddValue)
+            val mboOddValue = outcomeData.mboOddValue.numberFormatter()
 
             tvShortDisplayNameX.text = mboName
             tvOddValueX.text = mboOddValue
@@ -427,7 +427,7 @@ class InteractiveStreamDisplayHolder(
             val mboName =
                 if (outcomeData.mboType == "player dynamic" || outcomeData.mboType == "competitor dynamic")
                     outcomeData.mboShortDisplayName else outcomeData.outcomeName
-            val mboOddValue = numberFormatter(outcomeData.mboOddValue)
+            val mboOddValue = outcomeData.mboOddValue.numberFormatter()
 
             tvShortDisplayName2.text = mboName
             tvOddValue2.text = mboOddValue
@@ -518,7 +518,7 @@ class InteractiveStreamDisplayHolder(
                 } else if (mainBets.mbSpecialValue.contains("|")) {
                     // A "|" value is split only when hasOnlyOneOrOperationKey holds and the market
                     // has two outcomes; otherwise button 1 is hidden.
-                    if (hasOnlyOneOrOperationKey(mainBets.mbSpecialValue) && outcomeCount == 2) {
+                    if (mainBets.mbSpecialValue.hasOnlyOneOrOperationKey() && outcomeCount == 2) {
                         setBetButton1AsDoubleSpecialValue(mainBets.mbSpecialValue)
                     } else {
                         iBetBtn1.remove()

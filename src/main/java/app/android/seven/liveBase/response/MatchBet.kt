@@ -9,7 +9,7 @@ data class MatchBet(
     val idMb: String,
     var mbActive: Boolean,
     var mbChanged: Boolean,
-    var mbOutcomes: List<MbOutcome>,
+    var mbOutcomes: MutableList<MbOutcome>,
     var mbPosition: Int,
     var mbSpecialValue: String,
     var mostBalanced: Boolean,

@@ -20,7 +20,7 @@ data class MatchItem(
     val team2Name: String,
     val team2ShortName: String,
     var tournamentPrefix: String?,
-    var matchBets: List<MatchBet>,
+    var matchBets: MutableList<MatchBet>,
     var currentStatus: CurrentStatus,
     var active: Boolean,
     var matchActive: Boolean,

@@ -350,7 +350,7 @@ class OfferMatchItem(
                     // A special value with "|" is drawn as two lines only when it has exactly one
                     // such key and the match is a two-outcome one. Otherwise button 1 is hidden
                     // instead of showing a value that cannot be split cleanly.
-                    if (hasOnlyOneOrOperationKey(mainBets.mbSpecialValue) && outcomeCount == 2) {
+                    if (mainBets.mbSpecialValue.hasOnlyOneOrOperationKey() && outcomeCount == 2) {
                         setBetButton1AsDoubleSpecialValue(mainBets.mbSpecialValue)
                     } else {
                         betButton1.remove()
@@ -536,7 +536,7 @@ class OfferMatchItem(
         )
         builder.append("\n")
         builder.append(
-            numberFormatter(outcomeData.mboOddValue),
+            outcomeData.mboOddValue.numberFormatter(),
             StyleSpan(Typeface.BOLD),
             Spannable.SPAN_INCLUSIVE_EXCLUSIVE
         )
@@ -593,7 +593,7 @@ class OfferMatchItem(
         )
         builder.append("\n")
         builder.append(
-            numberFormatter(outcomeData.mboOddValue),
+            outcomeData.mboOddValue.numberFormatter(),
             StyleSpan(Typeface.BOLD),
             Spannable.SPAN_INCLUSIVE_EXCLUSIVE
         )
@@ -644,7 +644,7 @@ class OfferMatchItem(
         )
         builder.append("\n")
         builder.append(
-            numberFormatter(outcomeData.mboOddValue),
+            outcomeData.mboOddValue.numberFormatter(),
             StyleSpan(Typeface.BOLD),
             Spannable.SPAN_INCLUSIVE_EXCLUSIVE
         )

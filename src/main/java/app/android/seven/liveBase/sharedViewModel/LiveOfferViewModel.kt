@@ -139,7 +139,7 @@ class LiveOfferViewModel @Inject constructor(
     val ticketCheckState: LiveData<LiveTicketCheckState>
         get() = _ticketCheckState
 
-    val userUuid: LiveData<String> = userSettingsRepository.userUuidLiveData
+    val userUuid: LiveData<String> = userSettingsRepository.getUserUuidLiveData()
 
     private var activeDiffDisposable: Disposable? = null
     private var socketJob: Job? = null
@@ -157,7 +157,7 @@ class LiveOfferViewModel @Inject constructor(
 
     var rawAdapterData: List<AdapterItemData> = emptyList()
     private var rawSportData = ArrayList<SportNavigationData>()
-    private var filteredAdapterDate: List<AdapterItemData> = emptyList()
+    internal var filteredAdapterDate: List<AdapterItemData> = emptyList()
     private var bannerAdapterData: BannerAdapterData = BannerAdapterData(0, emptyList())
     private var collapsedTournaments = mutableSetOf<Int>()
     private var collapsedSports = mutableSetOf<Int>()
@@ -170,7 +170,7 @@ class LiveOfferViewModel @Inject constructor(
     var searchTerm: String? = null
     var filteredBySport = -4
     private val slotTimerDisposable: CompositeDisposable = CompositeDisposable()
-    private var matchIdList = ArrayList<Int>()
+    internal var matchIdList = ArrayList<Int>()
     private var currentSlotItemPosition = 0
     private var slotItemList: List<MarketingSlotLive> = mutableListOf()
     private var selectedStreamsMap = mutableMapOf<Int, StreamResponseData>()
@@ -192,7 +192,7 @@ class LiveOfferViewModel @Inject constructor(
      * together with renderMutex, so anyone accessing it from outside is expected to hold the
      * mutex.
      */
-    val pendingByKey = LinkedHashMap<LiveEntityKey, Set<String>>()
+    val pendingByKey = LinkedHashMap<LiveEntityKey, MutableSet<String>>()
     val renderMutex = Mutex()
     private var indexByKey: Map<LiveEntityKey, Int> = HashMap()
     private val pendingBannerRefreshIds = LinkedHashSet<Int>()
@@ -218,7 +218,7 @@ class LiveOfferViewModel @Inject constructor(
     fun setShimmerLoaderData() {
         viewModelScope.launch {
             val vaixSetting = appSettingsRepo.getLiveVaixSetting()
-            val items = listOf(AdapterItemData(showShimmer = true, vaixSetting = vaixSetting))
+            val items = listOf(AdapterItemData(loaderItem = true, loaderShowVaixItem = vaixSetting))
             emitFrame(items)
         }
     }
@@ -408,7 +408,7 @@ class LiveOfferViewModel @Inject constructor(
                             if (marketingSlotItem.customData?.betId.isNullOrBlank().not()) {
                                 it.matchBets =
                                     it.matchBets.filter { bet -> bet.idBet == marketingSlotItem.customData?.betId }
-                                        .sortedWith(ActiveMatchBetComparator()).toMutableList()
+                                        .sortedWith(ActiveMatchBalanceComparator()).toMutableList()
                             }
 
 
@@ -625,9 +625,9 @@ class LiveOfferViewModel @Inject constructor(
         // A match not in the current list only updates the stored sound set.
         if (index >= 0) {
             val item = currentListSnapshot[index].interactiveStreamDisplayItem
-            item?.soundOn = isSoundOn
+            item?.isSoundOn = isSoundOn
             emitFrame(
-                payload = mapOf(index to setOf("stream_sound_changed"))
+                payloads = mapOf(index to setOf("stream_sound_changed"))
             )
         }
     }
@@ -862,9 +862,9 @@ class LiveOfferViewModel @Inject constructor(
                     currentListSnapshot = ArrayList(rawAdapterData)
                     rebuildIndex(currentListSnapshot)
                     frameData.value = RenderDataFrame(
-                        newList = currentListSnapshot,
-                        payload = RenderDataFrame.NO_DIFF,
-                        removedIndices = emptyMap()
+                        list = currentListSnapshot,
+                        diff = RenderDataFrame.NO_DIFF,
+                        indexPayloads = emptyMap()
                     )
                 }
             }
@@ -878,9 +878,9 @@ class LiveOfferViewModel @Inject constructor(
                     currentListSnapshot = ArrayList(rawAdapterData)
                     rebuildIndex(currentListSnapshot)
                     frameData.value = RenderDataFrame(
-                        newList = currentListSnapshot,
-                        payload = RenderDataFrame.NO_DIFF,
-                        removedIndices = emptyMap()
+                        list = currentListSnapshot,
+                        diff = RenderDataFrame.NO_DIFF,
+                        indexPayloads = emptyMap()
                     )
                 }
             }
@@ -892,7 +892,7 @@ class LiveOfferViewModel @Inject constructor(
         socketJob?.cancel()
         socketJob = viewModelScope.launch {
             liveWorker.socketFrames
-                .collect(socketFrameCollector(this@LiveOfferViewModel))
+                .collect(SocketFrameCollector(this@LiveOfferViewModel))
         }
     }
 
@@ -1013,7 +1013,7 @@ class LiveOfferViewModel @Inject constructor(
 
         mutableBox.addAll(
             currentTournamentMatchItemsList
-                .sortedWith(filterTournamentDataComparator()),
+                .sortedWith(TournamentDateComparator()),
         )
         return mutableBox
     }
@@ -1044,7 +1044,7 @@ class LiveOfferViewModel @Inject constructor(
         adapterEventsJob?.cancel()
         adapterEventsJob = viewModelScope.launch(Dispatchers.Main) {
             liveWorker.adapterEvents
-                .collect(adapterEventCollector(this@LiveOfferViewModel))
+                .collect(AdapterEventCollector(this@LiveOfferViewModel))
         }
     }
 
@@ -1078,7 +1078,7 @@ class LiveOfferViewModel @Inject constructor(
                 RenderDataFrame(
                     list = currentListSnapshot,
                     diff = RenderDataFrame.NO_DIFF,
-                    pendingByIndex = builder.mapValues { (_, v) -> v.toSet() },
+                    indexPayloads = builder.mapValues { (_, v) -> v.toSet() },
                 )
         }
     }
@@ -1251,7 +1251,7 @@ class LiveOfferViewModel @Inject constructor(
 
                         filteredBySport = sportId
                         rawSportData.forEach { category ->
-                            category.selected = category.sportId == sportId
+                            category.isSelected = category.sportId == sportId
                         }
                         sportNavigationItem.postValue(rawSportData)
                     }
@@ -1306,7 +1306,7 @@ class LiveOfferViewModel @Inject constructor(
         // own list as is.
         if (filteredData.none { it.matchItem != null } && sportId != -2) {
             return filteredData.toMutableList().apply {
-                add(AdapterItemData(emptyList = EmptyFilterItem(sportId)))
+                add(AdapterItemData(emptyFilterItem = EmptyFilterItem(sportId)))
             }
         }
         return filteredData
@@ -1323,7 +1323,7 @@ class LiveOfferViewModel @Inject constructor(
         // 4.
         val favoriteItem = AdapterSportItem(
             -1, resourceManager.getStringFromResource(R.string.live_favorites_filter_header),
-            0, matches.size, null, null, 0, showIt = false, isCollapsed = true
+            0, matches.size, null, null, 0, showIt = false, showFav = true
         )
 
         vaixItem?.let { filteredFavorites.add(it) }
@@ -1388,8 +1388,7 @@ class LiveOfferViewModel @Inject constructor(
             null,
             null,
             0,
-            isStreamHeader = true,
-            isChildItem = false
+            showFav = true
         )
 
         // Put the VAIX item first if present
@@ -1458,13 +1457,13 @@ class LiveOfferViewModel @Inject constructor(
         val headerModel = InteractiveStreamSelectionItem(
             type = Type.HEADER,
             matchId = -1,
-            header = StreamHeader(
-                availableStreamsCount = streamMatchItems.size,
-                isEditing = showInteractiveStreamSelections,
+            streamHeader = StreamHeader(
+                streamCount = streamMatchItems.size,
+                showDropdownArrow = showInteractiveStreamSelections,
             )
         )
 
-        result.add(AdapterItemData(interactionItem = headerModel))
+        result.add(AdapterItemData(interactiveStreamSelectionItem = headerModel))
 
         val availableMatchIds = streamMatchItems.mapNotNull { it.matchItem?.idMatch }
 
@@ -1504,15 +1503,15 @@ class LiveOfferViewModel @Inject constructor(
                         type = Type.STREAM_SELECTION,
                         matchId = matchItem.idMatch,
                         streamSelection = StreamSelection(
-                            isEditing = showInteractiveStreamSelections,
-                            teamsName = teamsName,
+                            showStreamSelection = showInteractiveStreamSelections,
+                            streamLabel = teamsName,
                             sportIconId = sportIconId,
-                            isItemSelected = selectedInteractiveStreams.contains(matchItem.idMatch),
-                            maxSelectionReached = selectedInteractiveStreamsCount >= maxInteractiveStreams
+                            isStreamSelected = selectedInteractiveStreams.contains(matchItem.idMatch),
+                            hasMaxStreams = selectedInteractiveStreamsCount >= maxInteractiveStreams
                         )
                     )
 
-                    result.add(AdapterItemData(interactionItem = interActiveStreamSelection))
+                    result.add(AdapterItemData(interactiveStreamSelectionItem = interActiveStreamSelection))
                 }
             }
 
@@ -1536,12 +1535,12 @@ class LiveOfferViewModel @Inject constructor(
 
                         result.add(
                             AdapterItemData(
-                                interactiveStream = InteractiveStreamDisplayItem(
+                                interactiveStreamDisplayItem = InteractiveStreamDisplayItem(
                                     matchId = matchId,
-                                    streamLinkData = streamData,
-                                    matchData = data.matchItem,
-                                    showMatchInfoOnLoading = showMatchInfoOnLoading,
-                                    isMuted = isMuted
+                                    streamResponseData = streamData,
+                                    matchItem = data.matchItem,
+                                    showMatchInfo = showMatchInfoOnLoading,
+                                    isSoundOn = isMuted
                                 )
                             )
                         )
@@ -1550,7 +1549,7 @@ class LiveOfferViewModel @Inject constructor(
             } else {
                 // Shown in display mode only when no applied stream has data, and it carries the
                 // selection limit as its count.
-                result.add(AdapterItemData(emptyFilterItem = EmptyFilterItem(-2, matchesAmount = maxInteractiveStreams)))
+                result.add(AdapterItemData(emptyFilterItem = EmptyFilterItem(-2, interactiveStreamCount = maxInteractiveStreams)))
             }
         }
 
@@ -1677,7 +1676,7 @@ class LiveOfferViewModel @Inject constructor(
                                 if (matchIdList.contains(matchId)) {
                                     viewModelScope.launch(Dispatchers.Main) {
                                         delay(1500)
-                                        observe(matchId)
+                                        refreshBannerForMatch(matchId)
                                     }
                                 }
                             }
@@ -1700,7 +1699,7 @@ class LiveOfferViewModel @Inject constructor(
 
                 // Mark the sport item as collapsed
                 newList.find { it.sportItem?.sportId == sportId }?.let {
-                    it.sportItem?.setShowIt(false)
+                    it.sportItem?.showIt = false
                 }
 
                 // Remember the sport as collapsed
@@ -1802,7 +1801,7 @@ class LiveOfferViewModel @Inject constructor(
 
                 // Show all tournaments
                 children.filter { it.tournamentItem != null }
-                    .forEach { it.tournamentItem?.setShowIt(true) }
+                    .forEach { it.tournamentItem?.showIt = true }
 
                 // Find sport position and insert all children
                 val sportPos = newList.indexOfFirst { it.sportItem?.sportId == sportId }.coerceAtLeast(0)
@@ -1811,8 +1810,8 @@ class LiveOfferViewModel @Inject constructor(
                 var insertPos = sportPos + 1
                 children.forEach { child ->
                     if (mainBet != null) {
-                        child.matchItem?.setMainSportBet(mainBet.idBet)
-                        child.matchItem?.setOutcomeCount(mainBet.outcomeCount)
+                        child.matchItem?.mainSportBet = mainBet.idBet
+                        child.matchItem?.outcomeCount = mainBet.outcomeCount
                     }
                     newList.add(insertPos++, child)
                 }
@@ -1935,9 +1934,9 @@ class LiveOfferViewModel @Inject constructor(
      * tournaments and matches, then the matches under each collapsed tournament are removed.
      * Header rows are kept but get showIt = false.
      */
-    private fun handleCollapseData(
-        data: MutableList<AdapterItemData>
-    ): MutableList<AdapterItemData> {
+    internal fun handleCollapseData(
+        data: List<AdapterItemData>
+    ): List<AdapterItemData> {
         var currentList = data
 
         if (collapsedSports.isNotEmpty()) {
@@ -1967,7 +1966,7 @@ class LiveOfferViewModel @Inject constructor(
         return currentList
     }
 
-    internal fun setAdapterDataWithData(newData: MutableList<AdapterItemData>) {
+    internal fun setAdapterDataWithData(newData: List<AdapterItemData>) {
         disposableManager.add(
             Single.fromCallable {
                 // Drop duplicate rows, keyed by item type and id.
@@ -2019,9 +2018,9 @@ class LiveOfferViewModel @Inject constructor(
         )
     }
 
-    private fun emitFrame(
+    internal fun emitFrame(
         maybeNewList: List<AdapterItemData>? = null,
-        indexPayloads: Map<Int, Set<String>>? = null
+        payloads: Map<Int, Set<String>>? = null
     ) {
         val currentSnapshot = currentListSnapshot
 
@@ -2043,7 +2042,7 @@ class LiveOfferViewModel @Inject constructor(
                 val oldList = ArrayList(currentSnapshot)
                 // detectMoves = false
                 val result  = DiffUtil.calculateDiff(OfferDiffCallback(oldList, newList), false)
-                RenderDataFrame(list = newList, diffResult = result, payloadChanges = emptyMap())
+                RenderDataFrame(list = newList, diff = result, indexPayloads = emptyMap())
             }
                 .subscribeOn(rxSchedulers.computation)
                 .observeOn(rxSchedulers.main)
@@ -2061,10 +2060,10 @@ class LiveOfferViewModel @Inject constructor(
 
         } else {
             // ── Case B: payload-only update of the current list ─────────────────
-            val payloads = indexPayloads ?: emptyMap()
+            val indexPayloads = payloads ?: emptyMap()
             // Payload updates need row positions in the current snapshot, so they are skipped when
             // there is nothing to apply or no list is shown yet.
-            if (payloads.isEmpty() || currentSnapshot.isEmpty()) return
+            if (indexPayloads.isEmpty() || currentSnapshot.isEmpty()) return
             val onlyLoaderVisible =
                 currentSnapshot.size == 1 &&
                 currentSnapshot.firstOrNull()?.loaderItem == true
@@ -2072,8 +2071,8 @@ class LiveOfferViewModel @Inject constructor(
             if (onlyLoaderVisible) return
             frameData.value = RenderDataFrame(
                 list = currentSnapshot,
-                diffResult = RenderDataFrame.NO_DIFF,
-                payloadChanges = payloads
+                diff = RenderDataFrame.NO_DIFF,
+                indexPayloads = indexPayloads
             )
         }
     }
@@ -2269,8 +2268,8 @@ class LiveOfferViewModel @Inject constructor(
             val currentState = fabStateNotifier.fabState.first()
             fabStateNotifier.emitFabState(
                 currentState.copy(
-                    showBackToTop = showBackToTop,
-                    showBetslip = showBetslip
+                    showScrollToTopButton = showBackToTop,
+                    showBetslipButton = showBetslip
                 )
             )
         }
@@ -2279,7 +2278,7 @@ class LiveOfferViewModel @Inject constructor(
 
     fun handleDeepLink(url: String) {
         viewModelScope.launch {
-            handleDeepLinkAsync(url, this@LiveOfferViewModel)
+            emitDeepLinkDestination(url)
         }
     }
 

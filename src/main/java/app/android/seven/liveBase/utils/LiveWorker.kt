@@ -3,7 +3,7 @@ package app.android.seven.liveBase.utils
 import android.util.SparseArray
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import app.android.seven.base.response.CurrentMatches
 import app.android.seven.base.util.AppRxSchedulers
 import app.android.seven.base.util.formatToMainBetName
@@ -275,9 +275,8 @@ class LiveWorker @Inject constructor(
      * owner's lifecycle and stops when it is destroyed.
      */
     override fun startBetslipDbSync(owner: LifecycleOwner) {
-        val transformedLiveData = Transformations.distinctUntilChanged(
-            liveDataBase.liveBetslipDao().getLiveBetslipItemsLiveData()
-        )
+        val transformedLiveData =
+            liveDataBase.liveBetslipDao().getLiveBetslipItemsLiveData().distinctUntilChanged()
         transformedLiveData.observe(owner, Observer { setBetslipData(it) })
     }
 
@@ -303,7 +302,7 @@ class LiveWorker @Inject constructor(
 
             // (matchId) -> set(idMbo)  (custom bet)
             val oldCustom = betslipMap.values
-                .filter { it.isCustomBet() }
+                .filter { it.isCustomBet }
                 .groupBy { it.idMatch }
                 .mapValues { (_, items) -> items.map { it.idMbo }.toSet() }
 
@@ -311,7 +310,7 @@ class LiveWorker @Inject constructor(
             for (item in betslipMap.values) {
                 // Only one regular outcome per match is kept here; if several regular items share
                 // a match, the last one iterated wins.
-                if (!item.isCustomBet()) {
+                if (!item.isCustomBet) {
                     oldRegular[item.idMatch] = item.idMbo
                 }
             }
@@ -329,7 +328,7 @@ class LiveWorker @Inject constructor(
             // ---------- rebuild regular selection ----------
             selectedByMatch.clear()
             for (item in data) {
-                if (!item.isCustomBet()) {
+                if (!item.isCustomBet) {
                     selectedByMatch[item.idMatch] = item.idMbo
                 }
             }
@@ -340,7 +339,7 @@ class LiveWorker @Inject constructor(
 
             // ---------- build new custom ----------
             val newCustom = data
-                .filter { it.isCustomBet() }
+                .filter { it.isCustomBet }
                 .groupBy { it.idMatch }
                 .mapValues { (_, items) -> items.map { it.idMbo }.toSet() }
 
@@ -354,7 +353,7 @@ class LiveWorker @Inject constructor(
             // before or after never counts.
             val affectedMatchIds = allMatchIds.filter { matchId ->
                 oldRegular[matchId] != newRegular[matchId] ||
-                        (oldCustom[matchId] ?: emptySet()) != (newCustom[matchId] ?: emptySet())
+                        (oldCustom[matchId] ?: emptySet<String>()) != (newCustom[matchId] ?: emptySet<String>())
             }.toSet()
 
             // ---------- changed regular ----------
@@ -389,7 +388,7 @@ class LiveWorker @Inject constructor(
                 affectedMatchIds = affectedMatchIds,
                 changedRegularMboIds = changedRegularMboIds,
                 changedCustomMboIds = changedCustomMboIds,
-                customBetSelections = newCustom
+                customSelectedByMatch = newCustom
             )
 
         }
@@ -430,7 +429,7 @@ class LiveWorker @Inject constructor(
                     val maxValue = ruleData.conditions.first().value.toInt()
 
                     val hasActiveCustomBet = betslipMap.values
-                        .filter { betslipItem -> betslipItem.isCustomBet() }
+                        .filter { betslipItem -> betslipItem.isCustomBet }
                     // True when the betslip has nothing on this match; the max count only blocks a
                     // bet on a new match, so another pick on a match already present still passes
                     // at the limit.
@@ -449,7 +448,7 @@ class LiveWorker @Inject constructor(
                     val maxValue = 10
                     val hasActiveRegularBet =
                         betslipMap.values
-                            .filter { betslipItem -> !betslipItem.isCustomBet() }
+                            .filter { betslipItem -> !betslipItem.isCustomBet }
                     if (hasActiveRegularBet.isNotEmpty()) {
                         LiveRuleState.RegularAndCustomBetCombineError
                     } else if (betslipBetCount >= maxValue && isSelected) {
@@ -471,7 +470,7 @@ class LiveWorker @Inject constructor(
             for (match in matchesSnapshot) {
                 for (slip in betslipSnapshot.values) {
                     if (slip.idMatch != match.idMatch) continue
-                    if (slip.isCustomBet()) {
+                    if (slip.isCustomBet) {
                         // Holds the match id of the last custom bet seen; zero means none was
                         // found, so a match id of zero cannot be told apart from no custom bet.
                         anyCustom = slip.idMatch
@@ -483,8 +482,8 @@ class LiveWorker @Inject constructor(
                     bet.mbOutcomes
                         ?.firstOrNull { it.idMbo == slip.idMbo }
                         ?.apply {
-                            setSelected(false)
-                            setCustomBetSelected(false)
+                            isSelected = false
+                            isCustomBetSelected = false
                         }
                 }
             }
@@ -580,9 +579,9 @@ class LiveWorker @Inject constructor(
 
                 val selectedBetOdd = aMatchList.firstOrNull {
                     it.idMatch == betslipItem.idMatch
-                }?.matchBets.firstOrNull {
+                }?.matchBets?.firstOrNull {
                     it.idMb == betslipItem.idMb
-                }?.mbOutcomes.firstOrNull {
+                }?.mbOutcomes?.firstOrNull {
                     it.idMbo == betslipItem.idMbo
                 }
                 selectedBetOdd?.apply {
@@ -797,11 +796,11 @@ class LiveWorker @Inject constructor(
                             // one market maps to the same group.
                             if (!matchBet.isBetGroupingEnabled) {
                                 matchBet.betName =
-                                    formatToMainBetName(matchBet.betName, matchBet.mbSpecialValue)
+                                    matchBet.betName.formatToMainBetName(matchBet.mbSpecialValue)
                                 matchBet.groupBetId = ""
                             } else {
                                 matchBet.groupBetId =
-                                    removeAfterLastSpecialKey(matchBet.idBet, "/")
+                                    matchBet.idBet.removeAfterLastSpecialKey("/")
                             }
                         } else {
                             // An unknown bet id still yields a row, shown as "-", rather than
@@ -860,7 +859,7 @@ class LiveWorker @Inject constructor(
 
                 // The new match list replaces the old one before sorting, so the main list is
                 // built from this state only.
-                aMatchList = data.matches
+                aMatchList = data.matches.toMutableList()
 
                 Collections.sort(aMatchList, SortMatchByStartTimeOrName())
 
@@ -910,13 +909,13 @@ class LiveWorker @Inject constructor(
             outcomes = matchingBet.mbOutcomes.firstOrNull { it.idMbo == betslipItem.idMbo }
             if (outcomes != null) {
                 //select the outcome based on the betslip item's custom bet status
-                outcomes.selected = !betslipItem.isCustomBet
+                outcomes.isSelected = !betslipItem.isCustomBet
 
                 //update the outcome's custom bet selection status
-                outcomes.customBetSelected = betslipItem.isCustomBet
+                outcomes.isCustomBetSelected = betslipItem.isCustomBet
 
                 //enable the custom outcome if the betslip item is a custom bet
-                outcomes.customOutcomeEnabled = betslipItem.isCustomBet
+                outcomes.isCustomOutcomeEnabled = betslipItem.isCustomBet
 
                 //update the betslip item's match bet outcome active status
                 betslipItem.mboActive = outcomes.mboActive
@@ -1131,9 +1130,9 @@ class LiveWorker @Inject constructor(
                         it.isSelected = true
                         getRealName(it.betShortName, it.betName)
                     }, (topMainBets?.firstOrNull { it.isSelected }?.outcomeCount ?: 0),
-                    sport.idSport.getSportIcon(),
-                    sport.idSport.getSportColorById(),
-                    isColored = isSportColorActive
+                    getSportIcon(sport.idSport),
+                    getSportColorById(sport.idSport),
+                    showSportColor = isSportColorActive
             )
             aSportList.add(adapterItem)
         }
@@ -1179,10 +1178,10 @@ class LiveWorker @Inject constructor(
                         tournamentId = tournament.idTournament,
                         tournamentName = tournament.tournamentName,
                         tournamentPosition = if (tournament.tournamentPosition == 0) 9999 else tournament.tournamentPosition,// Order 0 → last
-                        idSport = firstMatch?.idSport ?: 0,
+                        sportId = firstMatch?.idSport ?: 0,
                         categoryName = firstCategory?.categoryName ?: "-",
                         categoryPosition = if (firstCategory?.categoryPosition == 0) 9999 else firstCategory?.categoryPosition ?: 9999,// Order 0 → last
-                        categoryIsoName = firstCategory?.categoryIsoName ?: "",
+                        isoCode = firstCategory?.categoryIsoName ?: "",
                         earliestMatchTime = earliestTime
                     )
 
@@ -1315,7 +1314,7 @@ class LiveWorker @Inject constructor(
         val liveInfo = LiveInfo(
             betsCacheKey = betsCacheKey,
             betGroupsCacheKey = betGroupsCacheKey,
-            appLanguage = appLanguage
+            dataLanguage = appLanguage
         )
         liveDataBase.liveInfoDao().addLiveInfo(liveInfo)
     }
@@ -1825,14 +1824,14 @@ class LiveWorker @Inject constructor(
         // Sports without a bet builder keep whatever custom flags the bet already had.
         if(sportsWithBetBuilder.contains(matchItem.idSport)){
 
-            betItem.customBet = matchCustomMarketList.contains(betItem.idMb)
+            betItem.isCustomBet = matchCustomMarketList.contains(betItem.idMb)
 
             betItem.mbOutcomes.forEach { outcome ->
-                outcome.customOutcome = matchOutcomeIdList.contains(outcome.idMbo)
+                outcome.isCustomOutcome = matchOutcomeIdList.contains(outcome.idMbo)
 
                 // A failed custom bet calculation disables every custom outcome, except that
                 // outcomes already in the betslip as custom bets are re-enabled below.
-                outcome.customOutcomeEnabled = if(!errorOnCustomBetCalculation){
+                outcome.isCustomOutcomeEnabled = if(!errorOnCustomBetCalculation){
 
                     // The checks run in a fixed priority: the betslip contents first, then active
                     // selections, then the event's selectable outcomes; when none of them apply,
@@ -1860,11 +1859,11 @@ class LiveWorker @Inject constructor(
                 // A betslip entry decides which selection flag is set. A custom bet entry is
                 // always enabled so it can still be deselected.
                 betslipMap[outcome.idMbo]?.let {
-                    outcome.selected = !it.isCustomBet
-                    outcome.customBetSelected = it.isCustomBet
+                    outcome.isSelected = !it.isCustomBet
+                    outcome.isCustomBetSelected = it.isCustomBet
 
                     if(it.isCustomBet){
-                        outcome.customOutcomeEnabled = true
+                        outcome.isCustomOutcomeEnabled = true
                     }
                 }
             }
@@ -2066,33 +2065,6 @@ class LiveWorker @Inject constructor(
                             emitMatch(match)
                         }
 
-                        // Snapshot of betslipMap for the IO work
-                        val betslipSnapshot = betslipMap.toMap()
-
-                        // Process the betting status on the IO dispatcher
-                        withContext(Dispatchers.IO) {
-                            try {
-                                // Lock and close events fire only when at least one betslip entry
-                                // belongs to this match; market suspensions below are emitted
-                                // whatever the betslip holds.
-                                betslipSnapshot.values.firstOrNull { it.idMatch == targetMatchId }?.let {
-                                    if (matchBettingStatus.isLocked()) {
-                                        emitData(Pair("match_betting_status_locked", targetMatchId))
-                                    }
-                                    if(matchBettingStatus.isClosed()) {
-                                        emitData(Pair("match_betting_status_closed", targetMatchId))
-                                    }
-                                }
-                                matchBettingStatus.bettingSuspensions?.map { SuspendedTemplate().mapToBetSuspension(it) }?.let {
-                                    emitData(Pair("match_betting_status_market_suspensions", it))
-                                }
-                            } catch (e: Exception) {
-                                Timber.e(e, "handleMatchBettingStatusActor: ERROR during IO processing")
-                            }
-                        }
-
-                        // Emitted for any match that was found, whether or not the IO block
-                        // failed.
                         emitMatchPayload(match.idMatch, setOf("match_main_bet"))
                     }
                 }
@@ -2388,7 +2360,7 @@ class LiveWorker @Inject constructor(
 
         activeSelections = result.selections ?: emptyList()
         // A missing odd falls back to 1.0 so the betslip item always gets a number.
-        updateCustomBetslipItem(result.eventId, result.odd ?: 1.0, result.betOutcomeId, result.matchBetOutcomeId)
+        updateCustomBetslipItem(result.eventId, result.odd ?: 1.0, result.betOutcomeId.orEmpty(), result.matchBetOutcomeId.orEmpty())
         updateMatchMarketsOnEventView(result.eventId, result.selections ?: emptyList(), isFromCalculation = true)
     }
 
@@ -2419,13 +2391,13 @@ class LiveWorker @Inject constructor(
                 // Selection frames decide which markets and outcomes are custom bets; calculation
                 // frames only enable outcomes, keeping ones the user already picked.
                 if (!isFromCalculation) {
-                    matchBet.customBet = matchBet.idMb in selectedMbIds
+                    matchBet.isCustomBet = matchBet.idMb in selectedMbIds
                 }
                 for (outcome in matchBet.mbOutcomes) {
                     if (isFromCalculation) {
-                        outcome.customOutcomeEnabled = outcome.idMbo in selectedMboIds || outcome.isCustomBetSelected
+                        outcome.isCustomOutcomeEnabled = outcome.idMbo in selectedMboIds || outcome.isCustomBetSelected
                     } else {
-                        outcome.customOutcome = outcome.idMbo in selectedMboIds
+                        outcome.isCustomOutcome = outcome.idMbo in selectedMboIds
                     }
                 }
             }
@@ -2531,7 +2503,7 @@ class LiveWorker @Inject constructor(
         disposableManager.add(
             Single
                 .zip(
-                    userSettingsRepository.localUserData,
+                    userSettingsRepository.getLocalUserData(),
                     appSettings.showLiveVaixOption(),
                     BiFunction<User, Boolean, Boolean> { userData, vaixOption ->
                         !userData.uuid.isBlank() && vaixOption

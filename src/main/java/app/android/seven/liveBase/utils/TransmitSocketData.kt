@@ -3,5 +3,5 @@ package app.android.seven.liveBase.utils
 /**
  * Suspends for as long as the socket flow runs, forwarding every message.
  */
-internal suspend fun LiveWorker.transmitSocketData() =
+internal suspend fun LiveWorker.transmitSocketData(): Nothing =
     liveSocket.messages.collect(SocketDataCollector(this))

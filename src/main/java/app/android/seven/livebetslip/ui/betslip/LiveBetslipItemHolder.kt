@@ -49,7 +49,7 @@ class LiveBetslipItemHolder(
         )
         binding.tvBetName.text = data.betName
         binding.tvBetOutcomeName.text = data.outcomeName
-        binding.tvBetStake.text = numberFormatter(data.singleStakePerBet)
+        binding.tvBetStake.text = data.singleStakePerBet.numberFormatter()
         // Only sets the strike-through style; whether the old odd is visible is decided in
         // setOddValueForRegularBets.
         binding.tvOldOutcomeOdd.strikeThrough()
@@ -113,7 +113,7 @@ class LiveBetslipItemHolder(
     }
 
     fun setNewSingleStake(singleStakePerBet: Double) {
-        binding.tvBetStake.text = numberFormatter(singleStakePerBet)
+        binding.tvBetStake.text = singleStakePerBet.numberFormatter()
     }
 
     /**
@@ -244,7 +244,7 @@ class LiveBetslipItemHolder(
     }
 
     private fun setOddValueForRegularBets(newOdd: Double, oldOdd: Double) = binding.run {
-        tvOutcomeOdd.text = numberFormatter(newOdd)
+        tvOutcomeOdd.text = newOdd.numberFormatter()
 
         // compareTo gives exact equality, so 1.85 vs 1.85 hides the change marks, 1.80 after 1.85
         // shows a red down arrow.
@@ -260,7 +260,7 @@ class LiveBetslipItemHolder(
                         R.drawable.ic_arrow_down_red
                     )
                 )
-                tvOldOutcomeOdd.text = numberFormatter(oldOdd)
+                tvOldOutcomeOdd.text = oldOdd.numberFormatter()
 
                 ivOddChangeIndicator.show()
                 tvOldOutcomeOdd.show()
@@ -274,7 +274,7 @@ class LiveBetslipItemHolder(
                         R.drawable.ic_arrow_up_green
                     )
                 )
-                tvOldOutcomeOdd.text = numberFormatter(oldOdd)
+                tvOldOutcomeOdd.text = oldOdd.numberFormatter()
 
                 ivOddChangeIndicator.show()
                 tvOldOutcomeOdd.show()

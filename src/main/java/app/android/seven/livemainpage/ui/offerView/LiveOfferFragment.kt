@@ -534,15 +534,15 @@ class LiveOfferFragment : Hilt_LiveOfferFragment(R.layout.fragment_live_offer) {
         swipeController.removeSavedView()
         val betItems = sMainBetList.map {
             val betName = LiveHelper.getRealName(it.betShortName, it.betName)
-            if (hasOnlyXYSpecialKeys(betName)) {
-                removeXYSpecialKeys(betName)
+            if (betName.hasOnlyXYSpecialKeys()) {
+                betName.removeXYSpecialKeys()
             } else {
                 betName
             }
         }
         val selectedIndex =
-            if (hasOnlyXYSpecialKeys(selectedBetName)) {
-                betItems.indexOf(removeXYSpecialKeys(selectedBetName))
+            if (selectedBetName.hasOnlyXYSpecialKeys()) {
+                betItems.indexOf(selectedBetName.removeXYSpecialKeys())
             } else {
                 betItems.indexOf(selectedBetName)
             }

@@ -352,7 +352,7 @@ class LiveSlotItem(
         val boldStyle = StyleSpan(Typeface.BOLD)
         // The bold span starts after the name and newline, so only the odd value is bold.
         val boldStart = oddText.length
-        oddText.append(numberFormatter(outcomeData.mboOddValue))
+        oddText.append(outcomeData.mboOddValue.numberFormatter())
         oddText.setSpan(
             boldStyle,
             boldStart,
