@@ -108,7 +108,7 @@ class ConfigRepo @Inject constructor(
      */
     override suspend fun setDefaultGameSettings() {
         val defaultSettings = UserGameSettings(
-            gameSettingId = 1
+            id = 1
         )
         gameSettings.addDefaultUserLiveGameSettings(defaultSettings)
     }
@@ -170,7 +170,7 @@ class ConfigRepo @Inject constructor(
             return
         }
         bData.bonuses.forEach { bonus ->
-            bonus.active = true
+            bonus.isActive = true
             bonus.oddCountRules.forEach {
                 // A maxBetCount of 0 becomes 9999, so 0 acts as no practical limit rather than
                 // blocking all bets.

@@ -443,7 +443,7 @@ class LiveOfferViewModel @Inject constructor(
             } else {
 
 
-                val splitList = slotItem.url?.let { getIDsFromUrl(url = it) }
+                val splitList = slotItem.url?.let { it.getIDsFromUrl() }
                 splitList?.let {
                     // Url segments map by position: sport, category, tournament, then event; a
                     // shorter list leaves the later fields unset.
@@ -1651,7 +1651,7 @@ class LiveOfferViewModel @Inject constructor(
                 }
                 .observeOn(rxSchedulers.main)
                 .subscribe(
-                    { list: MutableList<AdapterItemData> -> setAdapterDataWithData(list) },
+                    { list: List<AdapterItemData> -> setAdapterDataWithData(list) },
                     { e: Throwable -> Timber.e("searchOfferList ERROR - $e") }
                 )
         )
@@ -1734,7 +1734,7 @@ class LiveOfferViewModel @Inject constructor(
 
                 // First, update the sport item state to mark it as expanded
                 newList.find { it.sportItem?.sportId == sportId }?.let {
-                    it.sportItem?.setShowIt(true)
+                    it.sportItem?.showIt = true
                 }
 
                 // Selected main bet of the sport, applied to its matches below

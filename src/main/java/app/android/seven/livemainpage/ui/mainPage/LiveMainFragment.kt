@@ -100,7 +100,7 @@ class LiveMainFragment :
         }
         liveWorker.startBetslipDbSync(viewLifecycleOwner)
 
-        viewModel.liveBetslipItemCount.observe(viewLifecycleOwner) { list ->
+        viewModel.getLiveBetslipItemCount().observe(viewLifecycleOwner) { list ->
             viewModel.updateBetslipCount(list.size)
 
             // An empty betslip also resets the pay-in button, so it does not keep a stale state.
@@ -166,7 +166,7 @@ class LiveMainFragment :
             }
         }
 
-        viewModel.isUserLoggedIn().observe(viewLifecycleOwner) { uuid ->
+        viewModel.isUserLoggedIn.observe(viewLifecycleOwner) { uuid ->
             if (uuid == null && socketSubscribed) {
                 liveSocket.executeSocketReSubscription("")
             }
@@ -190,7 +190,7 @@ class LiveMainFragment :
             }
         }
 
-        viewModel.fabState.observe(viewLifecycleOwner) { state ->
+        viewModel.getFabState().observe(viewLifecycleOwner) { state ->
             binding.buttonScrollToTop.animateButtonVisibility(state.showScrollToTopButton)
             binding.fabBetslipContainer.animateButtonVisibility(state.showBetslipButton)
             binding.fabBetslipBadge.text = state.betslipBetCount.toString()
@@ -207,7 +207,7 @@ class LiveMainFragment :
             }
         }
 
-        viewModel.betAssistState.observe(viewLifecycleOwner) { state ->
+        viewModel.getBetAssistState().observe(viewLifecycleOwner) { state ->
             when (state) {
                 is BetAssistState.ExpandWithData -> {
                     showBetAssistBottomSheet(state)
@@ -216,7 +216,7 @@ class LiveMainFragment :
             }
         }
 
-        viewModel.filterState.distinctUntilChanged().observe(viewLifecycleOwner) { state ->
+        viewModel.getFilterState().distinctUntilChanged().observe(viewLifecycleOwner) { state ->
             if (state.sportId != null || state.eventId != null || state.ticketCode != null) {
                 // Filters are only forwarded to a LiveOfferFragment. If another child is on top,
                 // the offer page is put back first and the filter is delivered after it attaches.
@@ -320,7 +320,7 @@ class LiveMainFragment :
     override fun onStopSocket() {
         // While LiveStreamActivity is in the foreground the socket is kept open, so the stream
         // keeps its live data. Otherwise it is closed and must be subscribed again.
-        if (!LiveStreamActivity.isForeground()) {
+        if (!LiveStreamActivity.isForeground) {
             socketSubscribed = false
             liveSocket.killSocketConnection()
         }
@@ -332,7 +332,7 @@ class LiveMainFragment :
         val ticketCode = ": $ticketId"
 
         binding.clMainPage.successSnackbarView(
-            message = "$ticketMessage\n" +
+            text = "$ticketMessage\n" +
                 "$ticketDesc$ticketCode",
             duration = Snackbar.LENGTH_LONG
         )
@@ -340,7 +340,7 @@ class LiveMainFragment :
 
     private fun showWarningMessage() {
         binding.clMainPage.reOfferSnackbarView(
-            message = resources.getString(
+            text = resources.getString(
                 BaseR.string.general_ticket_resolving
             ),
             duration = Snackbar.LENGTH_INDEFINITE
@@ -350,7 +350,7 @@ class LiveMainFragment :
     private fun showRejectedMessage(errorMessage: String) {
         val ticketMessage = resources.getString(BaseR.string.general_ticket_rejected)
         binding.clMainPage.errorSnackbarView(
-            message = "$ticketMessage\n" +
+            text = "$ticketMessage\n" +
                 errorMessage,
             duration = Snackbar.LENGTH_LONG
         )
@@ -371,7 +371,7 @@ class LiveMainFragment :
 
     private fun recheckTicketStatus(ticketId: String) {
         binding.clMainPage.reOfferSnackbarWithAction(
-            message = getString(BaseR.string.recheckt_ticket_state),
+            text = getString(BaseR.string.recheckt_ticket_state),
             duration = Snackbar.LENGTH_INDEFINITE,
             action = { viewModel.checkTicketStatus(ticketId) }
         )

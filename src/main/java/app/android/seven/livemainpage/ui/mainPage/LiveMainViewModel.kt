@@ -491,6 +491,7 @@ class LiveMainViewModel @Inject constructor(
                         is FabAction.OpenBetslip -> {
                             navigationAction.postValue("Betslip")
                         }
+                        else -> {}
                     }
                 }
         }

@@ -17,7 +17,7 @@ class FavoriteSwipeController(
         // Only OfferMatchItem rows can be swiped; other holders get 0 flags. The favorite state is
         // set first so the parent builds flags for that row.
         when (viewHolder) {
-            is OfferMatchItem -> setIsFavorite(viewHolder.isFavorite())
+            is OfferMatchItem -> setIsFavorite(viewHolder.isFavorite)
             else -> return 0
         }
         return super.getMovementFlags(recyclerView, viewHolder)

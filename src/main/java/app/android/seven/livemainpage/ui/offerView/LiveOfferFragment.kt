@@ -64,7 +64,7 @@ class LiveOfferFragment : Hilt_LiveOfferFragment(R.layout.fragment_live_offer) {
 
     private val binding by viewBinding(FragmentLiveOfferBinding::bind)
 
-    private val viewModel: LiveOfferViewModel by viewModels()
+    internal val viewModel: LiveOfferViewModel by viewModels()
 
     private lateinit var navigationAdapter: SportNavigationAdapter
 
@@ -126,7 +126,7 @@ class LiveOfferFragment : Hilt_LiveOfferFragment(R.layout.fragment_live_offer) {
 
     private fun setApplyInteractiveBtn() {
         binding.btnApplyInteractiveStreams.setOnClickListener {
-            viewModel.applyInteractiveStreams()
+            viewModel.applyInteractiveStreams(clearAllStreams = false)
         }
 
     }
@@ -228,7 +228,7 @@ class LiveOfferFragment : Hilt_LiveOfferFragment(R.layout.fragment_live_offer) {
         // user-specific icons.
         viewModel.userUuid.distinctUntilChanged().observe(viewLifecycleOwner) { userUuid ->
             //Reload the view when user logout to remove icons
-            if (isInteractiveStreamsSelected) viewModel.applyInteractiveStreams(applyBtnClick = userUuid == null)
+            if (isInteractiveStreamsSelected) viewModel.applyInteractiveStreams(clearAllStreams = userUuid == null)
         }
 
         viewModel.showApplyBtn.observe(viewLifecycleOwner) { showBtn ->
@@ -251,7 +251,7 @@ class LiveOfferFragment : Hilt_LiveOfferFragment(R.layout.fragment_live_offer) {
                     // Returning false keeps the default SearchView behaviour of closing the
                     // keyboard on submit.
                     if (query.isNullOrBlank()) return false
-                    viewModel.filterListBySearch(query.trim(), true)
+                    viewModel.searchOfferList(query.trim())
                     return false
                 }
 
@@ -259,12 +259,12 @@ class LiveOfferFragment : Hilt_LiveOfferFragment(R.layout.fragment_live_offer) {
                 // on this path.
                 override fun onQueryTextChange(query: String?): Boolean {
                     if (query.isNullOrBlank()) {
-                        viewModel.filterListBySport(sportId = 0, showHeader = false)
+                        viewModel.filterListBySport(sportId = 0, filterByUser = false)
                         return false
                     }
 
                     searchOfferText = query.trim()
-                    viewModel.filterListBySearch(query.trim(), false)
+                    viewModel.searchOfferList(query.trim())
                     return false
                 }
             })
@@ -273,8 +273,8 @@ class LiveOfferFragment : Hilt_LiveOfferFragment(R.layout.fragment_live_offer) {
 
     private fun prepareNavigationRecyclerView() = with(binding) {
         val sportNavigationAdapter = SportNavigationAdapter(
-            sportNavigationData = emptyList(),
-            callback = ::sportSelected
+            sportList = emptyList(),
+            sportNavigationListener = ::sportSelected
         )
         navigationAdapter = sportNavigationAdapter
         rvSportNavigation.apply {
@@ -391,7 +391,7 @@ class LiveOfferFragment : Hilt_LiveOfferFragment(R.layout.fragment_live_offer) {
     private fun prepareOfferRecyclerView() {
         // 1) Seed base offer adapter with current snapshot
         val initialList: List<AdapterItemData> =
-            viewModel.currentSnapshotForUi
+            viewModel.getCurrentSnapshotForUi()
         offerAdapter = OfferExpandableAdapter(
             ArrayList(),
             ::onSportBetClicked,
@@ -423,13 +423,13 @@ class LiveOfferFragment : Hilt_LiveOfferFragment(R.layout.fragment_live_offer) {
         }
 
         val slotAdapter = SlotAdapter(
-            onSlotClicked = ::onSlotClickListener,
-            callback = ::onMatchBetClicked
+            onSlotClickListener = ::onSlotClickListener,
+            onMatchBetClicked = ::onMatchBetClicked
         )
 
         bannerAdapter = BannerAdapter(
             slotAdapter = slotAdapter,
-            onScrollStateChanged = ::onSlotPositionChangeListener,
+            onSlotPositionChangeListener = ::onSlotPositionChangeListener,
         )
         bannerAdapter.setHasStableIds(true)
 
@@ -469,7 +469,7 @@ class LiveOfferFragment : Hilt_LiveOfferFragment(R.layout.fragment_live_offer) {
         )
         binding.rvOffer.addItemDecoration(sticky)
 
-        concatAdapter.registerAdapterDataObserver(binding.rvOffer.offerDataObserver())
+        concatAdapter.registerAdapterDataObserver(InvalidateDecorationsObserver(binding.rvOffer))
 
         binding.rvOffer.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -480,13 +480,13 @@ class LiveOfferFragment : Hilt_LiveOfferFragment(R.layout.fragment_live_offer) {
                 val layoutManager = recyclerView.layoutManager as LinearLayoutManager
                 val firstPosition = layoutManager.findFirstVisibleItemPosition()
                 val shouldShowFab = firstPosition > 0
-                viewModel.toggleFabVisibility(shouldShowFab, visible = true)
+                viewModel.toggleFabVisibility(shouldShowFab, showBetslip = true)
             }
         })
 
         //Swipe rv callback
         val cornerRadius = resources.getDimension(BaseR.dimen.offer_favorite_icon_corner_radius)
-        swipeController = requireContext().swipeControllerImpl(cornerRadius, swipeActionCallback())
+        swipeController = FavoriteSwipeController(cornerRadius, requireContext(), OfferSwipeActions(this))
         val itemTouchHelper = ItemTouchHelper(swipeController)
         itemTouchHelper.attachToRecyclerView(binding.rvOffer)
 
@@ -500,7 +500,7 @@ class LiveOfferFragment : Hilt_LiveOfferFragment(R.layout.fragment_live_offer) {
 
     }
 
-    private fun onSportCollapseExpandClicked(sportId: Int, showIt: Boolean) {
+    internal fun onSportCollapseExpandClicked(sportId: Int, showIt: Boolean) {
         swipeController.removeSavedView()
         if (showIt) {
             viewModel.sportExpandChildren(sportId)
@@ -518,10 +518,10 @@ class LiveOfferFragment : Hilt_LiveOfferFragment(R.layout.fragment_live_offer) {
 
         val first =
             (binding.rvOffer.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
-        viewModel.toggleFabVisibility(first > 0, visible = true)
+        viewModel.toggleFabVisibility(first > 0, showBetslip = true)
     }
 
-    private fun onTournamentCollapseExpandClicked(tournamentId: Int, showIt: Boolean) {
+    internal fun onTournamentCollapseExpandClicked(tournamentId: Int, showIt: Boolean) {
         swipeController.removeSavedView()
         if (showIt) {
             viewModel.tournamentExpandChildren(tournamentId)
@@ -530,7 +530,7 @@ class LiveOfferFragment : Hilt_LiveOfferFragment(R.layout.fragment_live_offer) {
         }
     }
 
-    private fun onSportBetClicked(sMainBetList: List<BetsItem>, selectedBetName: String) {
+    internal fun onSportBetClicked(sMainBetList: List<BetsItem>, selectedBetName: String) {
         swipeController.removeSavedView()
         val betItems = sMainBetList.map {
             val betName = LiveHelper.getRealName(it.betShortName, it.betName)
@@ -560,57 +560,57 @@ class LiveOfferFragment : Hilt_LiveOfferFragment(R.layout.fragment_live_offer) {
             .show()
     }
 
-    private fun onMatchBetClicked(matchId: Int, idMb: String?, idMbo: String?) {
+    internal fun onMatchBetClicked(matchId: Int, idMb: String, idMbo: String) {
         viewModel.prepareBetSelection(matchId, idMb, idMbo)
     }
 
-    private fun sportSelected(sportId: Int) {
+    internal fun sportSelected(sportId: Int) {
         swipeController.removeSavedView()
         viewModel.filterListBySport(sportId, true)
         viewModel.shouldListScrollToTop(sportId)
     }
 
-    private fun onMatchClicked(liveMatchId: Int, marketId: String? = null, outcomeId: String? = null) {
+    internal fun onMatchClicked(liveMatchId: Int, marketId: String? = null, outcomeId: String? = null) {
         Timber.i("Open match with ID")
         replaceFragment(
             LiveEventViewFragment.newInstance(liveMatchId, selectedMarketId, marketId = marketId, outcomeId = outcomeId),
             BettingBaseR.id.fragment_container,
-            addToBackStack = true
+            backStack = true
         )
     }
 
-    private fun vaixSettingsChanged(isActive: Boolean) {
+    internal fun vaixSettingsChanged(isActive: Boolean) {
         swipeController.removeSavedView()
         Timber.i("vaixSettingsChanged: $isActive")
         viewModel.updateVaixSettingsInDB(isActive)
         viewModel.updateVaixSettingOnWeb(isActive)
     }
 
-    private fun onInteractiveStreamHeaderClicked(showStreamSelections: Boolean) {
+    internal fun onInteractiveStreamHeaderClicked(showStreamSelections: Boolean) {
         viewModel.setInteractiveStreamsSelectionVisibility(showStreamSelections)
     }
 
-    private fun onInteractiveStreamSelected(isSelected : Boolean, matchId: Int) {
+    internal fun onInteractiveStreamSelected(isSelected : Boolean, matchId: Int) {
         viewModel.setSelectedInteractiveStreams(isSelected, matchId)
     }
 
-    private fun onRemoveInteractiveStreamBtnClicked(matchId: Int) {
+    internal fun onRemoveInteractiveStreamBtnClicked(matchId: Int) {
         viewModel.removeInteractiveStream(matchId)
     }
 
-    private fun onInteractiveStreamSoundToggleClicked(isSoundOn : Boolean, matchId: Int) {
+    internal fun onInteractiveStreamSoundToggleClicked(isSoundOn : Boolean, matchId: Int) {
         viewModel.setInteractiveStreamSound(isSoundOn, matchId)
     }
 
-    private fun onInteractiveStreamEyeToggleClicked(hideMatchInfo : Boolean, matchId: Int) {
+    internal fun onInteractiveStreamEyeToggleClicked(hideMatchInfo : Boolean, matchId: Int) {
         viewModel.setInteractiveStreamsWithHiddenMatchInfo(hideMatchInfo, matchId)
     }
 
-    private fun getImgArenaStreamUrl(imgArenaUrl: String, matchId: Int) {
+    internal fun getImgArenaStreamUrl(imgArenaUrl: String, matchId: Int) {
         viewModel.getImgArenaStreamUrl(imgArenaUrl, matchId)
     }
 
-    private fun getStreamUrl(matchId: Int) {
+    internal fun getStreamUrl(matchId: Int) {
        viewModel.getStreamUrl(matchId)
     }
 
@@ -619,11 +619,11 @@ class LiveOfferFragment : Hilt_LiveOfferFragment(R.layout.fragment_live_offer) {
      * example after view recreation, then does not show the toast again.
      */
     private fun ruleErrorWithMessage(errorMessage: String) {
-        toast(message = errorMessage, length = Toast.LENGTH_LONG)
+        toast(text = errorMessage, duration = Toast.LENGTH_LONG)
         viewModel.ruleError.value = LiveRuleState.Success
     }
 
-    private fun onSlotPositionChangeListener(newPosition: Int) {
+    internal fun onSlotPositionChangeListener(newPosition: Int) {
         viewModel.setNewSlotScrollPosition(newPosition)
     }
 
@@ -632,10 +632,10 @@ class LiveOfferFragment : Hilt_LiveOfferFragment(R.layout.fragment_live_offer) {
      * first. Other deep links go to the generic handler. Without a link, a match id wins over a
      * sport id.
      */
-    private fun onSlotClickListener(deeplinkUrl: String?, sportId: Int?, matchId: Long?) {
+    internal fun onSlotClickListener(deeplinkUrl: String?, sportId: Int?, matchId: Long?) {
         when {
             !deeplinkUrl.isNullOrBlank() && matchId != null && deeplinkUrl.contains(matchId.toString()) -> {
-                viewModel.checkIsEventActive(eventId = matchId.toInt())
+                viewModel.checkIsEventActive(matchId = matchId.toInt())
             }
             !deeplinkUrl.isNullOrBlank() && matchId != null -> {
                 viewModel.handleDeepLink(deeplinkUrl)
@@ -644,7 +644,7 @@ class LiveOfferFragment : Hilt_LiveOfferFragment(R.layout.fragment_live_offer) {
                 viewModel.handleDeepLink(deeplinkUrl)
             }
             matchId != null -> {
-                viewModel.checkIsEventActive(eventId = matchId.toInt())
+                viewModel.checkIsEventActive(matchId = matchId.toInt())
             }
             sportId != null -> {
                 viewModel.filterListBySport(sportId)
@@ -657,10 +657,10 @@ class LiveOfferFragment : Hilt_LiveOfferFragment(R.layout.fragment_live_offer) {
             val view = activity.findViewById<View>(BettingBaseR.id.clMainPage)
             val msg = getString(BaseR.string.something_went_wrong_message)
             snackbar(
-                root = view,
-                message = msg,
-                length = Snackbar.LENGTH_INDEFINITE,
-                configuration = {
+                view = view,
+                text = msg,
+                duration = Snackbar.LENGTH_INDEFINITE,
+                init = {
                     setAction(getString(BaseR.string.general_volley_action_retry)) {
                         if (isAdded) {
                             viewModel.checkMarketingSlots()
@@ -676,9 +676,9 @@ class LiveOfferFragment : Hilt_LiveOfferFragment(R.layout.fragment_live_offer) {
             val view = activity.findViewById<View>(BettingBaseR.id.clMainPage)
             val msg = getString(BaseR.string.general_error_try_later)
             snackbar(
-                root = view,
-                message = msg,
-                length = Snackbar.LENGTH_LONG
+                view = view,
+                text = msg,
+                duration = Snackbar.LENGTH_LONG
             )
         }
 
@@ -689,22 +689,22 @@ class LiveOfferFragment : Hilt_LiveOfferFragment(R.layout.fragment_live_offer) {
             val view = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
             val msg = getString(BaseR.string.general_error_max_num_of_streams)
             snackbar(
-                root = view,
-                message = msg,
-                length = Snackbar.LENGTH_LONG
+                view = view,
+                text = msg,
+                duration = Snackbar.LENGTH_LONG
             )
         }
         viewModel.ruleError.value = LiveRuleState.Success
     }
 
-   private fun scrollToTop() {
+   internal fun scrollToTop() {
         binding.rvOffer.scrollToPosition(0)
     }
 
     private fun showWebGameView(sportId: Int) {
         binding.rvOffer.isVisible = false
         binding.webGameContainer.isVisible = true
-        viewModel.toggleFabVisibility(shouldShow = false, visible = false)
+        viewModel.toggleFabVisibility(showBackToTop = false, showBetslip = false)
 
         // Only sport ids 888 and 999 map to a web game screen. For any other id the list is
         // hidden, but no fragment is loaded.
@@ -715,7 +715,7 @@ class LiveOfferFragment : Hilt_LiveOfferFragment(R.layout.fragment_live_offer) {
         }
 
         webGameScreen?.let {
-            this.replaceFragment(WebGameFragment.newInstance(webGameScreen), R.id.webGameContainer, gameName = webGameScreen)
+            this.replaceFragment(WebGameFragment.newInstance(webGameScreen), R.id.webGameContainer, additionalTag = webGameScreen)
             releasePlayer()
         }
     }
@@ -723,7 +723,7 @@ class LiveOfferFragment : Hilt_LiveOfferFragment(R.layout.fragment_live_offer) {
     private fun hideWebGameView() {
         binding.rvOffer.isVisible = true
         binding.webGameContainer.isVisible = false
-        viewModel.toggleFabVisibility(shouldShow = true, visible = true)
+        viewModel.toggleFabVisibility(showBackToTop = true, showBetslip = true)
         // hideWebGameView pops the parent back stack, which removes the web game fragment added by
         // replaceFragment.
         parentFragmentManager.popBackStack()
@@ -819,10 +819,9 @@ class LiveOfferFragment : Hilt_LiveOfferFragment(R.layout.fragment_live_offer) {
     }
 
     private fun openTicket(holder: TicketHistoryHolder, showAmountVisible: Boolean) {
-        showDialogFragment(
-            LiveTicketFragment.newInstance(holder.ticket as TicketHistory, showAmountVisible),
+        LiveTicketFragment.newInstance(holder.ticket as TicketHistory, showAmountVisible).showDialogFragment(
             requireActivity().supportFragmentManager,
-            syncFrom = true
+            forceReplace = true
         )
     }
 

@@ -22,7 +22,7 @@ class LiveSportNavigationHolder(itemView: View, private val sportNavigationListe
 
     fun bind(sportNavigationData: SportNavigationData) {
         // The sport id maps to a string resource, drawn as an icon glyph in a plain text view.
-        sportIcon.text = itemView.context.getString(sportNavigationData.sportId.getSportIcon())
+        sportIcon.text = itemView.context.getString(getSportIcon(sportNavigationData.sportId))
         // The selected state drives the item's background selector, so it must be set on every
         // bind for recycled views.
         itemView.isSelected = sportNavigationData.isSelected

@@ -14,7 +14,7 @@ import app.android.seven.livemainpage.utils.LiveSlotDiffCallback
  * holder.
  */
 class SlotAdapter(
-    private val onSlotClickListener: (url: String, sportId: Int, matchId: Long) -> Unit,
+    private val onSlotClickListener: (url: String?, sportId: Int?, matchId: Long?) -> Unit,
     private var onMatchBetClicked: (matchId: Int, oddId: String, specifier: String) -> Unit
 ) : ListAdapter<MarketingSlotLive, LiveSlotItem>(LiveSlotDiffCallback()) {
 
@@ -23,7 +23,7 @@ class SlotAdapter(
      * unique in the list.
      */
     override fun getItemId(position: Int): Long {
-        return getItem(position).id  // Return some unique identifier
+        return getItem(position).id.toLong()  // Return some unique identifier
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LiveSlotItem {
