@@ -210,7 +210,7 @@ object BetslipHelper {
         return TaxCalculationData(
             mPayOutTax,
             TaxHelper.getPayOutTaxPercentage(winAmount, isPrimaryCompany),
-            winAmount = mWinAmount
+            payoutAmount = mWinAmount
         )
 
     }
@@ -224,14 +224,14 @@ object BetslipHelper {
         for (item in bList) {
             ticketBetList.add(
                 LiveTicketBets(
-                    idMbo = item.idMbo,
-                    mboType = when (ticketType) {
+                    idMatchBetOutcome = item.idMbo,
+                    ticketBetBank = when (ticketType) {
                         TicketType.COMBO -> 1
                         TicketType.SYSTEM -> if (item.isFix) 1 else 0
                         else -> 0
                     },
-                    score1 = 0,
-                    oddValue = item.mboOddValue
+                    ticketBetWay = 0,
+                    mboOddValue = item.mboOddValue
                 )
             )
         }
@@ -246,8 +246,8 @@ object BetslipHelper {
         customBetslipList.forEach { item ->
             customBetslipSelectionList.add(
                 Selection(
-                    idMbo = item.idMbo,
-                    oddValue = item.mboOddValue
+                    idMatchBetOutcome = item.idMbo,
+                    mboOddValue = item.mboOddValue
                 )
             )
         }
@@ -257,16 +257,16 @@ object BetslipHelper {
             ticketBetList.add(
                 LiveTicketBets(
                     firstItem.matchBetOutcomeId ?: "",
-                    mboType = when (ticketType) {
+                    ticketBetBank = when (ticketType) {
                         TicketType.COMBO -> 1
                         TicketType.SYSTEM -> if (firstItem.isFix) 1 else 0
                         else -> 0
                     },
-                    score1 = 0,
-                    oddValue = firstItem.customOdd,
-                    outcomeName = "CUSTOM_BET",
-                    selection = customBetslipSelectionList,
-                    outcomedescId = firstItem.customOutcomeId
+                    ticketBetWay = 0,
+                    mboOddValue = firstItem.customOdd,
+                    type = "CUSTOM_BET",
+                    selections = customBetslipSelectionList,
+                    outcome = firstItem.customOutcomeId
                 )
             )
         }

@@ -6,7 +6,7 @@ import app.android.seven.base.response.BetAssistState
  * Listener for bet assist state events. Closes all active bet assists when the user
  * collapses it.
  */
-private class BetAssistStateListener(
+internal class BetAssistStateListener(
     private val viewModel: LiveEventViewModel
 ) {
     suspend operator fun invoke(state: BetAssistState) {

@@ -74,20 +74,20 @@ import timber.log.Timber
 class LiveEventViewModel @Inject constructor(
     private val disposableManager: CompositeDisposable,
     private val rxSchedulers: AppRxSchedulers,
-    private val lSocket: LiveDistributionView,
-    private val liveWorker: LiveWorkerView,
-    private val liveDataBase: LiveDataBase,
+    internal val lSocket: LiveDistributionView,
+    internal val liveWorker: LiveWorkerView,
+    internal val liveDataBase: LiveDataBase,
     private val streamRepository: StreamRepository,
     @Named("live_socket_status_notifier") private val socketStatusNotifier: PublishSubject<LiveSocketNotificationData>,
-    private val betAssistNotifier: BetAssistNotifier,
+    internal val betAssistNotifier: BetAssistNotifier,
     private val liveBetMessageListener: PublishSubject<LiveBetMessage>,
     @Named("live_navigation") private val navigationSubject: PublishSubject<String>,
-    private val analyticsManager: AnalyticsManager,
+    internal val analyticsManager: AnalyticsManager,
     private val fabStateNotifier: FabStateNotifier,
     private val appSettingsRepository: AppSettingsRepository,
     private val userSettingsRepository: UserSettingsRepository,
     private val resourceManager: ResourceManager,
-    private val xtremePushRepository: XtremePushRepository,
+    internal val xtremePushRepository: XtremePushRepository,
     private val productRepository: ProductRepository,
     private val liveSettingsRepository: LiveSettingsRepository,
     private val companyInfo: CompanyInfo,
@@ -124,10 +124,10 @@ class LiveEventViewModel @Inject constructor(
 
     private lateinit var bFilterData: List<BetGroupFilter>
     private var adapterData = emptyList<AdapterBetData>()
-    private lateinit var tMatchItem: MatchItem
+    internal lateinit var tMatchItem: MatchItem
     private lateinit var visualizationData: MatchVisualizationData
 
-    private var resetMatchData = true
+    internal var resetMatchData = true
     private var delaySwitch = false
     private var score1 = ""
     private var score2 = ""
@@ -139,7 +139,7 @@ class LiveEventViewModel @Inject constructor(
     private var longResult: String? = null
     private var pinNormalStreamPlayerMode = false
     private var pinCompactStreamPlayerMode = false
-    private var shouldScrollToSelectedMarket = false
+    internal var shouldScrollToSelectedMarket = false
 
     private val workSportBetGroupList = ArrayList<BetGroupsItem>()
     private var selectedBetGroup = "-3"
@@ -156,15 +156,15 @@ class LiveEventViewModel @Inject constructor(
     private var eventPayloadJob: Job? = null
 
     private var lmtJob: Job? = null
-    private var lmtAvailableForMatch = true
+    internal var lmtAvailableForMatch = true
     private var sportsWithBetBuilder = emptyList<Int>()
     private var streamPlayerMode: StreamPlayerMode = StreamPlayerMode.NORMAL
 
     // Active rendered list snapshot (updated after diff & adapter set)
-    private var currentListSnapshot = emptyList<AdapterBetData>()
+    internal var currentListSnapshot = emptyList<AdapterBetData>()
 
     /** pending payloads keyed by outcome or bet id */
-    private val pendingEventPayloads = mutableMapOf<String, MutableSet<String>>()
+    internal val pendingEventPayloads = mutableMapOf<String, MutableSet<String>>()
 
     /** guards list length/DiffUtil changes */
     private val renderMutex = Mutex()
@@ -182,7 +182,7 @@ class LiveEventViewModel @Inject constructor(
     private val adapterVersion = AtomicInteger(0)
 
     @Volatile
-    private var indexByOutcomeIdSnapshot: Map<String, Int> = emptyMap()
+    internal var indexByOutcomeIdSnapshot: Map<String, Int> = emptyMap()
 
     private val filtersDefaultSort = compareBy<BetGroupFilter> {
         it.position
@@ -283,7 +283,7 @@ class LiveEventViewModel @Inject constructor(
     }
 
     /** Drain pending payloads only if there is something to apply. */
-    private fun emitPendingIfAny() {
+    internal fun emitPendingIfAny() {
         // Nothing is drained while the list is empty, so payloads wait until setAdapterData
         // publishes a list and calls this again.
         if (pendingEventPayloads.isEmpty()) return
@@ -321,7 +321,7 @@ class LiveEventViewModel @Inject constructor(
         }
     }
 
-    private fun checkIsBetAssistActive(betList: List<MatchBet>) {
+    internal fun checkIsBetAssistActive(betList: List<MatchBet>) {
         if (selectedBetAssistId.isNotBlank()) {
             val bet = betList.filter { it.idMb == selectedBetAssistId }
             if (bet.isEmpty()) {
@@ -334,22 +334,14 @@ class LiveEventViewModel @Inject constructor(
     private fun setBetAssistListener() {
         viewModelScope.launch {
             betAssistNotifier.betAssistEvent.collectLatest {
-                openCloseBetAssist(
-                    isSelected = it.isSelected, externalName = it.externalName, matchId = it.matchId
-                )
+                BetAssistStateListener(this@LiveEventViewModel)(it)
             }
         }
     }
 
     private fun setBackToTopBtnReceiver() {
         viewModelScope.launch {
-            fabStateNotifier.fabAction.collect { action ->
-                when (action) {
-                    FabAction.BACK_TO_TOP_ACTION -> {
-                        scrollToTop.postValue(true)
-                    }
-                }
-            }
+            fabStateNotifier.fabAction.collect(SetBackToTopBtnCollector(this@LiveEventViewModel))
         }
     }
 
@@ -478,7 +470,7 @@ class LiveEventViewModel @Inject constructor(
         lSocket.resetMatchSubscription()
     }
 
-    private fun prepareStream(hasStream: Boolean) {
+    internal fun prepareStream(hasStream: Boolean) {
         showStreamIcon.postValue(hasStream)
         if (hasStream) {
             // When the screen was opened to scroll to a selected market, the compact player is
@@ -558,7 +550,7 @@ class LiveEventViewModel @Inject constructor(
         )
     }
 
-    private fun getAvailableBetGroups(sportId: Int) {
+    internal fun getAvailableBetGroups(sportId: Int) {
         rawSportBetGroupList = liveDataBase.liveBetGroupsDao().getAllBetGroupsForSport(sportId).groupBy { it.idBetGroup }
         betGroupsSportId = sportId
     }
@@ -567,14 +559,14 @@ class LiveEventViewModel @Inject constructor(
      * Bet groups are reloaded only when the sport changes, or when the last load for this sport
      * came back empty.
      */
-    private suspend fun ensureBetGroupsLoaded(sportId: Int) {
+    internal suspend fun ensureBetGroupsLoaded(sportId: Int) {
         if (betGroupsSportId == sportId && rawSportBetGroupList.isNotEmpty()) return
         withContext(Dispatchers.IO) {
             getAvailableBetGroups(sportId)
         }
     }
 
-    private fun setMatchMainInfo(mData: MatchItem) {
+    internal fun setMatchMainInfo(mData: MatchItem) {
         val mainInfo = MatchMainInfoData(team1Name = mData.tournamentPrefix + LiveHelper.getRealName(
             mData.team1ShortName, mData.team1Name
         ), team2Name = mData.tournamentPrefix + LiveHelper.getRealName(
@@ -583,7 +575,7 @@ class LiveEventViewModel @Inject constructor(
         matchMainInfo.postValue(mainInfo)
     }
 
-    private fun prepareMainMatchData(mData: MatchItem) {
+    internal fun prepareMainMatchData(mData: MatchItem) {
         val matchResult = MatchHeaderData(
             LiveHelper.getMatchTime(mData.currentStatus),
             score1,
@@ -600,7 +592,7 @@ class LiveEventViewModel @Inject constructor(
         matchResults.postValue(matchResult)
     }
 
-    private fun prepareMatchResult(currentStatus: CurrentStatus, sportId: Int) {
+    internal fun prepareMatchResult(currentStatus: CurrentStatus, sportId: Int) {
         currentStatus.score?.let {
             // Sport 21 shows dismissals after each score, but only when both teams' counts are
             // present. Example: score "120:98" with 3 and 5 gives "120/3" and "98/5".
@@ -834,7 +826,7 @@ class LiveEventViewModel @Inject constructor(
         }
     }
 
-    private fun prepareMatchForExit(matchRemoved: Boolean) {
+    internal fun prepareMatchForExit(matchRemoved: Boolean) {
         if (matchRemoved) exitView.postValue(false)
     }
 
@@ -842,7 +834,7 @@ class LiveEventViewModel @Inject constructor(
      * A group is kept when its first entry's bets contain the idBet of at least one current
      * market. With no groups for the sport, only the built-in filters remain.
      */
-    private fun filterBetGroupsBasedOnActiveBets(betList: List<MatchBet>) {
+    internal fun filterBetGroupsBasedOnActiveBets(betList: List<MatchBet>) {
         if (rawSportBetGroupList.isEmpty()) {
             workSportBetGroupList.clear()
             prepareBetFilters()
@@ -903,7 +895,7 @@ class LiveEventViewModel @Inject constructor(
         bFilterData = filters.sortedWith(filtersDefaultSort)
     }
 
-    private suspend fun setBetFavorites(betList: List<MatchBet>): List<MatchBet> {
+    internal suspend fun setBetFavorites(betList: List<MatchBet>): List<MatchBet> {
         val favBetsList = withContext(Dispatchers.IO) {
             liveDataBase.liveFavoriteBetDao().getFavoriteBets().map {
                 it.idBet
@@ -956,7 +948,7 @@ class LiveEventViewModel @Inject constructor(
      * a groupBetId get only one bet-id row and one header, from the first market in the group, and
      * their outcomes follow it.
      */
-    private fun prepareBets(betList: List<MatchBet>, isMatchActive: Boolean) {
+    internal fun prepareBets(betList: List<MatchBet>, isMatchActive: Boolean) {
         val groupIds = mutableSetOf<String>()
         val adapterList = ArrayList<AdapterBetData>().apply {
             add(AdapterBetData(matchVisualization = visualizationData))
@@ -1143,7 +1135,7 @@ class LiveEventViewModel @Inject constructor(
      * 2 selects the visualization and 3 the stream. The stream fields start empty and are filled
      * by getStreamUrl.
      */
-    private fun setVisualizationData() {
+    internal fun setVisualizationData() {
         visualizationData = MatchVisualizationData(
             tMatchItem.idMatch,
             visualizationSelected.value == 2,
@@ -1290,11 +1282,11 @@ class LiveEventViewModel @Inject constructor(
 
     fun openCloseBetAssist(isSelected: Boolean, externalName: String, matchId: Int) {
         viewModelScope.launch {
-            liveWorker.openCloseBetAssist(isSelected, externalName, matchId)
+            OpenCloseBetAssistAction(isSelected, this@LiveEventViewModel, matchId, externalName).run()
         }
     }
 
-    private fun closeAllActiveBetAssist() {
+    internal fun closeAllActiveBetAssist() {
         aBetData.value?.let { oldAdapterData ->
             selectedBetAssistId = ""
             val tempUpdatedIds = mutableMapOf<Int, Set<String>>()

@@ -7,7 +7,7 @@ import app.android.seven.base.response.BetAssistState
  * `false`) event onto [LiveEventViewModel.betAssistNotifier]. On select it also fires the
  * `Bet_Assist` analytics event.
  */
-private class OpenCloseBetAssistAction(
+internal class OpenCloseBetAssistAction(
     private val isSelected: Boolean,
     private val viewModel: LiveEventViewModel,
     private val matchId: Int,

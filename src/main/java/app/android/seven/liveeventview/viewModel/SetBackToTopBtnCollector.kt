@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Collector for FAB actions. Posts `true` onto [LiveEventViewModel.scrollToTop] on
  * [FabAction.ScrollToTop] so the View can scroll the list back to the top.
  */
-private class SetBackToTopBtnCollector(
+internal class SetBackToTopBtnCollector(
     private val viewModel: LiveEventViewModel
 ) : FlowCollector<FabAction> {
     override suspend fun emit(action: FabAction) {

@@ -47,7 +47,7 @@ class LiveSplashViewModel @Inject constructor(
         // The bonus fetch only starts after the configuration reports it was stored; a false
         // result or an error stops the chain and reports through error.
         disposableManager.add(
-            configRepo.configuration
+            configRepo.getConfiguration()
                 .subscribeOn(rxSchedulers.io)
                 .observeOn(rxSchedulers.main)
                 .subscribe(
@@ -71,7 +71,7 @@ class LiveSplashViewModel @Inject constructor(
      */
     fun getBonus() {
         disposableManager.add(
-            configRepo.bonus
+            configRepo.getBonus()
                 .subscribeOn(rxSchedulers.io)
                 .observeOn(rxSchedulers.main)
                 .subscribe(

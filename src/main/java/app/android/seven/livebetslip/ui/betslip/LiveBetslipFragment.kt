@@ -239,14 +239,14 @@ class LiveBetslipFragment : Hilt_LiveBetslipFragment(R.layout.fragment_live_bets
 
     private fun initializeRecyclerView() = binding.rvBetslipBets.apply {
         betslipAdapter = LiveBetslipAdapter(
-            adapterData = emptyList(),
-            callback = betslipCallback,
-            false,
+            betslipData = emptyList(),
+            betslipCallback = betslipCallback,
+            isBetCheckboxEnabled = false,
         )
 
         systemAdapter = SystemAdapter(
-            adapterData = emptyList(),
-            callback = systemCallback
+            systemAdapterData = emptyList(),
+            systemCallback = systemCallback
         )
 
         setHasFixedSize(true)
@@ -266,8 +266,8 @@ class LiveBetslipFragment : Hilt_LiveBetslipFragment(R.layout.fragment_live_bets
 
         // The stake chips are laid out against the full screen width, not the width of the list.
         predefinedStakeAdapter = PredefinedStakeAdapter(
-            callback = ::predefinedStakeCallback,
-            parentViewWidth = getScreenWidth(),
+            predefinedStakeCallback = ::predefinedStakeCallback,
+            screenWidth = getScreenWidth(),
         )
     }.also {
         // This runs after the bets list is set up, when predefinedStakeAdapter has been assigned.
@@ -359,7 +359,7 @@ class LiveBetslipFragment : Hilt_LiveBetslipFragment(R.layout.fragment_live_bets
         viewModel.setDestination(Destination.Login())
     }
 
-    private val stakeImeBackListener = object : StakeEditTextImeBackListener() {
+    private val stakeImeBackListener = object : StakeEditTextImeBackListener {
         override fun onStakeImeBack(stake: String) {
             viewModel.setNewStakeAndCheckRules(stake)
             binding.payInHolder.etStake.clearFocus()
@@ -638,6 +638,7 @@ class LiveBetslipFragment : Hilt_LiveBetslipFragment(R.layout.fragment_live_bets
             is TicketPayInState.Error -> showTicketPayInError(ticketPayInState.errorMessage)
             is TicketPayInState.Retry -> showTicketPayInRetry(ticketPayInState.ticketUuid)
             is TicketPayInState.VerificationError -> showUserVerificationError(ticketPayInState.errorMessage)
+            is TicketPayInState.Idle -> {}
         }
     }
 
@@ -733,7 +734,7 @@ class LiveBetslipFragment : Hilt_LiveBetslipFragment(R.layout.fragment_live_bets
         if (isLastFragmentEventView() != null)
             viewModel.openThisEvent(matchId)
         else
-            replaceFragment(LiveEventViewFragment.newInstance(matchId, eventSlugName = null, hasBackFunctionality = true), app.android.seven.bettingbase.R.id.fragment_container)
+            replaceFragment(LiveEventViewFragment.newInstance(matchId, selectedMarketId = null), app.android.seven.bettingbase.R.id.fragment_container)
 
         // The sheet is dismissed on both paths, so onDismiss saves the betslip state before the
         // event view is shown.

@@ -284,10 +284,10 @@ class LiveBetslipViewModel @Inject constructor(
       matchDataList.forEach { item ->
          if (item.idMatch == newMatchData.idMatch) {
             BetslipHelper.prepareMatchStatus(
-               matchData = newMatchData,
-               betslipItem = item,
+               betslipMatchData = newMatchData,
+               bet = item,
                ticketType = _mTicketType.value ?: TicketType.COMBO,
-               singleStakePerBet = stakePerBet
+               stakePerBet = stakePerBet
             )
          }
       }
@@ -432,7 +432,7 @@ class LiveBetslipViewModel @Inject constructor(
                      matchData,
                      betslipItem,
                      _mTicketType.value ?: TicketType.COMBO,
-                     singleStakePerBet = stakePerBet
+                     stakePerBet = stakePerBet
                   )
                }
             }
@@ -601,16 +601,16 @@ class LiveBetslipViewModel @Inject constructor(
                }
 
                val ticketData = LiveTicketData(
-                  stake = _ticketPayment.value!!,
-                  systemType = when (mTicketType.value) {
+                  payin = _ticketPayment.value!!,
+                  ticketType = when (mTicketType.value) {
                      TicketType.SINGLE -> 3
                      TicketType.SYSTEM -> 2
                      else -> 1
                   },
-                  oddsOptions = userSettingsRepository.getData().oddsOptions?.toInt() ?: 1,
-                  betBuilderRequirementsNotSatisfiedAction = "MAX WIN",
+                  ticketOddsOptions = userSettingsRepository.getData().oddsOptions?.toInt() ?: 1,
+                  ticketComment = "MAX WIN",
                   bets = betList,
-                  combinationGroups = combGroup
+                  ticketCombinationGroups = combGroup
                )
 
                // Each send gets a fresh request id on the shared metadata.
@@ -641,7 +641,7 @@ class LiveBetslipViewModel @Inject constructor(
    fun recheckStake(cStake: String?) {
       // If the typed stake differs from the current one, it is applied first, and the pay-in waits
       // for the next press. Only a confirmed, unchanged stake pays in.
-      if (formatStake(cStake, minStake) != ticketPayment.value) {
+      if (cStake.formatStake(minStake) != ticketPayment.value) {
          setNewStake(newStake = cStake)
       } else {
          prepareTicketForPayIn()
@@ -649,13 +649,13 @@ class LiveBetslipViewModel @Inject constructor(
    }
 
    private fun setNewStake(newStake: String?) {
-      _ticketPayment.postValue(formatStake(newStake, minStake))
+      _ticketPayment.postValue(newStake.formatStake(minStake))
       predefinedStakeSet = false
       proceedWithTicketWinningsCalculations()
    }
 
    fun setNewStakeAndCheckRules(newStake: String?) {
-      _ticketPayment.value = formatStake(newStake, minStake)
+      _ticketPayment.value = newStake.formatStake(minStake)
       predefinedStakeSet = false
       checkTicketRules()
       proceedWithTicketWinningsCalculations()
@@ -758,15 +758,15 @@ class LiveBetslipViewModel @Inject constructor(
          LiveTicketCalculationData(
             isPayInTaxEnabled = isPayInTaxEnabled,
             isPayOutTaxEnabled = isPayOutTaxEnabled,
-            isCustomBetRuleError = oneCustomBetRuleActive,
-            payInTaxAmount = payInTaxAmount,
-            payInNetAmount = stakeAmount,
-            grossPayoutAmount = totalWin,
-            payOutTaxAmount = payOutTax.taxAmount,
+            oneCustomBetRuleActive = oneCustomBetRuleActive,
+            payInTax = payInTaxAmount,
+            stake = stakeAmount,
+            possibleWinnings = totalWin,
+            payOutTax = payOutTax.taxAmount,
             payOutTaxPercentage = payOutTax.taxPercentage,
-            payOutNetAmount = winAmount,
-            bonusValue = bonusValue,
-            bonusPercentage = bonusPercent
+            possiblePayout = winAmount,
+            bonusAmount = bonusValue,
+            bonusPercent = bonusPercent
          )
       )
       // Start checking and handle ticket errors
@@ -926,16 +926,16 @@ class LiveBetslipViewModel @Inject constructor(
                   LiveTicketCalculationData(
                      isPayInTaxEnabled = isPayInTaxEnabled,
                      isPayOutTaxEnabled = isPayOutTaxEnabled,
-                     isCustomBetRuleError = oneCustomBetRuleActive,
-                     payInNetAmount = stakeAmount,
-                     payInTaxAmount = payInTaxAmount,
-                     grossPayoutAmount = payOutTax.payoutAmount + taxPayoutAmount,
-                     payOutTaxAmount = taxPayoutAmount,
-                     payOutNetAmount = payoutPostTax,
+                     oneCustomBetRuleActive = oneCustomBetRuleActive,
+                     stake = stakeAmount,
+                     payInTax = payInTaxAmount,
+                     possibleWinnings = payOutTax.payoutAmount + taxPayoutAmount,
+                     payOutTax = taxPayoutAmount,
+                     possiblePayout = payoutPostTax,
                      payOutTaxPercentage = payoutTaxPercentage,
-                     systemTicketMinWin = minWin,
-                     bonusValue = bonusAmount,
-                     bonusPercentage = bonusPercent,
+                     minimalPayout = minWin,
+                     bonusAmount = bonusAmount,
+                     bonusPercent = bonusPercent,
                   )
                )
             }
@@ -1019,15 +1019,15 @@ class LiveBetslipViewModel @Inject constructor(
                   LiveTicketCalculationData(
                      isPayInTaxEnabled = isPayInTaxEnabled,
                      isPayOutTaxEnabled = isPayOutTaxEnabled,
-                     payInNetAmount = stakeAmount,
-                     payInTaxAmount = payInTaxAmount,
-                     grossPayoutAmount = payoutPostTax,
-                     payOutTaxAmount = taxPayoutAmount,
-                     payOutNetAmount = payoutPostTax,
+                     stake = stakeAmount,
+                     payInTax = payInTaxAmount,
+                     possibleWinnings = payoutPostTax,
+                     payOutTax = taxPayoutAmount,
+                     possiblePayout = payoutPostTax,
                      payOutTaxPercentage = taxPayoutPercent,
-                     systemTicketMinWin = biggestPayout,
-                     bonusValue = 0.0,
-                     bonusPercentage = bonusPercent,
+                     minimalPayout = biggestPayout,
+                     bonusAmount = 0.0,
+                     bonusPercent = bonusPercent,
                   )
                )
                return@map totalPayout
@@ -1459,12 +1459,12 @@ class LiveBetslipViewModel @Inject constructor(
                // The ticket token is sent empty and the currency is fixed.
                LiveMetadata(
                   product = pItem.name,
-                  channel = "Mobile",
-                  cpv = pItem.cpvUuid,
-                  currency = "VirtualMoney",
-                  ticketToken = "",
-                  deviceUuid = deviceUuid,
-                  metadataSources = srcList
+                  deliveryPlatform = "Mobile",
+                  cpvUuid = pItem.cpvUuid,
+                  paymentMethod = "VirtualMoney",
+                  requestUuid = "",
+                  appDeviceUuid = deviceUuid,
+                  sources = srcList
                )
             }
                .subscribeOn(rxSchedulers.io)
@@ -1537,7 +1537,7 @@ class LiveBetslipViewModel @Inject constructor(
                "VERIFICATION_ERROR" -> {
                   setNewPayInButtonState(PayInButtonState.Enabled)
                   data.errorMessage?.let {
-                     _ticketState.postValue(TicketPayInState.VerificationError(reason = it))
+                     _ticketState.postValue(TicketPayInState.VerificationError(errorMessage = it))
                   }
                }
                "TICKET_UPDATE_STATUS_L2" -> {
@@ -1566,7 +1566,7 @@ class LiveBetslipViewModel @Inject constructor(
                      }
                      else -> {
                         data.ticketData?.message?.let {
-                           _ticketState.postValue(TicketPayInState.Error(message = it))
+                           _ticketState.postValue(TicketPayInState.Error(errorMessage = it))
                         }
                      }
                   }
@@ -1640,7 +1640,7 @@ class LiveBetslipViewModel @Inject constructor(
       socketStatusNotifier.onNext(
          LiveSocketNotificationData(
             type = "RESEND_TICKET",
-            ticketUuid = ticketUuid
+            ticketHash = ticketUuid
          )
       )
    }
