@@ -5,6 +5,6 @@ interface LiveFilterCallback {
     /**
      * position is the index of the chosen filter in the filter list.
      */
-    fun onFilterSelected(idBetGroup: String?, position: Int)
+    fun onFilterSelected(idBetGroup: String, position: Int)
 
 }

@@ -11,7 +11,7 @@ interface LiveVisualizationCallback {
     /**
      * streamUrl may be null.
      */
-    fun openFullScreenStream(streamUrl: String?)
+    fun openFullScreenStream(streamUrl: String)
 
     fun onPinStreamPlayerModeClick()
 

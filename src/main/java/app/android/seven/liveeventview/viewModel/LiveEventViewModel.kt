@@ -42,11 +42,11 @@ import app.android.seven.liveBase.response.StreamUrl
 import app.android.seven.liveBase.response.TournamentsItem
 import app.android.seven.liveBase.sockets.LiveDistributionView
 import app.android.seven.liveBase.utils.LiveHelper
+import app.android.seven.liveBase.utils.EventFilter
 import app.android.seven.liveBase.utils.LiveRuleState
 import app.android.seven.liveBase.utils.LiveWorkerView
 import app.android.seven.livedata.LiveDataBase
 import app.android.seven.livedata.entity.BetGroupsItem
-import app.android.seven.livedata.entity.LiveCustomMb
 import app.android.seven.livedata.entity.LiveFavoriteBetItem
 import app.android.seven.livedata.entity.ResultData
 import app.android.seven.liveeventview.utils.EventDiffCallback
@@ -100,23 +100,23 @@ class LiveEventViewModel @Inject constructor(
     val isNotificationIconSelected = MutableLiveData<Boolean>().default(false)
     val notifyAdapter = MutableLiveData<Boolean>().default(false)
     val aBetData = MutableLiveData<List<AdapterBetData>?>()
-    val selectedMarketPosition = MutableLiveData<Int?>()
+    val selectedMarketPosition = MutableLiveData<Int>()
     val diffData = MutableLiveData<DiffUtil.DiffResult?>()
-    val betWatcher = MutableLiveData<Map<Int, Set<String>>?>()
+    val betWatcher = MutableLiveData<Map<Int, Set<String>>>()
     val showStreamIcon = MutableLiveData<Boolean>().default(false)
     val showNotificationIcon = MutableLiveData<Boolean>().default(false)
     val scrollToTop = MutableLiveData<Boolean>().default(false)
     val ruleError = MutableLiveData<LiveRuleState>().default(LiveRuleState.Success)
     val scoutVisualizationUrl = MutableLiveData<String?>()
-    val visualizationSelected = MutableLiveData<Int?>().default(-1)
-    val tournamentItem = MutableLiveData<TournamentsItem?>()
+    val visualizationSelected = MutableLiveData<Int>().default(-1)
+    val tournamentItem = MutableLiveData<TournamentsItem>()
     val matchId = MutableLiveData<Int?>()
-    val matchMainInfo = MutableLiveData<MatchMainInfoData?>()
-    val matchResults = MutableLiveData<MatchHeaderData?>()
+    val matchMainInfo = MutableLiveData<MatchMainInfoData>()
+    val matchResults = MutableLiveData<MatchHeaderData>()
     val infoMessage = SingleLiveEvent<String>()
     val streamCompactModeData = MutableLiveData<String?>().default(null)
-    val streamCompactModePinned = MutableLiveData<Boolean?>().default(false)
-    val showLmt = MutableLiveData<Boolean?>().default(false)
+    val streamCompactModePinned = MutableLiveData<Boolean>().default(false)
+    val showLmt = MutableLiveData<Boolean>().default(false)
     val showVisualizationIcon = MutableLiveData<Boolean>().default(true)
     private var streamUrl: String? = null
     var streamViewRemoved = false
@@ -185,9 +185,9 @@ class LiveEventViewModel @Inject constructor(
     internal var indexByOutcomeIdSnapshot: Map<String, Int> = emptyMap()
 
     private val filtersDefaultSort = compareBy<BetGroupFilter> {
-        it.position
+        it.betGroupPosition
     }.thenBy {
-        it.isCustomFilter || it.isEmptyFilter
+        it.idBetGroup == EventFilter.BET_BUILDER || it.bets.isEmpty()
     }
 
     init {
@@ -867,22 +867,22 @@ class LiveEventViewModel @Inject constructor(
         val filters = ArrayList<BetGroupFilter>().apply {
             add(BetGroupFilter(
                 idBetGroup = "-3",
-                shortName = "",
-                position = "-3".toInt(),
-                betList = emptyList(),
+                betGroupName = "",
+                betGroupPosition = "-3".toInt(),
+                bets = emptyList(),
                 isSelected = true
             ))
             add(BetGroupFilter(
                 idBetGroup = "-2",
-                shortName = "",
-                position = "-2".toInt(),
-                betList = emptyList(),
+                betGroupName = "",
+                betGroupPosition = "-2".toInt(),
+                bets = emptyList(),
                 isSelected = false
             ))
             workSportBetGroupList.forEach {
                 add(BetGroupFilter(idBetGroup = it.idBetGroup,
-                    shortName = LiveHelper.getRealName(it.betGroupShortName, it.betGroupName, "-"),
-                    position = it.betGroupPosition,
+                    betGroupName = LiveHelper.getRealName(it.betGroupShortName, it.betGroupName, "-"),
+                    betGroupPosition = it.betGroupPosition,
                     it.bets,
                     false))
             }
@@ -952,7 +952,7 @@ class LiveEventViewModel @Inject constructor(
         val groupIds = mutableSetOf<String>()
         val adapterList = ArrayList<AdapterBetData>().apply {
             add(AdapterBetData(matchVisualization = visualizationData))
-            add(AdapterBetData(favoritesList = bFilterData))
+            add(AdapterBetData(betFilterItem = bFilterData.toMutableList()))
 
             if (betList.isEmpty()) {
                 // With no markets, an empty-filter row carries the selected group id. This
@@ -968,10 +968,10 @@ class LiveEventViewModel @Inject constructor(
                             betItem = AdapterHeaderData(
                                 idMb = bet.idMb,
                                 idBet = bet.idBet,
-                                tBetName = bet.betName,
+                                betName = bet.betName,
                                 isFavorite = bet.isFavorite,
                                 groupBetId = groupBetId,
-                                betDescription = SportGameHelper.getBetNameByMarketId(bet.idBet,
+                                externalName = SportGameHelper.getBetNameByMarketId(bet.idBet,
                                     bet.mbSpecialValue),
                                 isBetAssistSelected = bet.idMb == selectedBetAssistId,
                             ),
@@ -983,10 +983,10 @@ class LiveEventViewModel @Inject constructor(
                             add(AdapterBetData(betItem = AdapterHeaderData(
                                 idMb = bet.idMb,
                                 idBet = bet.idBet,
-                                tBetName = bet.betName,
+                                betName = bet.betName,
                                 isFavorite = bet.isFavorite,
                                 groupBetId = groupBetId,
-                                betDescription = SportGameHelper.getBetNameByMarketId(bet.idBet,
+                                externalName = SportGameHelper.getBetNameByMarketId(bet.idBet,
                                     bet.mbSpecialValue),
                                 isBetAssistSelected = bet.idMb == selectedBetAssistId,
                             ),
@@ -1014,7 +1014,7 @@ class LiveEventViewModel @Inject constructor(
             }
 
             // Mark end of list once
-            add(AdapterBetData(showPadding = true))
+            add(AdapterBetData(space = true))
         }
         rawAdapterBetData = adapterList.toList()
         setAdapterData(prepareCollapsedBetData(rawAdapterBetData))
@@ -1062,7 +1062,7 @@ class LiveEventViewModel @Inject constructor(
             // updateBetAssistData and prepareBets, so diffing against the live objects would make
             // old and new rows compare equal and hide changes.
             val diff = DiffUtil.calculateDiff(EventDiffCallback(adapterData, newListImm))
-            EventDataForAdapter(newAdapterData = newListImm, offerAdapterDiff = diff)
+            EventDataForAdapter(newAdapterData = newListImm.toMutableList(), offerAdapterDiff = diff)
         }.subscribeOn(rxSchedulers.io).observeOn(rxSchedulers.main).subscribe({
             // Only the newest call may land. If two lists are submitted quickly, the older diff
             // can finish last, and applying it would set aBetData and diffData to a stale list
@@ -1247,9 +1247,9 @@ class LiveEventViewModel @Inject constructor(
                 viewModelScope.launch(Dispatchers.IO) {
                     if (favorite) {
                         liveDataBase.liveFavoriteBetDao()
-                            .insertBetFavorite(LiveFavoriteBetItem(tMatchItem.idSport, idBet))
+                            .addFavoriteBet(LiveFavoriteBetItem(idBet))
                     } else {
-                        liveDataBase.liveFavoriteBetDao().deleteFavoriteBetById(idBet)
+                        liveDataBase.liveFavoriteBetDao().deleteFavoriteBet(LiveFavoriteBetItem(idBet))
                     }
                 }
             }
@@ -1381,7 +1381,7 @@ class LiveEventViewModel @Inject constructor(
             oldList.forEachIndexed { i, item ->
                 item.outcomeItem?.let { outcome ->
                     if (outcome.idMbo == idMbo) {
-                        outcome.customBetSelected = targetSelected
+                        outcome.isCustomBetSelected = targetSelected
                         updatedOutcome = outcome
                         tempUpdated[i] = setOf("button_custom_bet_selected")
                     }
@@ -1397,20 +1397,9 @@ class LiveEventViewModel @Inject constructor(
 
             // Persist to DB on IO thread without blocking UI
             viewModelScope.launch(Dispatchers.IO) {
-                if (targetSelected) {
-                    liveDataBase.customMbDao().insertIfNotExists(LiveCustomMb(
-                        idMbo = idMbo,
-                        idMb = idMb,
-                        matchId = matchId,
-                        createdAt = Instant.now().epochSecond,
-                        isCustomOutcome = outcomeFromUi.isCustomOutcome,
-                        selected = targetSelected,
-                        payload = gson.toJson(selectedBet.copy(mbOutcomes = mutableListOf(), isCustomBet = true)),
-                    ))
-                } else {
-                    liveDataBase.customMbDao().updateCustomMbOutcomeSelected(
-                        idMb = idMb, idMbo = idMbo, customBetSelected = targetSelected)
-                }
+                MatchCustomBetSelectedAction(
+                    targetSelected, this@LiveEventViewModel, idMbo, idMb, selectedBet, outcomeFromUi, matchId
+                ).run()
             }
         }
     }
@@ -1502,7 +1491,7 @@ class LiveEventViewModel @Inject constructor(
         val showBackToTop = if (hasVisualizationItem) firstVisibleItemPosition > 0 else firstVisibleItemPosition > 1
         viewModelScope.launch {
             val newFabState = fabStateNotifier.fabState.first()
-                .copy(showBackToTop = showBackToTop, showBetslip = showBetslip)
+                .copy(showScrollToTopButton = showBackToTop, showBetslipButton = showBetslip)
             fabStateNotifier.emitFabState(newFabState)
         }
     }

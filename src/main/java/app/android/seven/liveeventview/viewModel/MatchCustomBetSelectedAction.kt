@@ -13,7 +13,7 @@ import timber.log.Timber
  * betslip and subscribes to its bet when selected, otherwise removes it, then subscribes to
  * the custom bet calculation for the match.
  */
-private class MatchCustomBetSelectedAction(
+internal class MatchCustomBetSelectedAction(
     private val targetSelected: Boolean,
     private val viewModel: LiveEventViewModel,
     private val idMbo: String,
@@ -47,10 +47,10 @@ private class MatchCustomBetSelectedAction(
                     mboType = outcome.mboType,
                     mboOddValue = outcome.mboOddValue,
                     outcomeName = outcome.outcomeName,
-                    mboActiveValue = outcome.mboOddValue,
+                    oldOddValue = outcome.mboOddValue,
                     mboActive = outcome.mboActive,
-                    addedTime = System.currentTimeMillis() / 1000,
-                    isSelected = true
+                    betAddedTime = System.currentTimeMillis() / 1000,
+                    isCustomBet = true
                 )
 
                 // The item is stored before subscribing, so a subscription failure still leaves it

@@ -69,7 +69,7 @@ internal class StartForMatchCollector(private val viewModel: LiveEventViewModel)
         viewModel.prepareMatchForExit(matchRemoved = matchItem.matchRemoved)
         viewModel.prepareMatchResult(
             currentStatus = matchItem.currentStatus,
-            sportCode = matchItem.idSport
+            sportId = matchItem.idSport
         )
         viewModel.prepareMainMatchData(matchItem)
         viewModel.ensureBetGroupsLoaded(matchItem.idSport)
@@ -79,15 +79,15 @@ internal class StartForMatchCollector(private val viewModel: LiveEventViewModel)
         // The suspend tab is shown only when the match is active on all three flags.
         viewModel.prepareBets(
             betList = viewModel.setBetFavorites(betList),
-            showSuspendTab = matchItem.active && matchItem.matchActive && matchItem.bettingStatus
+            isMatchActive = matchItem.active && matchItem.matchActive && matchItem.bettingStatus
         )
 
 
         viewModel.tournamentItem.postValue(
             TournamentsItem(
-                tournamentCode = matchItem.idTournament,
+                idTournament = matchItem.idTournament,
                 tournamentName = matchItem.tournamentName,
-                categoryCode = matchItem.categoryIsoName
+                categoryIsoName = matchItem.categoryIsoName
             )
         )
 

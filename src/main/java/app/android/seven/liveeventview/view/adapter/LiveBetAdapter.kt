@@ -253,7 +253,7 @@ class LiveBetAdapter(
                         when (it) {
                             "header_favorite" -> {
                                 if (betItem != null) {
-                                    holder.setFavorite(betItem.isFavorite)
+                                    holder.isFavorite = betItem.isFavorite
                                     holder.setIsFavorite()
                                 } else {
                                     Timber.e("HEADER_FAVORITE: ERROR check this out!")
@@ -350,8 +350,8 @@ class LiveBetAdapter(
                                         visualizationData.streamUrl,
                                         visualizationData.showStream,
                                         player,
-                                        isPlaying = false,
-                                        pinPlayerModeState = visualizationData.pinStreamPlayerMode
+                                        isStreamLoading = false,
+                                        pinStreamPlayerMode = visualizationData.pinStreamPlayerMode
                                     )
                                 }
                             }

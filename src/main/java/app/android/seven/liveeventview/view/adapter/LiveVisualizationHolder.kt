@@ -161,8 +161,8 @@ class LiveVisualizationHolder(
                 playerLoader.visibility = View.GONE
                 if (isStreamRunning) player?.stop()
                 streamError.text = errorMessage
-                show(streamErrorHolder)
-                remove(streamButtonContainer)
+                streamErrorHolder.show()
+                streamButtonContainer.remove()
             }
 
             !streamUrl.isNullOrEmpty() -> {
@@ -182,8 +182,8 @@ class LiveVisualizationHolder(
                     // needed after the stop() calls earlier in this method or in setVisualization.
                     player?.prepare()
                 }
-                show(streamButtonContainer)
-                remove(streamErrorHolder)
+                streamButtonContainer.show()
+                streamErrorHolder.remove()
                 setFullScreenClick(streamUrl)
                 setPinPlayerModeClick(pinStreamPlayerMode)
             }

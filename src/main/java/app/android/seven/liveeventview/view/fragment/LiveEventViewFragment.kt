@@ -168,7 +168,7 @@ class LiveEventViewFragment : Hilt_LiveEventViewFragment(R.layout.fragment_live_
             if (!it.isSelected) viewModel.visualizationSelected.value = 3
             else viewModel.visualizationSelected.value = 0
 
-            viewModel.updateStreamPlayerPinMode(isFromUser = true)
+            viewModel.updateStreamPlayerPinMode(disableAll = true)
             viewModel.showHideVisualization(firstCompletelyVisibleItemPosition)
         }
         binding.tvNotifications.setOnClickListener {
@@ -334,7 +334,7 @@ class LiveEventViewFragment : Hilt_LiveEventViewFragment(R.layout.fragment_live_
         }
 
         binding.iCompactStreamHolder.tvPinPlayerMode.setOnClickListener {
-            viewModel.updateStreamPlayerPinMode(true, position = firstCompletelyVisibleItemPosition)
+            viewModel.updateStreamPlayerPinMode(true, firstVisibleItemPosition = firstCompletelyVisibleItemPosition)
         }
     }
 
@@ -1270,7 +1270,7 @@ class LiveEventViewFragment : Hilt_LiveEventViewFragment(R.layout.fragment_live_
     }
 
     override fun onStreamViewRemoved(isRemoved: Boolean) {
-        viewModel.setStreamViewRemoved(isRemoved)
+        viewModel.streamViewRemoved = isRemoved
     }
 
     private fun ruleErrorWithMessage(errorMessage: String) {
