@@ -110,7 +110,7 @@ class LiveEventViewModel @Inject constructor(
     val scoutVisualizationUrl = MutableLiveData<String?>()
     val visualizationSelected = MutableLiveData<Int>().default(-1)
     val tournamentItem = MutableLiveData<TournamentsItem>()
-    val matchId = MutableLiveData<Int?>()
+    val matchId = MutableLiveData<Int>()
     val matchMainInfo = MutableLiveData<MatchMainInfoData>()
     val matchResults = MutableLiveData<MatchHeaderData>()
     val infoMessage = SingleLiveEvent<String>()
