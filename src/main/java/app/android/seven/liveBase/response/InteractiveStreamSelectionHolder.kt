@@ -6,6 +6,8 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
+import app.android.seven.base.util.hide
+import app.android.seven.base.util.show
 import app.android.seven.liveBase.R
 
 /**

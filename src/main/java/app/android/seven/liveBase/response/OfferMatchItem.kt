@@ -180,7 +180,7 @@ class OfferMatchItem(
     }
 
     fun setMatchPoints(scores: String?, sportId: Int) {
-        if (scores != null && sportId.showPointsScore()) {
+        if (scores != null && showPointsScore(sportId)) {
             // Only the last set is shown. For example, "6:4-3:2" is split on "-", its last part
             // "3:2" is split on ":", and point1 gets "3" and point2 gets "2".
             scores.split("-").last().split(":").let {
