@@ -342,14 +342,14 @@ object AppLinkUtils {
             // filters.
             val pmSmParams = if (sportId != null && categoryId != null) {
                 SportFilterEvent.PmSmParams(
+                    offerId = bettingOfferId?.toIntOrNull() ?: -1,
                     sportId = sportId,
+                    sportName = "",
                     categoryId = categoryId,
-                    bettingOfferId = bettingOfferId.orEmpty(),
                     tournamentId = tournamentId,
-                    stageId = stageId,
                     eventId = eventId,
-                    outcomeNumber = outcomeNumber,
-                    idEventMarketOutcome = idEventMarketOutcome,
+                    marketId = outcomeNumber,
+                    marketOutcomeId = idEventMarketOutcome,
                 )
             } else {
                 null
@@ -369,23 +369,23 @@ object AppLinkUtils {
         // In case anything goes wrong getting the parameters
         // send the user to general Live Betting page
         return try {
-            // Live paths carry the sport in segment 2 ("0--all" gives 0) and the tournament in
-            // segment 5. Segment 1 is not read.
+            // Live paths carry the sport in segment 2 ("0--all" gives 0) and the event in segment
+            // 5. Segment 1 is not read.
             val sportId = pathSegments.getOrNull(2)?.split("-")?.firstOrNull()?.toInt()
-            val tournamentId = pathSegments.getOrNull(5)?.split("-")?.firstOrNull()?.toInt()
+            val eventId = pathSegments.getOrNull(5)?.split("-")?.firstOrNull()?.toInt()
             val idEventMarket = getQueryParam(path, "idEventMarket")
             val idEventMarketOutcome = getQueryParam(path, "idEventMarketOutcome")
             // With neither id present, the general Live Betting page opens and any market query
             // params are dropped.
-            if (sportId == null && tournamentId == null) {
+            if (sportId == null && eventId == null) {
                 Destination.LiveBetting()
             } else {
                 val liveParams =
                     SportFilterEvent.LiveParams(
                         sportId = sportId,
-                        tournamentId = tournamentId,
-                        idEventMarket = idEventMarket,
-                        idEventMarketOutcome = idEventMarketOutcome
+                        eventId = eventId,
+                        marketId = idEventMarket,
+                        outcomeId = idEventMarketOutcome
                     )
                 Destination.LiveBetting(liveParams)
             }
@@ -408,20 +408,21 @@ object AppLinkUtils {
         // The ticket id is the exact value of "ticket". It is empty when there is no value or the
         // query is malformed.
         val ticketId = path.let { getQueryParam(it, "ticket") }
-        // "&nswp" in the path turns off filtering by shop
-        val shouldFilterByShop = !path.contains("&nswp")
+        // "&nswp" in the path opens the ticket with its amounts hidden
+        val showAmount = !path.contains("&nswp")
         return if (isLive) {
             Destination.LiveBetting(
-                SportFilterEvent.LiveParams(ticketId = ticketId, shouldFilterByShop = shouldFilterByShop)
+                SportFilterEvent.LiveParams(ticketCode = ticketId, showAmount = showAmount)
             )
         } else {
             Destination.SportsbookSm(
                 SportFilterEvent.PmSmParams(
+                    offerId = -1,
                     sportId = -1,
+                    sportName = "",
                     categoryId = -1,
-                    bettingOfferId = "",
-                    ticketId = ticketId,
-                    shouldFilterByShop = shouldFilterByShop
+                    ticketCode = ticketId,
+                    showAmount = showAmount
                 )
             )
         }
@@ -444,15 +445,16 @@ object AppLinkUtils {
             when {
                 platform.equals("sm", ignoreCase = true) -> Destination.SportsbookSm(
                     SportFilterEvent.PmSmParams(
+                        offerId = -1,
                         sportId = -1,
+                        sportName = "",
                         categoryId = -1,
-                        bettingOfferId = "",
-                        ticketId = ticketId
+                        ticketCode = ticketId
                     )
                 )
 
                 platform.equals("live", ignoreCase = true) -> Destination.LiveBetting(
-                    SportFilterEvent.LiveParams(ticketId = ticketId)
+                    SportFilterEvent.LiveParams(ticketCode = ticketId)
                 )
 
                 else -> None

@@ -106,7 +106,7 @@ fun <T : DialogFragment> T.showDialogFragment(fm: FragmentManager?, forceReplace
     }
 }
 
-fun <T : Fragment> T.withArguments(vararg params: Pair<String, Any>): T {
+fun <T : Fragment> T.withArguments(vararg params: Pair<String, Any?>): T {
     // This replaces any arguments set before; it does not merge with them.
     arguments = bundleOf(*params)
     return this
@@ -225,7 +225,7 @@ inline fun <reified T : Activity> Fragment.createIntent(vararg params: Pair<Stri
 inline fun <reified T : Activity> Fragment.startActivityForResult(requestCode: Int, vararg params: Pair<String, Any?>) =
         internalStartActivityForResultFromFragment(T::class.java, requestCode, params)
 
-fun bundleOf(vararg params: Pair<String, Any>): Bundle {
+fun bundleOf(vararg params: Pair<String, Any?>): Bundle {
     val bundle = Bundle()
     for ((k, v) in params) {
         when (v) {
@@ -325,8 +325,7 @@ fun <T : Fragment> T.isSafeFragment() =
 fun <T : Fragment> T.removeFragment(fragment: Fragment, addToBackStack: Boolean = false) {
     // A fragment that is not added is ignored, so removing it twice is harmless.
     if (fragment.isAdded) {
-        parentFragmentManager.inTransaction
-        {
+        parentFragmentManager.inTransaction {
             remove(fragment).apply {
                 // The back stack entry is named after the fragment's tag. An untagged fragment is
                 // removed without an entry, even when addToBackStack is true.
