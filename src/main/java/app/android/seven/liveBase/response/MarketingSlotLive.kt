@@ -11,7 +11,7 @@ import app.android.seven.base.response.Resource
  */
 data class MarketingSlotLive(
     override val id: Int,
-    override var active: Boolean,
+    override val active: Boolean,
     override val url: String?,
     override val priority: Int,
     override val textContent: String?,

@@ -387,7 +387,7 @@ class LiveOfferViewModel @Inject constructor(
                         it.matchItem = null
                         // A missing event only stays visible when keepAlive is set; then it stays
                         // active until endDate passes, or indefinitely when there is no endDate.
-                        it.active = if (it.customData?.keepAlive == true) {
+                        it.isActive = if (it.customData?.keepAlive == true) {
                             it.endDate?.let { endDate -> endDate.hasDateTimeWithIsoOffsetPassed().not() } ?: true
                         } else {
                             false
@@ -416,7 +416,7 @@ class LiveOfferViewModel @Inject constructor(
                             applySelectionSnapshot(it)
 
                         }
-                        marketingSlotItem.active = if (marketingSlotItem.customData?.keepAlive == true && marketingSlotItem.endDate != null) {
+                        marketingSlotItem.isActive = if (marketingSlotItem.customData?.keepAlive == true && marketingSlotItem.endDate != null) {
                             marketingSlotItem.endDate!!.hasDateTimeWithIsoOffsetPassed().not()
                         } else {
                             marketingSlotItem.matchItem != null
@@ -503,7 +503,7 @@ class LiveOfferViewModel @Inject constructor(
                 // Slots tied to an event follow match presence, or the start/end window when
                 // keepAlive is set; slots without an event use their date window when endDate
                 // exists, otherwise they are always active.
-                it.active = it.eventId?.let {eventId ->
+                it.isActive = it.eventId?.let {eventId ->
                     val isKeepAlive = it.customData?.keepAlive == true
                     val startDate = it.startDate
                     val endDate = it.endDate
@@ -1140,7 +1140,7 @@ class LiveOfferViewModel @Inject constructor(
             val endDate = item.endDate
             val keepAlive = item.customData?.keepAlive == true
 
-            item.active = if (keepAlive && endDate != null) {
+            item.isActive = if (keepAlive && endDate != null) {
                 !endDate.hasDateTimeWithIsoOffsetPassed()
             } else {
                 item.matchItem != null
@@ -1157,7 +1157,7 @@ class LiveOfferViewModel @Inject constructor(
             // Runs after the loop above and overwrites its result: non-event slots go by their
             // dates, keep-alive event slots go by their dates unless one is null, and other event
             // slots stay active only while they hold a match copy.
-            item.active = when {
+            item.isActive = when {
                 !isEvent -> endDate == null ||
                         (startDate!!.hasDateTimeWithIsoOffsetPassed() && !endDate.hasDateTimeWithIsoOffsetPassed())
                 keepAlive -> startDate == null || endDate == null ||
