@@ -2,6 +2,8 @@ package app.android.seven.di
 
 import app.android.seven.repositories.MainRepository
 import app.android.seven.repositories.MainRepositoryImpl
+import app.android.seven.repositories.VersionRepositoryImpl
+import app.android.seven.appsplash.repositories.VersionRepository
 
 import dagger.Binds
 import dagger.Module
@@ -20,4 +22,7 @@ abstract class MainModule {
     @Singleton
    @Binds
     abstract fun provideMainRepository(repository: MainRepositoryImpl): MainRepository
+
+    @Binds
+    abstract fun provideVersionRepository(repository: VersionRepositoryImpl): VersionRepository
 }

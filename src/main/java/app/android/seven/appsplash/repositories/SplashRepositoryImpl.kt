@@ -88,7 +88,7 @@ class SplashRepositoryImpl @Inject constructor(
         mainDb.withTransaction {
             // The user and ticket history are read before clearAllTables in the same transaction,
             // so they survive the wipe and no reader sees the cleared state.
-            val user = mainDb.userDao().getUserSuspend(companyInfo.getDbId())
+            val user = mainDb.userDao().getUserSuspend(companyInfo.dbId)
             // An empty ticket list becomes null, so the restore step below skips the insert
             // instead of writing nothing.
             val tcHistory = mainDb.tcHistoryDao().getAllTickets().takeIf { it.isNotEmpty() }
@@ -100,7 +100,7 @@ class SplashRepositoryImpl @Inject constructor(
             user?.let {
                 // The restored user is re-keyed to the current company's database id before being
                 // inserted again.
-                it.id = companyInfo.getDbId()
+                it.id = companyInfo.dbId
                 mainDb.userDao().addUserSuspend(it)
             }
             tcHistory?.let {
@@ -152,11 +152,10 @@ class SplashRepositoryImpl @Inject constructor(
             }
 
             val applicationSettings = bootstrap.applicationSettings.appSettings.run {
-                // Voip call is disabled unless at least one timezone priority entry is non-empty;
-                // chat likewise depends on country priorities. An empty list disables the feature.
+                // A priority list counts as empty unless at least one of its entries is non-empty.
                 copy(
-                    disableVoipCall = !bootstrap.applicationSettings.timezoneListPriorities.any { it.isNotEmpty() },
-                    disableChat = !bootstrap.applicationSettings.countryListPriorities.any { it.isNotEmpty() }
+                    isTimezoneListPrioritiesEmpty = !bootstrap.applicationSettings.timezoneListPriorities.any { it.isNotEmpty() },
+                    isCountryListPrioritiesEmpty = !bootstrap.applicationSettings.countryListPriorities.any { it.isNotEmpty() }
                 )
             }
 

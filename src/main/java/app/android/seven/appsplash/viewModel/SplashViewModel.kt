@@ -64,7 +64,7 @@ class SplashViewModel @Inject constructor(
 
     // A non-primary company is sent with empty id, name and app name
     fun setCompanyInfo(isPrimary: Boolean){
-        companyInfo.primaryCompany = isPrimary
+        companyInfo.isPrimaryCompany = isPrimary
         companyInfo.id = if (isPrimary) "YOUR_COMPANY_ID" else ""
         companyInfo.name = if (isPrimary) "northwind" else ""
         companyInfo.appName = if (isPrimary) "northwind_mobile" else ""

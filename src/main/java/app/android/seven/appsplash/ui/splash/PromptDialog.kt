@@ -43,12 +43,12 @@ class PromptDialog : DialogFragment() {
                     val articleName = requireArguments().getString(ARTICLE_NAME, "")
                     PromptDialogScreen(
                         articleData = articleData!!,
-                        isActiveRegistration = articleName == "android-xp-custom-prompt",
-                        onSubscribe = {
+                        showButtons = articleName == "android-xp-custom-prompt",
+                        acceptAction = {
                             requestPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
                             dismiss()
                         },
-                        onDismiss = { dismiss() }
+                        maybeLaterAction = { dismiss() }
                     )
                 }
             }
