@@ -64,7 +64,7 @@ class DashboardRepositoryImpl @Inject constructor(
                                     position = index + 1,
                                     title = item.customData?.title,
                                     subtitle = item.customData?.subtitle,
-                                    actionRoute = AppLinkUtils.getDestinationFromUrl(item.url),
+                                    destination = AppLinkUtils.getDestinationFromUrl(item.url),
                                     imageUrl = item.resource?.url,
                                     color = ComposeUtils.getColorFromHex(
                                         item.customData?.color,
@@ -84,10 +84,10 @@ class DashboardRepositoryImpl @Inject constructor(
                                     position = position,
                                     active = marketingSlot.active,
                                     title = marketingSlot.title,
-                                    actionRoute = AppLinkUtils.getDestinationFromUrl(marketingSlot.customData?.link),
+                                    destination = AppLinkUtils.getDestinationFromUrl(marketingSlot.customData?.link),
                                     showTitle = marketingSlot.customData?.showTitle ?: true,
                                     titleBackgroundColor = ComposeUtils.getColorFromHex(marketingSlot.customData?.titleBackgroundColor),
-                                    currentItemHeight = slotType.getDefaultHeight(),
+                                    height = slotType.defaultHeight,
                                     isStretched = marketingSlot.customData?.isStretched() ?: false,
                                     items = slotItems
                                 )

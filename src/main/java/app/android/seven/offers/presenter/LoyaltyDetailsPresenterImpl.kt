@@ -35,7 +35,7 @@ class LoyaltyDetailsPresenterImpl @Inject constructor(
                     if (response.isSuccessful) {
                         // A null body on success leaves the loading indicator on, since
                         // showLoading(false) runs only inside this block.
-                        response.body()?.let {
+                        response.body()?.toMutableList()?.let {
                             // The running competition goes in front of the history, newest rounds first
                             data.currentCompetition?.let { currentCompetition ->
                                 it.add(

@@ -47,7 +47,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 @AndroidEntryPoint
-class CasinoGameActivity : AppCompatActivity() {
+class CasinoGameActivity : Hilt_CasinoGameActivity() {
 
 	companion object {
 		const val GAME_NAME = "game_name"

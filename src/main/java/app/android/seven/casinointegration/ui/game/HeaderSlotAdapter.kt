@@ -26,5 +26,5 @@ class HeaderSlotAdapter(private val onSlotClickListener: ((clickPath: String) ->
     /**
      * The item's own id is used as the stable id, so ids must be unique within a submitted list.
      */
-    override fun getItemId(position: Int): Long = getItem(position).id
+    override fun getItemId(position: Int): Long = getItem(position).id.toLong()
 }

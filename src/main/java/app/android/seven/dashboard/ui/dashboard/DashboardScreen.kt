@@ -91,44 +91,44 @@ private fun DashboardSlots(
             items(shownSlots) { slot ->
                 when (slot.type) {
                     DashboardSlotType.LARGE_LANDSCAPE_BANNER -> LargeLandscapeBanner(
-                        data = slot,
-                        onItemClick = { onItemClick(slot, it) },
+                        slot = slot,
+                        onClick = { onItemClick(slot, it) },
                         onHeaderClick = { onHeaderClick(slot) },
                     )
 
                     DashboardSlotType.SMALL_LANDSCAPE_BANNER -> SmallLandscapeBanner(
-                        data = slot,
-                        onItemClick = { onItemClick(slot, it) },
+                        slot = slot,
+                        onClick = { onItemClick(slot, it) },
                         onHeaderClick = { onHeaderClick(slot) },
                     )
 
                     DashboardSlotType.LARGE_PORTRAIT_CARROUSEL -> LargePortraitCarrousel(
-                        data = slot,
-                        onItemClick = { onItemClick(slot, it) },
+                        slot = slot,
+                        onClick = { onItemClick(slot, it) },
                         onHeaderClick = { onHeaderClick(slot) },
                     )
 
                     DashboardSlotType.LARGE_PORTRAIT_THUMBNAIL -> LargePortraitThumbnail(
-                        data = slot,
-                        onItemClick = { onItemClick(slot, it) },
+                        slot = slot,
+                        onClick = { onItemClick(slot, it) },
                         onHeaderClick = { onHeaderClick(slot) },
                     )
 
                     DashboardSlotType.MEDIUM_SQUARE_CARROUSEL -> MediumSquareCarrousel(
-                        data = slot,
-                        onItemClick = { onItemClick(slot, it) },
+                        slot = slot,
+                        onClick = { onItemClick(slot, it) },
                         onHeaderClick = { onHeaderClick(slot) },
                     )
 
                     DashboardSlotType.MEDIUM_PORTRAIT_CARROUSEL -> MediumPortraitCarrousel(
-                        data = slot,
-                        onItemClick = { onItemClick(slot, it) },
+                        slot = slot,
+                        onClick = { onItemClick(slot, it) },
                         onHeaderClick = { onHeaderClick(slot) },
                     )
 
                     DashboardSlotType.MEDIUM_PORTRAIT_ICON_CARROUSEL -> MediumPortraitIconCarrousel(
-                        data = slot,
-                        onItemClick = { onItemClick(slot, it) },
+                        slot = slot,
+                        onClick = { onItemClick(slot, it) },
                         onHeaderClick = { onHeaderClick(slot) },
                     )
                 }

@@ -34,7 +34,7 @@ import app.android.seven.base.data.Destination
 import app.android.seven.base.ui.theme.SportsbookTheme
 import app.android.seven.dashboard.data.DashboardSlotData
 import app.android.seven.dashboard.data.Item
-import app.android.seven.dashboard.data.SlotType
+import app.android.seven.dashboard.data.DashboardSlotType
 
 import coil.compose.SubcomposeAsyncImage
 
@@ -144,16 +144,13 @@ private fun LargePortraitThumbnailPreview() {
         ) {
             // With a single item, scrolling stays disabled in this preview.
             LargePortraitThumbnail(
-                slot = DashboardSlotData(
+                slot = DashboardSlotData.previewData.copy(
+                    type = DashboardSlotType.LARGE_PORTRAIT_THUMBNAIL,
                     title = "In Focus",
-                    showTitle = true,
-                    destination = Destination.LEAGUE_LIST,
-                    slotType = SlotType.LARGE_PORTRAIT,
+                    titleBackgroundColor = Color.Gray,
                     items = listOf(
-                        Item(title = "Item 1", color = Color.Cyan, imageUrl = null)
+                        Item(1, "Item 1", null, Destination.None, null, Color.Cyan, true)
                     ),
-                    color = Color.Gray,
-                    backgroundImage = "",
                 ),
                 onClick = {},
                 onHeaderClick = {}

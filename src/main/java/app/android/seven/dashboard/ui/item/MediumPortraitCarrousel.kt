@@ -31,6 +31,7 @@ import app.android.seven.base.R
 import app.android.seven.base.data.Destination
 import app.android.seven.base.ui.theme.SportsbookTheme
 import app.android.seven.dashboard.data.DashboardSlotData
+import app.android.seven.dashboard.data.DashboardSlotType
 import app.android.seven.dashboard.data.Item
 import coil.compose.SubcomposeAsyncImage
 
@@ -120,21 +121,14 @@ private fun MediumPortraitCarrouselPreview() {
     SportsbookTheme {
         // Six tiles at 80.dp height, stretched, to preview the scaled title text.
         MediumPortraitCarrousel(
-            slot = DashboardSlotData(
-                id = 0,
-                modelId = 1,
-                style = ItemStyle.MEDIUM_PORTRAIT,
+            slot = DashboardSlotData.previewData.copy(
+                type = DashboardSlotType.MEDIUM_PORTRAIT_CARROUSEL,
                 height = 80.dp,
                 title = "Slot Title: Inplay Basketball",
-                showTitle = true,
                 titleBackgroundColor = Color(107, 114, 128),
-                destination = Destination(
-                    type = Destination.DestinationType.ACTION,
-                    code = "click_inplay_basketball"
-                ),
                 isStretched = true,
                 items = List(6) { index ->
-                    Item(index, "50", "Item $index", carrouselThumb, color = Color.Cyan)
+                    Item(index, "Item $index", null, Destination.None, null, Color.Cyan, true)
                 }
             ),
             onHeaderClick = {},

@@ -24,7 +24,7 @@ import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-internal class BonusActivity : BaseActivity() {
+internal class BonusActivity : Hilt_BonusActivity() {
     private val viewModel: BonusViewModel by viewModels()
     /**
      * NONE is enough because the binding is only touched on the main thread; it must inflate

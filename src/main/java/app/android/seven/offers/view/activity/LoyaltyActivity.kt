@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlin.LazyThreadSafetyMode
 
 @AndroidEntryPoint
-class LoyaltyActivity : BaseActivity<LoyaltyView, LoyaltyPresenter>(), LoyaltyView,
+class LoyaltyActivity : Hilt_LoyaltyActivity<LoyaltyView, LoyaltyPresenter>(), LoyaltyView,
     TabLayout.OnTabSelectedListener {
 
     /**

@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlin.LazyThreadSafetyMode
 
 @AndroidEntryPoint
-class LoyaltyDetailsActivity : BaseActivity<LoyaltyDetailsView, LoyaltyDetailsPresenter>(), LoyaltyDetailsView {
+class LoyaltyDetailsActivity : Hilt_LoyaltyDetailsActivity<LoyaltyDetailsView, LoyaltyDetailsPresenter>(), LoyaltyDetailsView {
 
     private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityLoyaltyDetailsBinding.inflate(layoutInflater) }
 
