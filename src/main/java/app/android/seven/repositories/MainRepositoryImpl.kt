@@ -47,7 +47,7 @@ class MainRepositoryImpl @Inject constructor(
             // Transform the flat list to include unique IDs
             items.take(5).forEachIndexed { index, item ->
                 val navigationItem = BottomNavigationItem(
-                    id = index + 1, // Ensure IDs start from 1
+                    position = index + 1, // Ensure IDs start from 1
                     title = item.title,
                     icon = ComposeUtils.getUnicodeIcon(item.icon ?: ""),
                     destination = AppLinkUtils.getDestinationFromUrl(item.url)
@@ -95,7 +95,7 @@ class MainRepositoryImpl @Inject constructor(
                         // header whose section ends up empty is dropped along with its title.
                         bottomDialogItems += BottomDialogSection(
                             title = sectionTitle,
-                            list = selectionItemList
+                            navigationItems = selectionItemList
                         )
                         selectionItemList = mutableListOf()
                     }
@@ -117,7 +117,7 @@ class MainRepositoryImpl @Inject constructor(
                     // visibility true while logged out, is left out.
                     if (shouldInclude) {
                         selectionItemList += NavigationItem(
-                            id = index + 1,
+                            position = index + 1,
                             title = item.title,
                             icon = ComposeUtils.getUnicodeIcon(item.icon ?: ""),
                             destination = AppLinkUtils.getDestinationFromUrl(item.url),
@@ -134,7 +134,7 @@ class MainRepositoryImpl @Inject constructor(
             if (selectionItemList.isNotEmpty()) {
                 bottomDialogItems += BottomDialogSection(
                     title = sectionTitle,
-                    list = selectionItemList
+                    navigationItems = selectionItemList
                 )
             }
             emit(bottomDialogItems)

@@ -15,7 +15,7 @@ internal class BottomNavigationContent(private val activity: MainActivity) {
         // The bar is skipped until the first state arrives.
         if (state != null) {
             val items = state.items
-            val alwaysShowLabels = state.alwaysShowLabel
+            val alwaysShowLabels = state.isTitleVisible
             // Keyed only on activity; the lambda reads the destination from the clicked item, so
             // it needs no state key.
             val onItemClick = remember(activity) {

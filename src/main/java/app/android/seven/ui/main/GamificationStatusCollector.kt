@@ -10,14 +10,11 @@ internal class GamificationStatusCollector(private val viewModel: MainViewModel)
                 false
             }
 
-        // Gamification shows only when it is active and the user is logged in. A login change
-        // always closes the account menu.
+        // Gamification shows only when it is active and the user is logged in.
         viewModel._toolbarState.value =
             viewModel.toolbarState.value?.copy(
                 showLogin = !isLoggedIn,
                 showGamification = isGamificationActive && isLoggedIn,
-                isLoggedIn = isLoggedIn,
-                showAccountMenu = false,
             )
     }
 }

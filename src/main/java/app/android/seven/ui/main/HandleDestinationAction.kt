@@ -34,7 +34,7 @@ internal class HandleDestinationAction(
             Destination.Register,
             -> {
                 // Login and Register are dropped for a user who is already logged in.
-                if (!viewModel.userInfoNotifier.isUserLoggedIn().value) {
+                if (!viewModel.userInfoNotifier.isUserLoggedIn.value) {
                     viewModel._action.postValue(Action(destination))
                 }
             }

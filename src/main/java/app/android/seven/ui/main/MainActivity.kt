@@ -351,9 +351,8 @@ class MainActivity : Hilt_MainActivity(), BalanceSocketListener {
         // view the user cannot see. It stops and restarts on each pause and resume.
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                infoMessageNotifier.infoMessageBody.collect {
-                    errorSnackbar(errorMsg = it.message)
-                }
+                launch { MessageEventObserver(this@MainActivity).observe() }
+                UiEventObserver(this@MainActivity).observe()
             }
         }
 
@@ -799,7 +798,7 @@ class MainActivity : Hilt_MainActivity(), BalanceSocketListener {
         }
     }
 
-    private fun loginWithDestination(
+    internal fun loginWithDestination(
         action: Action? = null,
     ) {
         val email = (action?.destination as? Destination.Login)?.email

@@ -132,9 +132,7 @@ class MainViewModel @Inject constructor(
         // Every destination emitted by the notifier is routed through handleDestination for as
         // long as the view model lives.
         viewModelScope.launch(ioDispatcher) {
-            destinationChangeNotifier.destinationChangeEvent.collect { destination ->
-                handleDestination(destination)
-            }
+            destinationChangeNotifier.destinationChangeEvent.collect(DestinationChangeCollector(this@MainViewModel))
         }
     }
 
@@ -172,7 +170,7 @@ class MainViewModel @Inject constructor(
             // The toolbar logo keeps its default target when the link resolves to no destination.
             if (destination !is Destination.None) {
                 _toolbarState.value = toolbarState.value?.copy(
-                    destinationLogo = destination,
+                    logoDestination = destination,
                 )
             }
         }
@@ -183,13 +181,7 @@ class MainViewModel @Inject constructor(
             repository
                 .getBottomNavigationItems()
                 .combine(destinationChangeNotifier.destinationSelection) { items, destinationSelection ->
-                    _bottomNavigationBarState.value =
-                        BottomNavigationBarState(
-                            items.map { item ->
-                                item.copy(isSelected = destinationSelection == item.destination)
-                            },
-                            userInfoNotifier.isUserLoggedIn.value
-                        )
+                    BottomNavigationItemsLoader(this@MainViewModel)(items, destinationSelection)
                 }
                 .collect()
         }
@@ -202,16 +194,7 @@ class MainViewModel @Inject constructor(
             // if the user logs in or out afterwards; call again to refresh.
             repository.getBottomDialogItems(isUserLoggedIn)
                 .combine(destinationChangeNotifier.destinationSelection) { sections, destinationSelection ->
-                    _bottomDialogItems.value = sections.map { section ->
-                        section.copy(
-                            items = section.items.mapIndexed { index, item ->
-                                item.copy(
-                                    isSelected = destinationSelection == item.destination,
-                                    position = index + 1,
-                                )
-                            }
-                        )
-                    }
+                    BottomDialogItemsLoader(this@MainViewModel).load(sections, destinationSelection)
                 }
                 .collect()
         }
@@ -239,9 +222,10 @@ class MainViewModel @Inject constructor(
                     // Logged-in users see the balance section and logged-out users see the join
                     // button, never both.
                     _toolbarState.value = toolbarState.value?.copy(
-                        balanceSectionEnabled = isLoggedIn,
-                        joinButtonEnabled = !isLoggedIn,
+                        showBalance = isLoggedIn,
+                        showLogin = !isLoggedIn,
                     )
+                    UserLoginStatusCollector(this@MainViewModel)(isLoggedIn)
                 }
         }
     }
@@ -285,7 +269,7 @@ class MainViewModel @Inject constructor(
         viewModelScope.launch {
             userInfoNotifier.isUserLoggedIn
                 .collectLatest { isLoggedIn ->
-                    _mainState.postValue(MainViewState.DropBusterState(isLoggedIn))
+                    GamificationStatusCollector(this@MainViewModel)(isLoggedIn)
                 }
         }
     }
@@ -408,7 +392,7 @@ class MainViewModel @Inject constructor(
         val currencyCode = currencySymbol.split(" ")[1]
         _toolbarState.value = toolbarState.value?.copy(
             balanceAmount = balanceAmount,
-            currency = currencyCode,
+            balanceCurrency = currencyCode,
         )
     }
 
@@ -449,7 +433,7 @@ class MainViewModel @Inject constructor(
         }
     }
 
-    private suspend fun doesUserNeedVerification(destination: Destination? = null, forceCheck: Boolean = false): Boolean {
+    internal suspend fun doesUserNeedVerification(destination: Destination? = null, forceCheck: Boolean = false): Boolean {
         return false
     }
 
@@ -457,21 +441,7 @@ class MainViewModel @Inject constructor(
         // Runs on the IO dispatcher, so results reach the view through postValue rather than
         // direct assignment.
         viewModelScope.launch(ioDispatcher) {
-            if (doesUserNeedVerification(destination = destination)) return@launch
-
-            // Live betting and sportsbook destinations only push their filter to the sport filter
-            // notifier instead of emitting a navigation action.
-            when (destination) {
-                is Destination.LiveBetting -> {
-                    sendLiveFilterParams(destination)
-                }
-                is Destination.SportsbookSm -> {
-                    sendSmFilterEvent(destination)
-                }
-                else -> {
-                    _action.postValue(Action(destination))
-                }
-            }
+            HandleDestinationAction(this@MainViewModel, destination).run()
         }
     }
 

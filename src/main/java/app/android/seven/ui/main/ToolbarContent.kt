@@ -31,12 +31,12 @@ internal class ToolbarContent(private val activity: MainActivity) {
             val onGamificationClick = remember(activity) { activity::openGamificationView }
             Toolbar(
                 state = state,
-                onLogoClick = onLogoClick,
-                onLoginClick = onLoginClick,
-                onRegistrationClick = onRegistrationClick,
-                onFastDepositClick = onFastDepositClick,
-                onBalanceClick = onBalanceClick,
-                onGamificationClick = onGamificationClick
+                onLogoClickAction = onLogoClick,
+                onLoginClickAction = onLoginClick,
+                onRegisterClickAction = onRegistrationClick,
+                onFastDepositClickAction = onFastDepositClick,
+                onBalanceClickAction = onBalanceClick,
+                onGamificationClickAction = onGamificationClick
             )
         }
     }
