@@ -3,6 +3,7 @@ package app.android.seven.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -23,6 +24,9 @@ public final class ActivityMainBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
+  public final ImageView chatBubble;
+
+  @NonNull
   public final ComposeView composeViewMain;
 
   @NonNull
@@ -31,10 +35,11 @@ public final class ActivityMainBinding implements ViewBinding {
   @NonNull
   public final FragmentContainerView fragmentContainerMain;
 
-  private ActivityMainBinding(@NonNull LinearLayout rootView,
+  private ActivityMainBinding(@NonNull LinearLayout rootView, @NonNull ImageView chatBubble,
       @NonNull ComposeView composeViewMain, @NonNull ComposeView composeViewToolbar,
       @NonNull FragmentContainerView fragmentContainerMain) {
     this.rootView = rootView;
+    this.chatBubble = chatBubble;
     this.composeViewMain = composeViewMain;
     this.composeViewToolbar = composeViewToolbar;
     this.fragmentContainerMain = fragmentContainerMain;
@@ -69,6 +74,12 @@ public final class ActivityMainBinding implements ViewBinding {
     // Lookups run in field order; the first missing view breaks out with id still set to that
     // view's ID, and later views are not searched.
     missingId: {
+      id = R.id.chatBubble;
+      ImageView chatBubble = ViewBindings.findChildViewById(rootView, id);
+      if (chatBubble == null) {
+        break missingId;
+      }
+
       id = R.id.composeViewMain;
       ComposeView composeViewMain = ViewBindings.findChildViewById(rootView, id);
       if (composeViewMain == null) {
@@ -88,7 +99,7 @@ public final class ActivityMainBinding implements ViewBinding {
       }
 
       // Requires a LinearLayout root; any other root type makes this cast throw.
-      return new ActivityMainBinding((LinearLayout) rootView, composeViewMain, composeViewToolbar,
+      return new ActivityMainBinding((LinearLayout) rootView, chatBubble, composeViewMain, composeViewToolbar,
           fragmentContainerMain);
     }
     // The message carries the resource name of the missing view, not its number.

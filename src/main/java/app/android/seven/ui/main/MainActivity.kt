@@ -426,6 +426,8 @@ class MainActivity : Hilt_MainActivity(), BalanceSocketListener {
                 is MainViewState.WebViewError -> {
                     showWebViewErrorDialog()
                 }
+
+                is MainViewState.Idle -> Unit
             }
         }
 

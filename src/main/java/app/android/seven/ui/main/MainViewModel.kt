@@ -47,6 +47,9 @@ import javax.inject.Inject
 import javax.inject.Named
 
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
@@ -98,6 +101,12 @@ class MainViewModel @Inject constructor(
 
     private val _infoMessage = MutableLiveData<String>()
     val infoMessage: LiveData<String> get() = _infoMessage
+
+    /**
+     * Whether the chat bubble shows over the main content; nothing turns it on, so it stays hidden.
+     */
+    private val _showChatBubble = MutableStateFlow(false)
+    val showChatBubble: StateFlow<Boolean> = _showChatBubble.asStateFlow()
 
     internal val _mainState = MutableLiveData<MainViewState>().default_(MainViewState.Idle)
     val mainState: LiveData<MainViewState> = _mainState
