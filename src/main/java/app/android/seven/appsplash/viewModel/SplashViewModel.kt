@@ -143,13 +143,13 @@ class SplashViewModel @Inject constructor(
         val settings: Single<ResultWrapper<ExtendedUserSettingsData?>> =
             settingsRepository.getExtendedSettingsData()
                 .subscribeOn(rxSchedulers.io)
-                .map { ResultWrapper(it, null) }
+                .map<ResultWrapper<ExtendedUserSettingsData?>> { ResultWrapper(it, null) }
                 .onErrorReturn { ResultWrapper(null, it) }
 
         val user: Single<ResultWrapper<User?>> =
             settingsRepository.getUserData()
                 .subscribeOn(rxSchedulers.io)
-                .map { ResultWrapper(it, null) }
+                .map<ResultWrapper<User?>> { ResultWrapper(it, null) }
                 .onErrorReturn { ResultWrapper(null, it) }
 
         // Both sources map failures into ResultWrapper via onErrorReturn, so zip always gets two

@@ -30,7 +30,7 @@ class GamificationViewModel @Inject constructor(
     fun prepareGamificationURL() {
         gamificationState.value = GamificationState.Loading
         disposableBag.add(
-            userSettingsRepository.fullUserData
+            userSettingsRepository.getFullUserData()
                 .subscribeOn(rxSchedulers.io)
                 .observeOn(rxSchedulers.main)
                 .subscribe(

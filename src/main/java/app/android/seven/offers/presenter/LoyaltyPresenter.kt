@@ -21,5 +21,5 @@ interface LoyaltyPresenter: BasePresenter<LoyaltyView> {
 
     fun setLoyaltyList(loyalty: List<Data>?)
 
-    fun getOldFilteredList(): List<Data>?
+    fun getOldFilteredList(): List<Data>
 }

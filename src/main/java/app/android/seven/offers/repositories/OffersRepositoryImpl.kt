@@ -39,19 +39,19 @@ class OffersRepositoryImpl @Inject constructor(
             with(JsonObject()) {
                 addProperty("code", code)
                 addProperty("playerUuid", it)
-                // companyInfo.getId() is sent as "uuid", separate from the player's own uuid.
-                addProperty("uuid", companyInfo.getId())
+                // companyInfo.id is sent as "uuid", separate from the player's own uuid.
+                addProperty("uuid", companyInfo.id)
                 offerApi.activateBonus("https://rewards.example/", this)
             }
         }
     }
 
     override fun getCompetitionHistory(): Single<Response<List<Competition>>> {
-        return loyaltyApi.getCompetitionHistoryData("https://points.example/", companyInfo.getId())
+        return loyaltyApi.getCompetitionHistoryData("https://points.example/", companyInfo.id)
     }
 
     override fun getLoyaltyData(): Single<Response<Loyalty>> {
-        val loyalty = loyaltyApi.getLoyaltyData("https://points.example/", companyInfo.getId())
+        val loyalty = loyaltyApi.getLoyaltyData("https://points.example/", companyInfo.id)
         val competition = getPlayerUuid().flatMap {
             loyaltyApi.getCompetitionData("https://points.example/", it)
         }
@@ -83,12 +83,12 @@ class OffersRepositoryImpl @Inject constructor(
     }
 
     override fun getArticleDetails(articleName: String): Single<Response<ResponseArticle>> {
-        return offerApi.getArticle("https://content.example/", articleName, companyInfo.getId(), appLanguage)
+        return offerApi.getArticle("https://content.example/", articleName, companyInfo.id, appLanguage)
     }
 
     private fun getPlayerUuid(): Single<String> {
         // Read lazily on each subscription, so a changed uuid is picked up by the next request.
-        return Single.fromCallable { userSettingsRepository.uuid }
+        return Single.fromCallable { userSettingsRepository.getUuid() }
                 .doOnError { Timber.e(it) }
                 .subscribeOn(schedulers.io)
     }

@@ -6,7 +6,7 @@ import app.android.seven.offers.response.Competition
 /**
  * Contract for the loyalty details screen.
  */
-internal interface LoyaltyDetailsView : BaseView {
+interface LoyaltyDetailsView : BaseView {
 
     fun noInternet()
 

@@ -8,7 +8,7 @@ import app.android.seven.offers.response.Data
 /**
  * Contract for the loyalty list screen.
  */
-internal interface  LoyaltyView : BaseView {
+interface  LoyaltyView : BaseView {
 
     fun noInternet()
 

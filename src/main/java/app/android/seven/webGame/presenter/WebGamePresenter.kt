@@ -12,7 +12,7 @@ interface WebGamePresenter : BasePresenter<WebGameView> {
 
     fun getOnFirstLoadData(game: String)
     fun loadGame(gameName: String)
-    val userUuidLiveData: LiveData<String?>
+    val userUuidLiveData: LiveData<String>
     fun logPayInEvent(data: String)
     fun onAuthorizationChange()
     fun handleDeepLink(data: String)

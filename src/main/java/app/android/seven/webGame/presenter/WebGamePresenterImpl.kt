@@ -153,7 +153,7 @@ class WebGamePresenterImpl @Inject constructor(
         }
     }
 
-    override val userUuidLiveData: LiveData<String?>
+    override val userUuidLiveData: LiveData<String>
         get() = userSettingsRepo.getUserUuidLiveData()
 
     /**

@@ -180,6 +180,6 @@ private fun SplashMessage(message: String, onRetry: () -> Unit) {
     )
     Spacer(modifier = Modifier.height(16.dp))
     Button(onClick = onRetry) {
-        Text(text = stringResource(R.string.general_try_again))
+        Text(text = stringResource(R.string.general_volley_action_retry))
     }
 }

@@ -123,12 +123,12 @@ class LoyaltyActivity : Hilt_LoyaltyActivity<LoyaltyView, LoyaltyPresenter>(), L
         filterTicketList(binding.tlLoyaltyTabs.selectedTabPosition)
     }
 
-    override fun notifyPagesDataChanged(diffResult: DiffUtil.DiffResult) {
+    override fun notifyPagesDataChanged(diffResult: DiffUtil.DiffResult?) {
         // A full refresh runs before the diff is dispatched, so every row is rebound even when the
         // diff reports no change.
         binding.rvLoyalty.adapter?.notifyDataSetChanged()
         // Throws if no adapter is set; setActivityToolbar installs one during onCreate.
-        diffResult.dispatchUpdatesTo(binding.rvLoyalty.adapter!!)
+        diffResult?.dispatchUpdatesTo(binding.rvLoyalty.adapter!!)
     }
 
     override fun showLoading(loading: Boolean) {

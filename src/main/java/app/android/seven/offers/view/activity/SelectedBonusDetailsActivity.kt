@@ -87,9 +87,9 @@ class SelectedBonusDetailsActivity : Hilt_SelectedBonusDetailsActivity() {
     }
 
     private fun showActivatedBonusDetails(goal: Goal) {
-        binding.tvActivationValue.text = String.format("%s", numberFormatter(goal.bonusValue))
-        binding.tvWithdravalValue.text = String.format("%s", numberFormatter(goal.currentStakeProgress))
-        binding.tvTotalStakeValue.text = String.format("%s", numberFormatter(goal.stakeRequiredLeft))
+        binding.tvActivationValue.text = String.format("%s", goal.bonusValue.numberFormatter())
+        binding.tvWithdravalValue.text = String.format("%s", goal.currentStakeProgress.numberFormatter())
+        binding.tvTotalStakeValue.text = String.format("%s", goal.stakeRequiredLeft.numberFormatter())
         binding.rvBonusInfo.apply {
             setHasFixedSize(true)
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)

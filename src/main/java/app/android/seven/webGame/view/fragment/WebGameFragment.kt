@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 
 @AndroidEntryPoint
-class WebGameFragment : BaseFragment<WebGameView, WebGamePresenter>(R.layout.fragment_web_game),
+class WebGameFragment : Hilt_WebGameFragment<WebGameView, WebGamePresenter>(R.layout.fragment_web_game),
     WebGameView {
     private val binding by viewBinding(FragmentWebGameBinding::bind)
     private val handler = Handler(Looper.getMainLooper())
@@ -53,8 +53,8 @@ class WebGameFragment : BaseFragment<WebGameView, WebGamePresenter>(R.layout.fra
         }
         // A missing argument yields an empty game name rather than a crash.
         gameName = requireArguments().getString(ARG_WEB_GAME, "")
-        getPresenter().attachView(this)
-        getPresenter().loadGame(gameName)
+        presenter.attachView(this)
+        presenter.loadGame(gameName)
     }
 
     override fun onPause() {
@@ -126,7 +126,7 @@ class WebGameFragment : BaseFragment<WebGameView, WebGamePresenter>(R.layout.fra
             webViewClient = CustomWebViewClient(
                 onErrorOccured = {
                     showLoader(false)
-                    getPresenter().showErrorDialog()
+                    presenter.showErrorDialog()
                 },
                 onLoadingFinished = {
                     showLoader(false)
@@ -168,11 +168,11 @@ class WebGameFragment : BaseFragment<WebGameView, WebGamePresenter>(R.layout.fra
     }
 
     private fun openLoginActivity() {
-        getPresenter().openLogin()
+        presenter.openLogin()
     }
 
     private fun sendInitPayload() {
-        getPresenter().getOnFirstLoadData(gameName)
+        presenter.getOnFirstLoadData(gameName)
     }
 
     private fun sendAuthPayload() {
@@ -182,9 +182,9 @@ class WebGameFragment : BaseFragment<WebGameView, WebGamePresenter>(R.layout.fra
             if (view != null) {
                 // Each "Slave.Loaded" message adds another observer, while distinctUntilChanged
                 // suppresses repeat values for a single observer.
-                getPresenter().userUuidLiveData.distinctUntilChanged()
+                presenter.userUuidLiveData.distinctUntilChanged()
                     .observe(viewLifecycleOwner) {
-                        getPresenter().onAuthorizationChange()
+                        presenter.onAuthorizationChange()
                     }
             }
         }
@@ -197,8 +197,8 @@ class WebGameFragment : BaseFragment<WebGameView, WebGamePresenter>(R.layout.fra
             data.contains("User.LoginRequired") -> openLoginActivity()
             data.contains("Slave.Init") -> sendInitPayload()
             data.contains("Slave.Loaded") -> sendAuthPayload()
-            data.contains("Tickets.Resolved") -> getPresenter().logPayInEvent(data)
-            data.contains("Router.GoTo") -> getPresenter().handleDeepLink(data)
+            data.contains("Tickets.Resolved") -> presenter.logPayInEvent(data)
+            data.contains("Router.GoTo") -> presenter.handleDeepLink(data)
             else -> Timber.e("WebGame Event $data is not supported!")
         }
     }

@@ -12,8 +12,8 @@ class TransactionViewHolder(private val binding: ItemBonusTransactionBinding) :
         binding.apply {
             tvDate.text = transaction.getDate(transaction.timestamp)
             // Amount and stake both go through numberFormatter, so they share one number format.
-            tvAmount.text = "${numberFormatter(transaction.amount)}"
-            tvStake.text = "${numberFormatter(transaction.stakeProgres)}"
+            tvAmount.text = "${transaction.amount.numberFormatter()}"
+            tvStake.text = "${transaction.stakeProgres.numberFormatter()}"
         }
     }
 }
