@@ -40,34 +40,34 @@ class CasinoIntegrationRepositoryImpl @Inject constructor(
     override fun sendVaixCasinoEvent(payload: CasinoPayload): Single<Response<Void>> {
         // The event is built only after the stored user is read, because both the event and its
         // data need the user's uuid.
-        return userSettingsRepository.userDataFromDB.flatMap { user ->
+        return userSettingsRepository.getUserDataFromDB().flatMap { user ->
             val event = if (payload.action == "Analytics.Send") {
                 // Only the first content entry is reported. An empty content list makes first()
                 // throw, which fails the Single.
                 CasinoVaixEvent(
-                    context = "impressions:games",
-                    device = user.uuid,
+                    eventType = "impressions:games",
+                    userId = user.uuid,
                     CasinoVaixEvent.Data(
-                        device = user.uuid,
-                        games = payload.data?.content?.first()?.value?.gameIds,
+                        userId = user.uuid,
+                        gameIds = payload.data?.content?.first()?.value?.gameIds,
                         swimLane = payload.data?.content?.first()?.id ?: "",
                         page = payload.data?.content?.first()?.value?.page ?: "",
-                        brand = "Android"
+                        channel = "Android"
                     )
                 )
             } else if (payload.action == "Game.Open") {
                 // position.toString() turns a missing position into the text "null" rather than
                 // leaving it out.
                 CasinoVaixEvent(
-                    context = "clicks:game",
-                    device = user.uuid,
+                    eventType = "clicks:game",
+                    userId = user.uuid,
                     CasinoVaixEvent.Data(
-                        device = user.uuid,
-                        game = payload.data?.game?.productDisplayId,
+                        userId = user.uuid,
+                        gameId = payload.data?.game?.productDisplayId,
                         position = payload.data?.game?.position.toString(),
                         swimLane = payload.data?.game?.swimLane ?: "",
                         page = payload.data?.game?.page ?: "",
-                        brand = "Android"
+                        channel = "Android"
                     )
                 )
             } else {
@@ -87,8 +87,8 @@ class CasinoIntegrationRepositoryImpl @Inject constructor(
     override val casinoGamePayload: Single<String>
         get() = Single.zip(
             clientRepo.getSingleClientInfoData(),
-            userSettingsRepository.userDataFromDB,
-            tokenRepository.accessTokenSingle
+            userSettingsRepository.getUserDataFromDB(),
+            tokenRepository.getAccessTokenSingle()
         ) { clientData, userData, token ->
 
             JSONObject().apply {
@@ -194,8 +194,8 @@ class CasinoIntegrationRepositoryImpl @Inject constructor(
      */
     override fun userLogInChanged(postLogin: PostLogin?): Single<String> {
         return Single.zip(
-            userSettingsRepository.userDataFromDB,
-            tokenRepository.accessTokenSingle
+            userSettingsRepository.getUserDataFromDB(),
+            tokenRepository.getAccessTokenSingle()
         ) { userData, token ->
             JSONObject().apply {
                 put(
@@ -254,5 +254,5 @@ class CasinoIntegrationRepositoryImpl @Inject constructor(
      * Passes through the settings repository's live user data without changing it.
      */
     override val userData: LiveData<User>
-        get() = userSettingsRepository.userLiveData
+        get() = userSettingsRepository.getUserLiveData()
 }

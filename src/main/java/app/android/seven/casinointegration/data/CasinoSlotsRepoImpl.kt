@@ -12,7 +12,7 @@ import javax.inject.Inject
  * has this name.
  */
 class CasinoSlotsRepoImpl @Inject constructor(private val mainDataBase: MainDataBase) : CasinoSlotsRepo {
-    override fun getCasinoHeaderMarketingSlots(): Single<MarketingSlot> =
-        mainDataBase.marketingSlotDao()
-            .getMarketingSlotByNameSingle(slotName = "slot_game_heading_mobile")
+    override val casinoHeaderMarketingSlots: Single<MarketingSlot>
+        get() = mainDataBase.marketingSlotDao()
+            .getMarketingSlotByNameSingle(name = "slot_game_heading_mobile")
 }

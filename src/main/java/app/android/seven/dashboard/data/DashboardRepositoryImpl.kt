@@ -88,7 +88,7 @@ class DashboardRepositoryImpl @Inject constructor(
                                     showTitle = marketingSlot.customData?.showTitle ?: true,
                                     titleBackgroundColor = ComposeUtils.getColorFromHex(marketingSlot.customData?.titleBackgroundColor),
                                     height = slotType.defaultHeight,
-                                    isStretched = marketingSlot.customData?.isStretched() ?: false,
+                                    isStretched = marketingSlot.customData?.isStretched ?: false,
                                     items = slotItems
                                 )
                             )

@@ -9,5 +9,5 @@ import kotlinx.coroutines.flow.Flow
  */
 interface VirtualGamesLobbyRepository {
     suspend fun getVirtualGames(): Flow<List<VirtualGameItem>>
-    suspend fun getVirtualGamesLobbyMarketingSlot(): MarketingSlotData
+    suspend fun getVirtualGamesLobbyMarketingSlot(): MarketingSlotData?
 }

@@ -51,7 +51,7 @@ class VirtualGamesLobbyRepositoryImpl @Inject constructor(
                     Item(
                         id = it.id,
                         priority = it.priority,
-                        url = AppLinkUtils.getDestinationFromUrl(it.url),
+                        destination = AppLinkUtils.getDestinationFromUrl(it.url),
                         imageUrl = it.resource?.url.orEmpty(),
                     )
                 }?.let {

@@ -10,18 +10,10 @@ interface AnalyticsManager {
     fun logRegistrationSuccessEvent(email: String)
     fun logUserSignIn(uuid: String)
     fun logEventStatisticClick(product: String, sport: String, tournament: String, match: String)
-    /**
-     * subgroupName is non-null here but nullable in the helper, so callers cannot pass null
-     * through this interface.
-     */
-    fun logCasinoAndLiveCasinoGroupAndSubgroupClick(isLive: Boolean, groupName: String, subgroupName: String)
-    /**
-     * productDisplayId and launchSource are non-null here although the helper accepts null for
-     * both.
-     */
-    fun logCasinoGameOpenEvent(isLive: Boolean, provider: String, game: String, productDisplayId: String, isDemo: Boolean, launchSource: String)
-    fun logCasinoGameClosedEvent(isLive: Boolean, productDisplayId: String, isDemo: Boolean)
-    fun logArticleOpened(from: String, title: String, launchSource: String)
+    fun logCasinoAndLiveCasinoGroupAndSubgroupClick(isLive: Boolean, groupName: String, subgroupName: String?)
+    fun logCasinoGameOpenEvent(isLive: Boolean, provider: String, game: String, productDisplayId: String?, isDemo: Boolean, launchSource: String?)
+    fun logCasinoGameClosedEvent(isLive: Boolean, productDisplayId: String?, isDemo: Boolean)
+    fun logArticleOpened(from: String, title: String, launchSource: String?)
     fun logVirtualGamesLobbyItemClick(gameTitle: String, gameTag: String)
     /**
      * The defaults let callers omit the amount and currency when they are not known yet.

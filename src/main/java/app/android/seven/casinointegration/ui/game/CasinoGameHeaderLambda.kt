@@ -16,6 +16,6 @@ val CasinoGameHeaderLambda: @Composable () -> Unit =
                 "ZIQNI",
                 "BOOST"),
                 {},
-                showBalance = true
+                spaceBetween = true
             )
     }

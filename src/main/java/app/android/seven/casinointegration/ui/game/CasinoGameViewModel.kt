@@ -75,8 +75,8 @@ class CasinoGameViewModel @Inject constructor(
         disposableManager.add(
             Single
                 .zip(
-                    appSettingsRepo.casinoHeaderSettings,
-                    menuRepository.casinoHeaderItems,
+                    appSettingsRepo.getCasinoHeaderSettings(),
+                    menuRepository.getCasinoHeaderItems(),
                     userSettingsRepo.isUserLoggedIn(),
                     Function3 { headerSettings: CasinoHeaderSettingsData, headerButtons: List<BootMenuItem>, isUserLoggedIn: Boolean ->
                         _casinoHeaderSettings.postValue(
@@ -164,7 +164,7 @@ class CasinoGameViewModel @Inject constructor(
                                 setSlotTimerCounter(autoSlidePeriodInMilliseconds)
                                 setSlotDataWithDiff(
                                     HeaderSlotData(
-                                        currentSlotItemPosition = currentSlotItemPosition,
+                                        displaySlotAtPosition = currentSlotItemPosition,
                                         slotList = marketingSlotList
                                     )
                                 )
@@ -287,7 +287,7 @@ class CasinoGameViewModel @Inject constructor(
 
                             setSlotDataWithDiff(
                                 HeaderSlotData(
-                                    currentSlotItemPosition = currentSlotItemPosition,
+                                    displaySlotAtPosition = currentSlotItemPosition,
                                     slotList = editedSlotList
                                 )
                             )
@@ -335,8 +335,8 @@ class CasinoGameViewModel @Inject constructor(
                     val slotDataDiffResult: DiffUtil.DiffResult =
                         DiffUtil.calculateDiff(
                             HeaderSlotHolderDiffCallback(
-                                oldData = mainSlotAdapterData,
-                                newData = slotData
+                                oldList = mainSlotAdapterData,
+                                newList = slotData
                             ), false
                         )
 
@@ -367,9 +367,9 @@ class CasinoGameViewModel @Inject constructor(
         // Produces a location such as "LiveCasino: <gameName>".
         val gameCategory = if (isLiveCasino) "LiveCasino" else "Casino"
         analyticsManager.logPaymentIntentEvent(
-            paymentMethodName = "FastDeposit",
-            casinoFlowDeposit = false,
-            casinoDepositLocation = "$gameCategory: $gameName",
+            paymentType = "FastDeposit",
+            isLaunchSourceBottomDialog = false,
+            pageUrl = "$gameCategory: $gameName",
         )
     }
 

@@ -44,9 +44,9 @@ class CasinoIntegrationViewModel @Inject constructor(
     private val infoMessageNotifier: InfoMessageNotifier
 ) : ViewModel() {
 
-    val loadMessage = MutableLiveData<String?>()
-    val authMessage = MutableLiveData<String?>()
-    var userData: LiveData<User> = casinoRepository.getUserData()
+    val loadMessage = MutableLiveData<String>()
+    val authMessage = MutableLiveData<String>()
+    var userData: LiveData<User> = casinoRepository.userData
     val showHideLoader = MutableLiveData<Boolean>().default_(false)
     private var balance = 0.0
 
@@ -62,7 +62,7 @@ class CasinoIntegrationViewModel @Inject constructor(
 
     fun getLoadMessage() {
         disposableBag.add(
-            casinoRepository.getCasinoGamePayload()
+            casinoRepository.casinoGamePayload
                 .observeOn(rxSchedulers.main)
                 .subscribe(
                     {

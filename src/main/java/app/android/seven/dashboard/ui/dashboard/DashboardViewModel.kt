@@ -58,7 +58,7 @@ class DashboardViewModel @Inject constructor(
     fun setDestination(destination: Destination) {
         // The launch source is set on the destination before it is emitted, so listeners already
         // see it as coming from the dashboard.
-        destination.setLaunchSource("dashboard")
+        destination.launchSource = "dashboard"
         viewModelScope.launch {
             destinationChangeNotifier.emitDestination(destination)
         }
@@ -71,10 +71,10 @@ class DashboardViewModel @Inject constructor(
      */
     fun logSlotHeaderClick(slot: DashboardSlotData) {
         analyticsManager.logDashboardSlotTitleClick(
-            slotPosition = slot.position,
-            slotType = slot.type.typeName,
-            slotTitle = slot.title,
-            slotDestination = slot.destination.getUrlOrName()
+            position = slot.position,
+            type = slot.type.typeName,
+            title = slot.title,
+            destination = slot.destination.getUrlOrName()
         )
     }
 
@@ -102,11 +102,11 @@ class DashboardViewModel @Inject constructor(
             itemPosition = item.position,
             itemTitle = item.title ?: "",
             itemDestination = item.destination.getUrlOrName(),
-            isVirtualSports = isVirtualSports,
+            isVirtualGame = isVirtualSports,
             isCasino = isCasino,
             isLiveCasino = isLiveCasino,
-            casinoProvider = casinoProvider,
-            liveCasinoProvider = liveCasinoProvider
+            casinoGamePath = casinoProvider,
+            liveCasinoGamePath = liveCasinoProvider
         )
     }
 }

@@ -35,9 +35,9 @@ object `ComposableSingletons$LargeLandscapeBannerKt` {
 ) @Composable {
     // LargeLandscapeBanner Preview
     LargeLandscapeBanner(
-        slotData = DashboardSlotData.previewData,
-        onDestinationClicked = {},
-        onFavourite = {},
+        slot = DashboardSlotData.previewData,
+        onClick = {},
+        onHeaderClick = {},
   )
   } as @Composable () -> Unit
 }

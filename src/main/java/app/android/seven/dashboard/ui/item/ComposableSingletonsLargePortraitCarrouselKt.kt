@@ -36,9 +36,9 @@ object `ComposableSingletons$LargePortraitCarrouselKt` {
   ) @Composable {
     // LargePortraitCarrousel Preview
     LargePortraitCarrousel(
-        slotData = DashboardSlotData.previewData,
-        onDestinationClicked = {},
-        onFavourite = {},
+        slot = DashboardSlotData.previewData,
+        onClick = {},
+        onHeaderClick = {},
   )
   } as @Composable () -> Unit
 }

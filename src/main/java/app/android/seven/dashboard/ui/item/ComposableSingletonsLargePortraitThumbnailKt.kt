@@ -35,9 +35,9 @@ object `ComposableSingletons$LargePortraitThumbnailKt` {
   ) @Composable {
     // LargePortraitThumbnail Preview
     LargePortraitThumbnail(
-        slotData = DashboardSlotData.previewData,
-        onDestinationClicked = {},
-        onFavourite = {},
+        slot = DashboardSlotData.previewData,
+        onClick = {},
+        onHeaderClick = {},
   )
   } as @Composable () -> Unit
 

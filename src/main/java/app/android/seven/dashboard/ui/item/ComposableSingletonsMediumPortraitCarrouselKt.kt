@@ -34,9 +34,9 @@ object `ComposableSingletons$MediumPortraitCarrouselKt` {
           -329477112, false) @Composable {
     // MediumPortraitCarrousel Preview
     MediumPortraitCarrousel(
-        slotData = DashboardSlotData.previewData,
-        onDestinationClicked = {},
-        onFavourite = {},
+        slot = DashboardSlotData.previewData,
+        onClick = {},
+        onHeaderClick = {},
   )
   } as @Composable () -> Unit
 }

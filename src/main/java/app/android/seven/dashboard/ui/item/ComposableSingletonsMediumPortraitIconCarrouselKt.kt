@@ -35,9 +35,9 @@ object `ComposableSingletons$MediumPortraitIconCarrouselKt` {
   ) @Composable {
     // MediumPortraitIconCarrousel Preview
     MediumPortraitIconCarrousel(
-        slotData = DashboardSlotData.previewData,
-        onDestinationClicked = {},
-        onFavourite = {},
+        slot = DashboardSlotData.previewData,
+        onClick = {},
+        onHeaderClick = {},
   )
   } as @Composable () -> Unit
 

@@ -35,9 +35,9 @@ object `ComposableSingletons$MediumSquareCarrouselKt` {
   ) @Composable {
     // MediumSquareCarrousel Preview
     MediumSquareCarrousel(
-        slotData = DashboardSlotData.previewData,
-        onDestinationClicked = {},
-        onFavourite = {},
+        slot = DashboardSlotData.previewData,
+        onClick = {},
+        onHeaderClick = {},
   )
   } as @Composable () -> Unit
 }

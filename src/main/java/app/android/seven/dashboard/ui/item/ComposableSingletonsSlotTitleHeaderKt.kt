@@ -20,8 +20,8 @@ object `ComposableSingletons$SlotTitleHeaderKt` {
     SlotTitleHeader(
         title = "SlotTitle",
         destination = Destination.None,
-        color = MaterialTheme.colorScheme.primary,
-        onDestinationClicked = {}
+        titleBackgroundColor = MaterialTheme.colorScheme.primary,
+        onHeaderClick = {}
     )
   } as @Composable () -> Unit
 }

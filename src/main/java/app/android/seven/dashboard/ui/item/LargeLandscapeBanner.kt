@@ -29,6 +29,7 @@ import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.Preview
+import app.android.seven.base.ui.component.view.ShimmerBox
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -95,7 +96,7 @@ fun LargeLandscapeBanner(
                             model = item.imageUrl,
                             contentDescription = item.title,
                             modifier = imageModifier.fillMaxWidth(),
-                            loading = { BannerPlaceholder() },
+                            loading = { ShimmerBox() },
                             contentScale = ContentScale.Crop
                         )
                         // The text block is drawn only when the title is non-null and non-empty. A
@@ -176,6 +177,6 @@ private fun PagerIndicator(height: Dp, pagerState: PagerState, size: Int) {
 private fun LargeLandscapeBannerPreview() {
     SportsbookTheme {
         // onClick and onHeaderClick are no-ops, so taps do nothing in the preview.
-        LargeLandscapeBanner(mock.toSlot(), onClick = {}, onHeaderClick = { })
+        LargeLandscapeBanner(DashboardSlotData.previewData, onClick = {}, onHeaderClick = { })
     }
 }

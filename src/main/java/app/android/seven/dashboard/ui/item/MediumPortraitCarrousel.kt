@@ -25,6 +25,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.android.seven.base.R
@@ -57,7 +58,7 @@ fun MediumPortraitCarrousel(
                 title = slot.title,
                 destination = slot.destination,
                 titleBackgroundColor = slot.titleBackgroundColor,
-                onClick = { onHeaderClick() }
+                onHeaderClick = { onHeaderClick() }
             )
         }
         // Remembered so the scroll offset survives recomposition.
@@ -115,7 +116,7 @@ fun MediumPortraitCarrousel(
     }
 }
 
-@AppPreviews
+@Preview
 @Composable
 private fun MediumPortraitCarrouselPreview() {
     SportsbookTheme {

@@ -57,7 +57,7 @@ fun MediumSquareCarrousel(slot: DashboardSlotData, onClick: (item: Item) -> Unit
                     modifier = Modifier
                         .then(
                             // Stretched slots size items relative to the row width instead of a fixed width
-                            if (slot.isStretched()) {
+                            if (slot.isStretched) {
                                 // Width is 32.5% of the row's viewport, not of the item. On a
                                 // 360dp row each item is 117dp, and three items plus two 4dp gaps
                                 // take 359dp.
@@ -93,7 +93,7 @@ fun MediumSquareCarrousel(slot: DashboardSlotData, onClick: (item: Item) -> Unit
 private fun MediumSquareCarrouselPreview() {
     SportsbookTheme {
         MediumSquareCarrousel(
-            slot = previewSlotMedium,
+            slot = DashboardSlotData.previewData,
             onClick = {},
             onHeaderClick = {}
         )

@@ -38,8 +38,8 @@ import app.android.seven.base.ui.theme.SportsbookTheme
 fun SlotTitleHeader(
     title: String,
     destination: Destination,
-    backgroundColor: Color,
-    onTitleClick: () -> Unit
+    titleBackgroundColor: Color,
+    onHeaderClick: () -> Unit
 ) {
     // Clip comes before clickable so the click ripple keeps the 8dp rounded corners; the bottom
     // padding sits outside the clip.
@@ -52,7 +52,7 @@ fun SlotTitleHeader(
                     // A None destination gets no click handler at all, so tapping such a header
                     // does nothing.
                     Modifier.clickable(
-                        onClick = { onTitleClick() }
+                        onClick = { onHeaderClick() }
                     )
                 } else {
                     Modifier
@@ -60,7 +60,7 @@ fun SlotTitleHeader(
             )
             .fillMaxWidth()
             .height(40.dp)
-            .background(backgroundColor)
+            .background(titleBackgroundColor)
             .padding(horizontal = 10.dp),
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically
@@ -99,8 +99,8 @@ private fun SlotTitleHeaderPreview() {
         SlotTitleHeader(
             title = "Top Picks",
             destination = Destination.None,
-            backgroundColor = Color.Red,
-            onTitleClick = {}
+            titleBackgroundColor = Color.Red,
+            onHeaderClick = {}
         )
     }
 }

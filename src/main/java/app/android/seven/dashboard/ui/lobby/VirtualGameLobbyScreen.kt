@@ -79,8 +79,8 @@ private fun VirtualGamesLobby(
         item(span = { GridItemSpan(2) }) {
             data?.let {
                 MarketingSlotComponent(
-                    data = data,
-                    clickAction = { marketingSlotClickAction(it.destination) },
+                    slot = data,
+                    onClick = { marketingSlotClickAction(it.destination) },
                     modifier = Modifier.height(200.dp),
                 )
             }
@@ -106,10 +106,8 @@ private fun VirtualGamesLobby(
 private fun VirtualGamePreview() {
     SportsbookTheme {
         VirtualGame(
-            item = VirtualGameItem(
-                id = "_id",
+            item = VirtualGameItem.previewData.copy(
                 title = "My virtual game",
-                imageUrl = "",
                 tag = "ltte@noProvider",
             ),
             gameClickAction = {}

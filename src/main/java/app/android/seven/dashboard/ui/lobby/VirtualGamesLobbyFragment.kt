@@ -42,8 +42,8 @@ class VirtualGamesLobbyFragment : Hilt_VirtualGamesLobbyFragment() {
 
                     VirtualGameLobbyScreen(
                         state = state.value,
-                        onDestinationSelected = viewModel::setDestination,
-                        onCardClick = { game ->
+                        marketingSlotClickAction = viewModel::setDestination,
+                        gameClickAction = { game ->
                             viewModel.logVirtualLobbyGameClick(game.title, game.destination.tag)
                             viewModel.setDestination(game.destination)
                         }
