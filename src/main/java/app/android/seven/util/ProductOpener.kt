@@ -31,7 +31,7 @@ object ProductOpener {
         a.replaceFragment(
             CasinoIntegrationFragment.newInstance(isLive, path, launchSource),
             containerId,
-            tag = isLive.toString(), addToBackStack = true, forceReplace = forceReplace,
+            additionalTag = isLive.toString(), backStack = true, forceReplace = forceReplace,
         )
     }
 
@@ -48,7 +48,7 @@ object ProductOpener {
         webGameTag = name
         a.replaceFragment(
             WebGameFragment.newInstance(name), containerId,
-            tag = name, addToBackStack = true
+            additionalTag = name, backStack = true
         )
     }
 
@@ -58,7 +58,7 @@ object ProductOpener {
         // this container.
         a.replaceFragment(
             PromotionsListFragment.newInstance(promotionType),
-            containerId, tag = promotionType
+            containerId, additionalTag = promotionType
         )
     }
 

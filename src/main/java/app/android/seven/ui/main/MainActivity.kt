@@ -820,8 +820,8 @@ class MainActivity : Hilt_MainActivity(), BalanceSocketListener {
     private fun openLiveBetting() {
         replaceFragment(
             LiveSplashFragment(),
-            fragmentLayout = R.id.fragmentContainerMain,
-            addToBackStack = true
+            frameId = R.id.fragmentContainerMain,
+            backStack = true
         )
     }
 
@@ -870,8 +870,8 @@ class MainActivity : Hilt_MainActivity(), BalanceSocketListener {
     private fun openVirtualGamesLobby() {
         replaceFragment(
             VirtualGamesLobbyFragment(),
-            fragmentLayout = R.id.fragmentContainerMain,
-            addToBackStack = true
+            frameId = R.id.fragmentContainerMain,
+            backStack = true
         )
     }
 
@@ -882,8 +882,8 @@ class MainActivity : Hilt_MainActivity(), BalanceSocketListener {
     private fun openHistory(fromGame: String?) {
         replaceFragment(
             HistoryFragment.newInstance(fromGame),
-            fragmentLayout = R.id.fragmentContainerMain,
-            addToBackStack = true
+            frameId = R.id.fragmentContainerMain,
+            backStack = true
         )
     }
 
