@@ -26,7 +26,7 @@ class AjsJackpotActivity : Hilt_AjsJackpotActivity<AjsJackpotView, AjsJackpotPre
         presenter.attachView(this)
         with(binding) {
             wvAjsJackpot.resumeTimers()
-            wvAjsJackpot.settings.renderPriority = WebSettings.RenderPriority.HIGH
+            wvAjsJackpot.settings.setRenderPriority(WebSettings.RenderPriority.HIGH)
             // Appends to the default agent string rather than replacing it, so the page can still
             // detect the underlying browser.
             wvAjsJackpot.settings.userAgentString += " - Android native app"

@@ -2,7 +2,7 @@ package app.android.seven.ui.main
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class ConnectBalanceSocketMapCollector<T>(
+internal class ConnectBalanceSocketMapCollector<T>(
     private val collector: FlowCollector<String>
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {

@@ -442,15 +442,15 @@ class MainActivity : Hilt_MainActivity(), BalanceSocketListener {
             return
         }
         userVerificationSnackbar?.dismiss()
-        userVerificationSnackbar = getRootView(this).snackbarWithClickableLinks(
+        userVerificationSnackbar = getRootView().snackbarWithClickableLinks(
             messageResId = app.android.seven.piramida.R.string.email_identity_not_verified_body,
             clickablePhrases = listOf(
                 ClickablePhrase(app.android.seven.base.R.string.general_email) { openEmailVerification() },
                 ClickablePhrase(app.android.seven.base.R.string.general_identity) { openIdentityVerification() },
             ),
-            anchorViewId = zendesk.ui.android.R.color.colorAccent,
-            anchorViewOffset = dpToPx(80),
-            isPermanent = false,
+            backgroundColor = zendesk.ui.android.R.color.colorAccent,
+            bottomMargin = 80.dpToPx(),
+            duration = Snackbar.LENGTH_LONG,
         )
     }
 
@@ -628,7 +628,7 @@ class MainActivity : Hilt_MainActivity(), BalanceSocketListener {
 
                 is Destination.ChangePassword -> ChangePasswordActivity.start(
                     activity = this,
-                    isTokenExpired = false,
+                    isPasswordRequired = false,
                     token = destination.token,
                     hash = destination.hash,
                     email = destination.email
@@ -998,7 +998,7 @@ class MainActivity : Hilt_MainActivity(), BalanceSocketListener {
     }
 
 
-    private fun openSsbtLogin(sessionId: String = "") {
+    private fun openSsbtLogin(sessionId: String? = "") {
         val bundle = Bundle().apply {
             putString("sessionId", sessionId)
         }

@@ -224,7 +224,7 @@ class MainViewModel @Inject constructor(
     private fun observeUserLoginStatus() {
         viewModelScope.launch {
             userSettingsRepository
-                .userLoginStatus
+                .getUserLoginStatus()
                 .distinctUntilChanged()
                 .collectLatest { isLoggedIn ->
                     Timber.v("User login status collected: $isLoggedIn")
@@ -337,7 +337,7 @@ class MainViewModel @Inject constructor(
 
     fun subscribeToBalanceEvents() {
         disposableManager.addAll(
-            balanceRepository.balanceUpdateEvent
+            balanceRepository.getBalanceUpdateEvent()
                 .subscribeOn(rxSchedulers.io)
                 .observeOn(rxSchedulers.main)
                 .subscribe(
@@ -353,7 +353,7 @@ class MainViewModel @Inject constructor(
                         }
                     }
                 ),
-            balanceRepository.balanceReconnectStatusEvent
+            balanceRepository.getBalanceReconnectStatusEvent()
                 .subscribe(
                     {
                         Timber.i("Balance reconnect failed: $it")
@@ -367,7 +367,7 @@ class MainViewModel @Inject constructor(
 
     fun refreshBalance() {
         disposableManager.add(
-            balanceRepository.userBalanceStatus
+            balanceRepository.getUserBalanceStatus()
                 .subscribeOn(rxSchedulers.io)
                 .observeOn(rxSchedulers.main)
                 .subscribe(
@@ -727,8 +727,8 @@ class MainViewModel @Inject constructor(
             destination = item.destination.getUrlOrName(),
             isCasino = isCasino,
             isLiveCasino = isLiveCasino,
-            casinoPath = casinoPath,
-            liveCasinoPath = liveCasinoPath,
+            casinoGamePath = casinoPath,
+            liveCasinoGamePath = liveCasinoPath,
         )
     }
 

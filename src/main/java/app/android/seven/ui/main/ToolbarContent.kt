@@ -21,7 +21,7 @@ internal class ToolbarContent(private val activity: MainActivity) {
             }
             // Bound references are remembered so Toolbar receives the same lambdas across
             // recompositions.
-            val onLoginClick: () -> Unit = remember(activity) { activity::loginWithDestination }
+            val onLoginClick: () -> Unit = remember(activity) { { activity.loginWithDestination() } }
             val onRegistrationClick = remember(activity) { activity::openRegistrationView }
             val viewModel = activity.viewModel
             // Keyed on the view model itself, not the activity, because the reference is bound to

@@ -78,7 +78,7 @@ class CasinoIntegrationViewModel @Inject constructor(
         )
     }
 
-    fun getAuthorizationMessage(postLogin: PostLogin) {
+    fun getAuthorizationMessage(postLogin: PostLogin?) {
         disposableBag.add(
             casinoRepository.userLogInChanged(postLogin)
                 .observeOn(rxSchedulers.main)
