@@ -8,7 +8,7 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
  * Pins the header to the parent's end with a 16dp margin, vertically between the bottom of name
  * and the bottom of balance.
  */
-private class BalanceHeaderConstraints(
+internal class BalanceHeaderConstraints(
     private val name: ConstrainedLayoutReference,
     private val balance: ConstrainedLayoutReference,
 ) : (ConstrainScope) -> Unit {

@@ -202,7 +202,7 @@ fun RetailBalanceRow(
         ) {
             NFontIcon(
                 iconCode = "&#xe74c;",
-                iconSize = 22.sp,
+                size = 22.sp,
                 color = Color.White.copy(alpha = 0.6f)
             )
 

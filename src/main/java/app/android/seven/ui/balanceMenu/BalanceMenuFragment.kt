@@ -40,7 +40,7 @@ class BalanceMenuFragment : Hilt_BalanceMenuFragment() {
 
                     BalanceMenu(
                         balanceData = balanceData,
-                        items = menuItems,
+                        navigationItems = menuItems,
                         onActionClick = {
                             viewModel.menuActionSelected(it)
                         },
@@ -51,7 +51,7 @@ class BalanceMenuFragment : Hilt_BalanceMenuFragment() {
                             viewModel.setDestination(destination)
                             dismiss()
                         },
-                        onDeposit = {
+                        onDepositClick = {
                             viewModel.logDepositButtonClick()
                             viewModel.setDestination(Destination.Deposit)
                             dismiss()

@@ -98,11 +98,11 @@ class BalanceMenuViewModel @Inject constructor(
     }
 
     private fun observeUserData() {
-        disposableManager.add(userSettingsRepository.userData
+        disposableManager.add(userSettingsRepository.getUserData()
             .subscribeOn(rxSchedulers.io)
             .observeOn(rxSchedulers.main)
             .subscribe({ user ->
-                _balanceData.value = balanceData.value.copy(fullName = user.fullName)
+                _balanceData.value = balanceData.value.copy(name = user.fullName)
             }, { error ->
                 Timber.e("Error getting user data: $error")
             }))
@@ -110,7 +110,7 @@ class BalanceMenuViewModel @Inject constructor(
 
     private fun observeShowBalance() {
         viewModelScope.launch {
-            preferences.getShowBalance().collect {
+            preferences.showBalance.collect {
                 // Every emitted value, including the first stored one, is also pushed to the
                 // server by updateShowBalanceData.
                 _balanceData.value = balanceData.value.copy(showBalance = it)
@@ -151,7 +151,7 @@ class BalanceMenuViewModel @Inject constructor(
             balanceVisibilityToggleEvent.collectLatest {
                 // The value is re-read after the toggle, so the logged state is the new one;
                 // collectLatest drops a pending log if another toggle arrives first.
-                logBalanceVisibilityToggle(preferences.getShowBalance().first())
+                logBalanceVisibilityToggle(preferences.showBalance.first())
             }
         }
     }
@@ -165,10 +165,10 @@ class BalanceMenuViewModel @Inject constructor(
             .observeOn(rxSchedulers.main)
             .subscribe { data ->
                 _balanceData.value = balanceData.value.copy(
-                    totalAmount = data.getFormattedTotalAmount(currentGame),
-                    withdrawableAmount = data.formattedWithdrawableAmount,
-                    bonusAmount = data.formattedBonusAmount,
-                    isBonusForCurrentGame = data.bonus != null && data.bonus?.balance!! > 0
+                    totalBalance = data.getFormattedTotalAmount(currentGame),
+                    withdrawableBalance = data.getFormattedWithdrawableAmount(),
+                    bonusBalance = data.getFormattedBonusAmount(),
+                    showBonusBalance = data.bonus != null && data.bonus?.balance!! > 0
                             && data.bonus?.products?.contains(currentGame) == true)
             })
     }
@@ -186,12 +186,12 @@ class BalanceMenuViewModel @Inject constructor(
     }
 
     private fun observeHasRetailAccount() {
-        disposableManager.add(appSettings.hasBalkanBetLoyalty
+        disposableManager.add(appSettings.getHasBalkanBetLoyalty()
             .subscribeOn(rxSchedulers.io)
             .observeOn(rxSchedulers.main)
             .subscribe ({ hasAccount ->
                 _balanceData.value = balanceData.value.copy(
-                    hasBalkanBetLoyalty = hasAccount!!
+                    hasRetailAccount = hasAccount!!
                 )
             },{ error ->
                 Timber.e("Error checking Balkan Bet Loyalty: $error")
@@ -202,18 +202,18 @@ class BalanceMenuViewModel @Inject constructor(
     private fun getRetailBalance() {
         // Set before subscribing so the UI shows loading even when the result arrives immediately.
         _balanceData.value = balanceData.value.copy(
-            isRetailBalanceLoading = true
+            isRetailBalanceRefreshing = true
         )
-        disposableManager.add(retailBalanceGetter.retailBalanceData
+        disposableManager.add(retailBalanceGetter.getRetailBalanceData()
             .subscribeOn(rxSchedulers.io)
             .observeOn(rxSchedulers.main)
             .subscribe ({
-                // An empty result leaves isRetailBalanceLoading true, so the loading state stays
+                // An empty result leaves isRetailBalanceRefreshing true, so the loading state stays
                 // until a non-empty balance or a new request.
                 if (it!!.isNotEmpty()) {
                     _balanceData.value = balanceData.value.copy(
                         retailBalance = it,
-                        isRetailBalanceLoading = false
+                        isRetailBalanceRefreshing = false
                     )
                 }
             },{
