@@ -15,7 +15,7 @@ import app.android.seven.data.entity.BalanceMenuNavigationItem
 private class BalanceMenuItemContent(
     private val items: List<BalanceMenuNavigationItem>,
     private val onItemClick: (BalanceMenuNavigationItem) -> Unit,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(
         scope: LazyItemScope,
@@ -26,6 +26,6 @@ private class BalanceMenuItemContent(
         // instead of a button.
         if (item.title.lowercase() == "separator") {
             HorizontalDivider(Modifier.padding(vertical = 4.dp), thickness = 1.dp, color = dividerColor)
-        } else NavigationButton(item) { onItemClick(item) }
+        } else NavigationButton(item, { onItemClick(item) })
     }
 }

@@ -371,7 +371,7 @@ class MainActivity : Hilt_MainActivity(), BalanceSocketListener {
                 }
 
                 is MainViewState.Error -> {
-                    errorSnackbar(errorMsg = state.errorMessage)
+                    errorSnackbar(text = state.errorMessage)
                 }
 
                 is MainViewState.Success -> {
@@ -597,8 +597,8 @@ class MainActivity : Hilt_MainActivity(), BalanceSocketListener {
 
     private fun handleAccountClosed(closedUntil: String) {
         successSnackbar(
-            parentView = findViewById<ViewGroup>(android.R.id.content).getChildAt(0),
-            successMsg = getString(
+            view = findViewById<ViewGroup>(android.R.id.content).getChildAt(0),
+            text = getString(
                 app.android.seven.base.R.string.account_closed_message, closedUntil
             )
         )
