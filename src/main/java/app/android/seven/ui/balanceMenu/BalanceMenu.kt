@@ -46,7 +46,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import app.android.seven.base.R
 import app.android.seven.base.ui.component.icon.NFontIcon
 import app.android.seven.base.ui.theme.SportsbookTheme
-import app.android.seven.base.ui.theme.nFont
+import app.android.seven.base.ui.theme.NFont
 import app.android.seven.data.entity.BalanceMenuNavigationItem
 
 @Composable
@@ -361,7 +361,7 @@ fun NavigationButton(
             style = TextStyle(
                 color = colorResource(R.color.balance_menu_text),
                 fontSize = 20.sp,
-                fontFamily = nFont
+                fontFamily = NFont
             )
         )
         Spacer(modifier = Modifier.width(22.dp))
