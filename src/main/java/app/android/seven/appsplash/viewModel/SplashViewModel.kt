@@ -64,7 +64,7 @@ class SplashViewModel @Inject constructor(
 
     // A non-primary company is sent with empty id, name and app name
     fun setCompanyInfo(isPrimary: Boolean){
-        companyInfo.primaryCompany = isPrimary
+        companyInfo.isPrimaryCompany = isPrimary
         companyInfo.id = if (isPrimary) "YOUR_COMPANY_ID" else ""
         companyInfo.name = if (isPrimary) "northwind" else ""
         companyInfo.appName = if (isPrimary) "northwind_mobile" else ""
@@ -143,13 +143,13 @@ class SplashViewModel @Inject constructor(
         val settings: Single<ResultWrapper<ExtendedUserSettingsData?>> =
             settingsRepository.getExtendedSettingsData()
                 .subscribeOn(rxSchedulers.io)
-                .map { ResultWrapper(it, null) }
+                .map<ResultWrapper<ExtendedUserSettingsData?>> { ResultWrapper(it, null) }
                 .onErrorReturn { ResultWrapper(null, it) }
 
         val user: Single<ResultWrapper<User?>> =
             settingsRepository.getUserData()
                 .subscribeOn(rxSchedulers.io)
-                .map { ResultWrapper(it, null) }
+                .map<ResultWrapper<User?>> { ResultWrapper(it, null) }
                 .onErrorReturn { ResultWrapper(null, it) }
 
         // Both sources map failures into ResultWrapper via onErrorReturn, so zip always gets two

@@ -351,9 +351,8 @@ class MainActivity : Hilt_MainActivity(), BalanceSocketListener {
         // view the user cannot see. It stops and restarts on each pause and resume.
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                infoMessageNotifier.infoMessageBody.collect {
-                    errorSnackbar(errorMsg = it.message)
-                }
+                launch { MessageEventObserver(this@MainActivity).observe() }
+                UiEventObserver(this@MainActivity).observe()
             }
         }
 
@@ -372,7 +371,7 @@ class MainActivity : Hilt_MainActivity(), BalanceSocketListener {
                 }
 
                 is MainViewState.Error -> {
-                    errorSnackbar(errorMsg = state.errorMessage)
+                    errorSnackbar(text = state.errorMessage)
                 }
 
                 is MainViewState.Success -> {
@@ -427,6 +426,8 @@ class MainActivity : Hilt_MainActivity(), BalanceSocketListener {
                 is MainViewState.WebViewError -> {
                     showWebViewErrorDialog()
                 }
+
+                is MainViewState.Idle -> Unit
             }
         }
 
@@ -441,15 +442,15 @@ class MainActivity : Hilt_MainActivity(), BalanceSocketListener {
             return
         }
         userVerificationSnackbar?.dismiss()
-        userVerificationSnackbar = getRootView(this).snackbarWithClickableLinks(
+        userVerificationSnackbar = getRootView().snackbarWithClickableLinks(
             messageResId = app.android.seven.piramida.R.string.email_identity_not_verified_body,
             clickablePhrases = listOf(
                 ClickablePhrase(app.android.seven.base.R.string.general_email) { openEmailVerification() },
                 ClickablePhrase(app.android.seven.base.R.string.general_identity) { openIdentityVerification() },
             ),
-            anchorViewId = zendesk.ui.android.R.color.colorAccent,
-            anchorViewOffset = dpToPx(80),
-            isPermanent = false,
+            backgroundColor = zendesk.ui.android.R.color.colorAccent,
+            bottomMargin = 80.dpToPx(),
+            duration = Snackbar.LENGTH_LONG,
         )
     }
 
@@ -596,8 +597,8 @@ class MainActivity : Hilt_MainActivity(), BalanceSocketListener {
 
     private fun handleAccountClosed(closedUntil: String) {
         successSnackbar(
-            parentView = findViewById<ViewGroup>(android.R.id.content).getChildAt(0),
-            successMsg = getString(
+            view = findViewById<ViewGroup>(android.R.id.content).getChildAt(0),
+            text = getString(
                 app.android.seven.base.R.string.account_closed_message, closedUntil
             )
         )
@@ -799,7 +800,7 @@ class MainActivity : Hilt_MainActivity(), BalanceSocketListener {
         }
     }
 
-    private fun loginWithDestination(
+    internal fun loginWithDestination(
         action: Action? = null,
     ) {
         val email = (action?.destination as? Destination.Login)?.email
@@ -819,8 +820,8 @@ class MainActivity : Hilt_MainActivity(), BalanceSocketListener {
     private fun openLiveBetting() {
         replaceFragment(
             LiveSplashFragment(),
-            fragmentLayout = R.id.fragmentContainerMain,
-            addToBackStack = true
+            frameId = R.id.fragmentContainerMain,
+            backStack = true
         )
     }
 
@@ -869,8 +870,8 @@ class MainActivity : Hilt_MainActivity(), BalanceSocketListener {
     private fun openVirtualGamesLobby() {
         replaceFragment(
             VirtualGamesLobbyFragment(),
-            fragmentLayout = R.id.fragmentContainerMain,
-            addToBackStack = true
+            frameId = R.id.fragmentContainerMain,
+            backStack = true
         )
     }
 
@@ -881,8 +882,8 @@ class MainActivity : Hilt_MainActivity(), BalanceSocketListener {
     private fun openHistory(fromGame: String?) {
         replaceFragment(
             HistoryFragment.newInstance(fromGame),
-            fragmentLayout = R.id.fragmentContainerMain,
-            addToBackStack = true
+            frameId = R.id.fragmentContainerMain,
+            backStack = true
         )
     }
 
@@ -997,7 +998,7 @@ class MainActivity : Hilt_MainActivity(), BalanceSocketListener {
     }
 
 
-    private fun openSsbtLogin(sessionId: String = "") {
+    private fun openSsbtLogin(sessionId: String? = "") {
         val bundle = Bundle().apply {
             putString("sessionId", sessionId)
         }

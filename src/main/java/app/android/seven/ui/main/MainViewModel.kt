@@ -47,6 +47,9 @@ import javax.inject.Inject
 import javax.inject.Named
 
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
@@ -99,6 +102,12 @@ class MainViewModel @Inject constructor(
     private val _infoMessage = MutableLiveData<String>()
     val infoMessage: LiveData<String> get() = _infoMessage
 
+    /**
+     * Whether the chat bubble shows over the main content; nothing turns it on, so it stays hidden.
+     */
+    private val _showChatBubble = MutableStateFlow(false)
+    val showChatBubble: StateFlow<Boolean> = _showChatBubble.asStateFlow()
+
     internal val _mainState = MutableLiveData<MainViewState>().default_(MainViewState.Idle)
     val mainState: LiveData<MainViewState> = _mainState
 
@@ -132,9 +141,7 @@ class MainViewModel @Inject constructor(
         // Every destination emitted by the notifier is routed through handleDestination for as
         // long as the view model lives.
         viewModelScope.launch(ioDispatcher) {
-            destinationChangeNotifier.destinationChangeEvent.collect { destination ->
-                handleDestination(destination)
-            }
+            destinationChangeNotifier.destinationChangeEvent.collect(DestinationChangeCollector(this@MainViewModel))
         }
     }
 
@@ -172,7 +179,7 @@ class MainViewModel @Inject constructor(
             // The toolbar logo keeps its default target when the link resolves to no destination.
             if (destination !is Destination.None) {
                 _toolbarState.value = toolbarState.value?.copy(
-                    destinationLogo = destination,
+                    logoDestination = destination,
                 )
             }
         }
@@ -183,13 +190,7 @@ class MainViewModel @Inject constructor(
             repository
                 .getBottomNavigationItems()
                 .combine(destinationChangeNotifier.destinationSelection) { items, destinationSelection ->
-                    _bottomNavigationBarState.value =
-                        BottomNavigationBarState(
-                            items.map { item ->
-                                item.copy(isSelected = destinationSelection == item.destination)
-                            },
-                            userInfoNotifier.isUserLoggedIn.value
-                        )
+                    BottomNavigationItemsLoader(this@MainViewModel)(items, destinationSelection)
                 }
                 .collect()
         }
@@ -202,16 +203,7 @@ class MainViewModel @Inject constructor(
             // if the user logs in or out afterwards; call again to refresh.
             repository.getBottomDialogItems(isUserLoggedIn)
                 .combine(destinationChangeNotifier.destinationSelection) { sections, destinationSelection ->
-                    _bottomDialogItems.value = sections.map { section ->
-                        section.copy(
-                            items = section.items.mapIndexed { index, item ->
-                                item.copy(
-                                    isSelected = destinationSelection == item.destination,
-                                    position = index + 1,
-                                )
-                            }
-                        )
-                    }
+                    BottomDialogItemsLoader(this@MainViewModel).load(sections, destinationSelection)
                 }
                 .collect()
         }
@@ -232,16 +224,17 @@ class MainViewModel @Inject constructor(
     private fun observeUserLoginStatus() {
         viewModelScope.launch {
             userSettingsRepository
-                .userLoginStatus
+                .getUserLoginStatus()
                 .distinctUntilChanged()
                 .collectLatest { isLoggedIn ->
                     Timber.v("User login status collected: $isLoggedIn")
                     // Logged-in users see the balance section and logged-out users see the join
                     // button, never both.
                     _toolbarState.value = toolbarState.value?.copy(
-                        balanceSectionEnabled = isLoggedIn,
-                        joinButtonEnabled = !isLoggedIn,
+                        showBalance = isLoggedIn,
+                        showLogin = !isLoggedIn,
                     )
+                    UserLoginStatusCollector(this@MainViewModel)(isLoggedIn)
                 }
         }
     }
@@ -285,7 +278,7 @@ class MainViewModel @Inject constructor(
         viewModelScope.launch {
             userInfoNotifier.isUserLoggedIn
                 .collectLatest { isLoggedIn ->
-                    _mainState.postValue(MainViewState.DropBusterState(isLoggedIn))
+                    GamificationStatusCollector(this@MainViewModel)(isLoggedIn)
                 }
         }
     }
@@ -344,7 +337,7 @@ class MainViewModel @Inject constructor(
 
     fun subscribeToBalanceEvents() {
         disposableManager.addAll(
-            balanceRepository.balanceUpdateEvent
+            balanceRepository.getBalanceUpdateEvent()
                 .subscribeOn(rxSchedulers.io)
                 .observeOn(rxSchedulers.main)
                 .subscribe(
@@ -360,7 +353,7 @@ class MainViewModel @Inject constructor(
                         }
                     }
                 ),
-            balanceRepository.balanceReconnectStatusEvent
+            balanceRepository.getBalanceReconnectStatusEvent()
                 .subscribe(
                     {
                         Timber.i("Balance reconnect failed: $it")
@@ -374,7 +367,7 @@ class MainViewModel @Inject constructor(
 
     fun refreshBalance() {
         disposableManager.add(
-            balanceRepository.userBalanceStatus
+            balanceRepository.getUserBalanceStatus()
                 .subscribeOn(rxSchedulers.io)
                 .observeOn(rxSchedulers.main)
                 .subscribe(
@@ -408,7 +401,7 @@ class MainViewModel @Inject constructor(
         val currencyCode = currencySymbol.split(" ")[1]
         _toolbarState.value = toolbarState.value?.copy(
             balanceAmount = balanceAmount,
-            currency = currencyCode,
+            balanceCurrency = currencyCode,
         )
     }
 
@@ -449,7 +442,7 @@ class MainViewModel @Inject constructor(
         }
     }
 
-    private suspend fun doesUserNeedVerification(destination: Destination? = null, forceCheck: Boolean = false): Boolean {
+    internal suspend fun doesUserNeedVerification(destination: Destination? = null, forceCheck: Boolean = false): Boolean {
         return false
     }
 
@@ -457,21 +450,7 @@ class MainViewModel @Inject constructor(
         // Runs on the IO dispatcher, so results reach the view through postValue rather than
         // direct assignment.
         viewModelScope.launch(ioDispatcher) {
-            if (doesUserNeedVerification(destination = destination)) return@launch
-
-            // Live betting and sportsbook destinations only push their filter to the sport filter
-            // notifier instead of emitting a navigation action.
-            when (destination) {
-                is Destination.LiveBetting -> {
-                    sendLiveFilterParams(destination)
-                }
-                is Destination.SportsbookSm -> {
-                    sendSmFilterEvent(destination)
-                }
-                else -> {
-                    _action.postValue(Action(destination))
-                }
-            }
+            HandleDestinationAction(this@MainViewModel, destination).run()
         }
     }
 
@@ -748,8 +727,8 @@ class MainViewModel @Inject constructor(
             destination = item.destination.getUrlOrName(),
             isCasino = isCasino,
             isLiveCasino = isLiveCasino,
-            casinoPath = casinoPath,
-            liveCasinoPath = liveCasinoPath,
+            casinoGamePath = casinoPath,
+            liveCasinoGamePath = liveCasinoPath,
         )
     }
 

@@ -21,7 +21,7 @@ internal class ToolbarContent(private val activity: MainActivity) {
             }
             // Bound references are remembered so Toolbar receives the same lambdas across
             // recompositions.
-            val onLoginClick: () -> Unit = remember(activity) { activity::loginWithDestination }
+            val onLoginClick: () -> Unit = remember(activity) { { activity.loginWithDestination() } }
             val onRegistrationClick = remember(activity) { activity::openRegistrationView }
             val viewModel = activity.viewModel
             // Keyed on the view model itself, not the activity, because the reference is bound to
@@ -31,12 +31,12 @@ internal class ToolbarContent(private val activity: MainActivity) {
             val onGamificationClick = remember(activity) { activity::openGamificationView }
             Toolbar(
                 state = state,
-                onLogoClick = onLogoClick,
-                onLoginClick = onLoginClick,
-                onRegistrationClick = onRegistrationClick,
-                onFastDepositClick = onFastDepositClick,
-                onBalanceClick = onBalanceClick,
-                onGamificationClick = onGamificationClick
+                onLogoClickAction = onLogoClick,
+                onLoginClickAction = onLoginClick,
+                onRegisterClickAction = onRegistrationClick,
+                onFastDepositClickAction = onFastDepositClick,
+                onBalanceClickAction = onBalanceClick,
+                onGamificationClickAction = onGamificationClick
             )
         }
     }
