@@ -152,7 +152,7 @@ class WithdrawalPayspotPresenterImpl @Inject constructor(
                             // The blank LocationData("", "") goes first, so index 0 of the spinner
                             // is an empty choice and real locations start at index 1.
                             provideSpinnerItems(listOf(LocationData("", "")) + it)?.let {
-                                view?.setLocationsData(data = it, thresholdLimit = response?.thresholdLimit)
+                                view?.setLocationsData(locations = it, thresholdLimit = response?.thresholdLimit)
                             }
                         }
                     },

@@ -313,7 +313,7 @@ class BankRepositoryImpl @Inject constructor(
                 val response = plugins.raw()
 
                 // A cached plugin list only adds providers that are not stored yet
-                if (isFromCache(response)) {
+                if (response.isFromCache()) {
                     if(!providersRepo.doesProviderExist(paymentName))
                         generateAndStoreNewPaymentProvider(paymentProvidersList, cmsResponse, plugin, paymentName)
                 }else{

@@ -21,7 +21,7 @@ interface WithdrawalPayspotView : BaseView {
      */
     fun setLocationsData(
         locations: List<LocationSpinnerItem>,
-        thresholdLimit: String
+        thresholdLimit: String?
     )
 
     /**

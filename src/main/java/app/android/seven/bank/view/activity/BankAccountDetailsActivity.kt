@@ -21,7 +21,7 @@ import kotlin.LazyThreadSafetyMode
  * Displaying details about single bank account that was already added
  */
 @AndroidEntryPoint
-class BankAccountDetailsActivity : BaseCompatActivity() {
+class BankAccountDetailsActivity : Hilt_BankAccountDetailsActivity() {
 
     private var bData: BankAccountItem? = null
 

@@ -58,7 +58,7 @@ import javax.inject.Inject
 import timber.log.Timber
 
 @AndroidEntryPoint
-class BankAccountRegistrationActivity : BasicActivity(), BankAccountRegistrationView {
+class BankAccountRegistrationActivity : Hilt_BankAccountRegistrationActivity(), BankAccountRegistrationView {
 
     @Inject
     lateinit var rPresenter: BankAccountRegistrationPresenter
@@ -93,7 +93,7 @@ class BankAccountRegistrationActivity : BasicActivity(), BankAccountRegistration
 
         // The language is applied before setContentView so that the inflated layout and its
         // strings use the stored locale, falling back to "bs".
-        val lang = getSharedPreference().getString("language", "bs")
+        val lang = sharedPreference.getString("language", "bs")
         setAppLanguage(this, lang ?: "bs")
 
         setContentView(binding.root)

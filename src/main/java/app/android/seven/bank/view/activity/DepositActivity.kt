@@ -43,7 +43,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 
 @AndroidEntryPoint
-class DepositActivity : AppCompatActivity() {
+class DepositActivity : Hilt_DepositActivity() {
 
     /**
      * The binding is lazy and unsynchronised, which is fine because it is only touched on the main
@@ -69,7 +69,7 @@ class DepositActivity : AppCompatActivity() {
 
         // The stored language, defaulting to "bs", is applied before setContentView so that the
         // inflated layout and every getString call below use that locale.
-        val language: String = getSharedPreference().getString("language", "bs") ?: "bs"
+        val language: String = sharedPreference.getString("language", "bs") ?: "bs"
         setAppLanguage(this, language)
 
         setContentView(binding.root)

@@ -27,7 +27,7 @@ import java.io.InputStream
 import java.io.InputStreamReader
 
 @AndroidEntryPoint
-class DepositTelnozaCseGatewayActivity : AppCompatActivity() {
+class DepositTelnozaCseGatewayActivity : Hilt_DepositTelnozaCseGatewayActivity() {
     private lateinit var sessionToken: String
     private lateinit var encryptedData: String
     private lateinit var baseUrl: String

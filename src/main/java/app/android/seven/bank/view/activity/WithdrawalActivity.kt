@@ -56,7 +56,7 @@ class WithdrawalActivity : Hilt_WithdrawalActivity(), BankSelectionListener {
         enableEdgeToEdge()
         // Language is applied before setContentView so the inflated layout picks up the chosen
         // locale; "bs" is the fallback when nothing is stored.
-        val language = getSharedPreference().getString("language", "bs")
+        val language = sharedPreference.getString("language", "bs")
         setAppLanguage(this, language ?: "bs")
 
         setContentView(binding.root)

@@ -158,7 +158,7 @@ class WithdrawalFragment :
             } else {
                 // Web-redirect providers without URL params do nothing on click; the token is
                 // empty until setUserToken runs after getUserToken.
-                paymentProvider.withdrawalUrlParams?.let { redirectToWeb(it, token) }
+                paymentProvider.withdrawalUrlParams?.let { redirectToWeb(this, it, token) }
             }
         }
     }
@@ -194,7 +194,7 @@ class WithdrawalFragment :
     }
 
     override fun showRedirectDialog() {
-        requireContext().showRedirectInfoDialog()
+        showRedirectInfoDialog(requireContext())
     }
 
     private fun goToAccounts() = fragmentCallback.setToPosition(3)

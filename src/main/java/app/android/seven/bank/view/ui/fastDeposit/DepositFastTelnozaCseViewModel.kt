@@ -111,7 +111,7 @@ class DepositFastTelnozaCseViewModel @Inject constructor(
                     telnoZaCseProvider?.let {
                         _fastDepositData.value =
                             fastDepositData.value.copy(
-                                paymentProvider = it,
+                                providerItem = it,
                             )
                         // These three loads run independently and their results may arrive in any
                         // order. Each one copies the current fastDepositData, so a later copy
@@ -140,7 +140,7 @@ class DepositFastTelnozaCseViewModel @Inject constructor(
                         savedUserCards?.let {
                             _fastDepositData.value =
                                 fastDepositData.value.copy(
-                                    paymentProviderCardInfo = it,
+                                    cardItemListData = it,
                                 )
                             // An empty saved-card list leads to NO_CARD, and any list with at
                             // least one card leads to SAVED_CARD.
@@ -171,7 +171,7 @@ class DepositFastTelnozaCseViewModel @Inject constructor(
                         telnozaConfig?.let {
                             _fastDepositData.value =
                                 fastDepositData.value.copy(
-                                    telnozaCseConfig = it.details.fastDepositAmount,
+                                    fastDepositAmount = it.details.fastDepositAmount,
                                 )
                         }
                     }

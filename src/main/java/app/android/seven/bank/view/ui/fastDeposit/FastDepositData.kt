@@ -30,20 +30,20 @@ data class FastDepositData(
                     maxAmount = 500.0
                 ),
                 cardItemListData = TelnozaCseUserCardListData(
-                    cardItems = listOf(
+                    data = listOf(
                         TelnozaCseCardItem(
-                            id = "token1",
+                            token = "token1",
                             brand = CardBrand.VISA.brand,
-                            panSuffix = "1234",
+                            lastFourDigits = "1234",
                             name = "Pero Peric",
-                            displayCardExpiryDate = "01/26"
+                            expiryDate = "01/26"
                         ),
                         TelnozaCseCardItem(
-                            id = "token2",
+                            token = "token2",
                             brand = CardBrand.MASTERCARD.brand,
-                            panSuffix = "5678",
+                            lastFourDigits = "5678",
                             name = "Ivana Ivanic",
-                            displayCardExpiryDate = "05/29"
+                            expiryDate = "05/29"
                         )
                     )
                 ),
