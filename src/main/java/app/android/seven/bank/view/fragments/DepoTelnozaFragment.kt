@@ -35,7 +35,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class DepoTelnozaFragment :
-    BaseFragment<DepositTelnozaView, DepositTelnozaPresenter>(R.layout.fragment_nestpay_deposit),
+    Hilt_DepoTelnozaFragment<DepositTelnozaView, DepositTelnozaPresenter>(R.layout.fragment_nestpay_deposit),
     DepositTelnozaView {
 
     companion object {

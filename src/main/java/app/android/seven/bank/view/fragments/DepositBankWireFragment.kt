@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class DepositBankWireFragment : BankBaseFragment<DepositBankWireView, DepositBankWirePresenter>(R.layout.fragment_bankwire_deposit), DepositBankWireView {
+class DepositBankWireFragment : Hilt_DepositBankWireFragment<DepositBankWireView, DepositBankWirePresenter>(R.layout.fragment_bankwire_deposit), DepositBankWireView {
 
     /**
      * Arguments are read back in onViewCreated under the same keys.

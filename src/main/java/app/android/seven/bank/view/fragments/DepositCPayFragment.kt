@@ -30,7 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.EnumSet
 
 @AndroidEntryPoint
-class DepositCPayFragment : BaseFragment<DepositCPayView, DepositCPayPresenter>(
+class DepositCPayFragment : Hilt_DepositCPayFragment<DepositCPayView, DepositCPayPresenter>(
     R.layout.fragment_c_pay_deposit
 ), DepositCPayView {
     private val binding by viewBinding(FragmentCPayDepositBinding::bind)

@@ -32,7 +32,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.regex.Pattern
 
 @AndroidEntryPoint
-class DepositMtsFragment : BaseDepositFragment<DepositMtsView, DepositMtsPresenter>(R.layout.fragment_mts_deposit),
+class DepositMtsFragment : Hilt_DepositMtsFragment<DepositMtsView, DepositMtsPresenter>(R.layout.fragment_mts_deposit),
     DepositMtsView {
 
     private var providerName: String? = null

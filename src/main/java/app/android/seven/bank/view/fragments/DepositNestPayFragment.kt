@@ -29,7 +29,7 @@ import app.android.seven.promotions.view.activity.ArticleDetailsActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DepositNestPayFragment : BaseMVPFragment<DepositNestPayView, DepositNestPayPresenter>(R.layout.fragment_nestpay_deposit), DepositNestPayView {
+class DepositNestPayFragment : Hilt_DepositNestPayFragment<DepositNestPayView, DepositNestPayPresenter>(R.layout.fragment_nestpay_deposit), DepositNestPayView {
 
     private val binding: FragmentNestpayDepositBinding by viewBinding(FragmentNestpayDepositBinding::bind)
 

@@ -51,7 +51,7 @@ import javax.inject.Inject
 import timber.log.Timber
 
 @AndroidEntryPoint
-class DepositRefNumberHolderFragment : BaseFragment<DepositRefNumberView, DepositRefNumberPresenter>(R.layout.fragment_ref_number_holder_deposit), DepositRefNumberView {
+class DepositRefNumberHolderFragment : Hilt_DepositRefNumberHolderFragment<DepositRefNumberView, DepositRefNumberPresenter>(R.layout.fragment_ref_number_holder_deposit), DepositRefNumberView {
     private val binding by viewBinding(FragmentRefNumberHolderDepositBinding::bind)
     @Inject lateinit var permissionManager: PermissionManager
     private lateinit var barcodeDetector: BarcodeDetector

@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class DepositSkrillFragment :
-    BaseFragment<DepositSkrillView, DepositSkrillPresenter>(R.layout.fragment_skrill_deposit),
+    Hilt_DepositSkrillFragment<DepositSkrillView, DepositSkrillPresenter>(R.layout.fragment_skrill_deposit),
     DepositSkrillView {
 
     companion object {

@@ -36,8 +36,8 @@ import dagger.hilt.android.AndroidEntryPoint
  * is enabled tells which step is showing.
  */
 @AndroidEntryPoint
-class DepositTelnozaCseNewCardFragment : WithPresenterFragment<
-        DepositTelnozaCseNewCardView, DepositTelnozaCseNewCardPresenter>(layout = R.layout.fragment_telnoza_ces_new_card),
+class DepositTelnozaCseNewCardFragment : Hilt_DepositTelnozaCseNewCardFragment<
+        DepositTelnozaCseNewCardView, DepositTelnozaCseNewCardPresenter>(R.layout.fragment_telnoza_ces_new_card),
     DepositTelnozaCseNewCardView {
 
     companion object {

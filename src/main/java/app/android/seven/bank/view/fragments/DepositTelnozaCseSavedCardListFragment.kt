@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class DepositTelnozaCseSavedCardListFragment :
-    BaseFragment<DepositTelnozaCseSavedCardListView, DepositTelnozaCseSavedCardListPresenter>(R.layout.fragment_telnoza_ces_card_list_view),
+    Hilt_DepositTelnozaCseSavedCardListFragment<DepositTelnozaCseSavedCardListView, DepositTelnozaCseSavedCardListPresenter>(R.layout.fragment_telnoza_ces_card_list_view),
     DepositTelnozaCseSavedCardListView {
 
     private val binding by viewBinding(FragmentTelnozaCesCardListViewBinding::bind)

@@ -23,7 +23,7 @@ import app.android.seven.base.util.withArguments
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DepositWebPayFragment : BaseFragment<DepositWebPayView, DepositWebPayPresenter>(R.layout.fragment_webpay_deposit), DepositWebPayView {
+class DepositWebPayFragment : Hilt_DepositWebPayFragment<DepositWebPayView, DepositWebPayPresenter>(R.layout.fragment_webpay_deposit), DepositWebPayView {
 
     companion object {
         private const val WEB_PAY_REQUEST = 111

@@ -31,7 +31,7 @@ import app.android.seven.base.R as BaseR
 
 @AndroidEntryPoint
 class WithdrawalBankWireFragment :
-    BankViewFragment<WithdrawalBankWireView, WithdrawalBankWirePresenter>(R.layout.fragment_bankwire_withdrawal),
+    Hilt_WithdrawalBankWireFragment<WithdrawalBankWireView, WithdrawalBankWirePresenter>(R.layout.fragment_bankwire_withdrawal),
     WithdrawalBankWireView {
 
     private val binding by viewBinding(FragmentBankwireWithdrawalBinding::bind)

@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class WithdrawalMPesaFragmet(
-) : BaseFragmentHilt<WithdrawalMPesaView, WithdrawalMPesaPresenter>(R.layout.fragment_m_pesa_withdrawal),
+) : Hilt_WithdrawalMPesaFragmet<WithdrawalMPesaView, WithdrawalMPesaPresenter>(R.layout.fragment_m_pesa_withdrawal),
     WithdrawalMPesaView {
 
     companion object {

@@ -30,7 +30,7 @@ import app.android.seven.base.R as BaseR
 
 @AndroidEntryPoint
 class WithdrawalPlayerTransferFragment :
-    BaseFragment<WithdrawalPlayerTransferView, WithdrawalPlayerTransferPresenter>(R.layout.fragment_player_transfer_withdrawal),
+    Hilt_WithdrawalPlayerTransferFragment<WithdrawalPlayerTransferView, WithdrawalPlayerTransferPresenter>(R.layout.fragment_player_transfer_withdrawal),
     WithdrawalPlayerTransferView, PendingWithdrawalCallback {
 
     private val binding by viewBinding(FragmentPlayerTransferWithdrawalBinding::bind)
