@@ -13,6 +13,6 @@ private fun TelnozaCseScreenLambda12() {
     val listOptions = FastDepositData.previewData.cardItemListData!!.data
     // remember keeps the selected card across recompositions, so a selection made in interactive
     // preview survives redraws.
-    val itemSelected = remember { mutableStateOf(FastDepositData.previewData.cardItemListData!!.data.first()) }
+    val itemSelected = remember { mutableStateOf<app.android.seven.bank.response.TelnozaCseCardItem?>(FastDepositData.previewData.cardItemListData!!.data.first()) }
     CardItemDataList(onSelectDepositCard, listOptions, itemSelected)
 }
