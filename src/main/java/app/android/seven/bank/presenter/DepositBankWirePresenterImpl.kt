@@ -36,7 +36,7 @@ class DepositBankWirePresenterImpl @Inject constructor(
             repository.getPaymentProvider(name)
                 .observeOn(schedulers.main)
                 .subscribe({
-                    mDeposit = it.getDeposit()
+                    mDeposit = it.deposit
 
                     prepareDataAndSetupUI()
                 }, Timber::e)
@@ -47,15 +47,15 @@ class DepositBankWirePresenterImpl @Inject constructor(
         if (!hasTypes) return
 
         val deposit = mDeposit ?: return
-        val types = deposit.getTypes() ?: return
+        val types = deposit.types ?: return
 
         // If both types share a title, domestic always wins.
-        mTypeIsDomestic = types.getDomestic()?.getTitle() == typeTitle
+        mTypeIsDomestic = types.domestic?.title == typeTitle
 
         val banks = if (mTypeIsDomestic) {
-            types.getDomestic()?.getBanks()
+            types.domestic?.banks
         } else {
-            types.getForeign()?.getBanks()
+            types.foreign?.banks
         }
 
         if (hasBanks) {
@@ -79,13 +79,13 @@ class DepositBankWirePresenterImpl @Inject constructor(
 
     private fun prepareDataAndSetupUI() {
         val deposit = mDeposit ?: return
-        val types = deposit.getTypes() ?: return
+        val types = deposit.types ?: return
 
         // With types selectable, banks and fields wait for onTypeChange from the spinner.
         if (hasTypes) {
             val typesList = mutableListOf<String>().apply {
-                types.getDomestic()?.getTitle()?.let(::add)
-                types.getForeign()?.getTitle()?.let(::add)
+                types.domestic?.title?.let(::add)
+                types.foreign?.title?.let(::add)
             }
 
             view?.setupSpinnerTypes(typesList)
@@ -93,24 +93,24 @@ class DepositBankWirePresenterImpl @Inject constructor(
             // Without a type choice, domestic is used if it has a title, otherwise foreign; with
             // neither nothing is set up.
             val typeTitle =
-                types.getDomestic()?.getTitle() ?: types.getForeign()?.getTitle() ?: return
+                types.domestic?.title ?: types.foreign?.title ?: return
 
             // remember selected type
-            mTypeIsDomestic = typeTitle == types.getDomestic()?.getTitle()
+            mTypeIsDomestic = typeTitle == types.domestic?.title
 
             if (hasBanks) {
                 val banks = if (mTypeIsDomestic) {
-                    types.getDomestic()?.getBanks()
+                    types.domestic?.banks
                 } else {
-                    types.getForeign()?.getBanks()
+                    types.foreign?.banks
                 }
 
                 banks?.let { view?.setupSpinnerBanks(it) }
             } else {
                 val banks = if (mTypeIsDomestic) {
-                    types.getDomestic()?.getBanks()
+                    types.domestic?.banks
                 } else {
-                    types.getForeign()?.getBanks()
+                    types.foreign?.banks
                 }
                 banks?.firstOrNull()?.let(this::prepareAndSetupTextFields)
             }
@@ -132,25 +132,25 @@ class DepositBankWirePresenterImpl @Inject constructor(
         // Runs on the io scheduler; the maps are read on main only after completion.
         Completable.fromAction {
             // Field keys always come from the domestic type, even when a foreign type is selected.
-            deposit.getTypes()?.getDomestic()?.getData()?.forEach {
+            deposit.types?.domestic?.data?.forEach {
                 when (it) {
-                    "referenceNumber" -> deposit.getDetails()?.getReferenceNumber()
+                    "referenceNumber" -> deposit.details?.referenceNumber
                         ?.let { referenceNumber ->
-                            textFieldsData[referenceNumber.getName()] =
+                            textFieldsData[referenceNumber.name] =
                                 repository.getUserReferenceNumber()
                             // Stored under the fixed key, while the display map uses the
                             // configured field name.
                             dbFieldsData["referenceNumber"] = repository.getUserReferenceNumber()
                         }
 
-                    "paymentPurpose" -> deposit.getDetails()?.getPaymentPurpose()
+                    "paymentPurpose" -> deposit.details?.paymentPurpose
                         ?.let { paymentPurpose ->
-                            textFieldsData[paymentPurpose.getName()] =
-                                paymentPurpose.getValue()
+                            textFieldsData[paymentPurpose.name] =
+                                paymentPurpose.value
                         }
                     // other data keys name a NameValue field of the selected bank
-                    else -> deposit.getDetails()?.getBanks()
-                        ?.first { banks -> banks.getBankName()?.getValue() == bankName }
+                    else -> deposit.details?.banks
+                        ?.first { banks -> banks.bankName?.value == bankName }
                         ?.let { bank ->
                             bank::class.java.declaredFields.firstOrNull { field ->
                                 field.name == it
@@ -162,8 +162,8 @@ class DepositBankWirePresenterImpl @Inject constructor(
                                         field.isAccessible = true
 
                                         (field.get(bank) as? NameValue)?.also {
-                                            textFieldsData[it.getName()] = it.getValue()
-                                            dbFieldsData[field.name] = it.getValue()
+                                            textFieldsData[it.name] = it.value
+                                            dbFieldsData[field.name] = it.value
                                         }
                                     } catch (e: IllegalAccessException) {
                                         Timber.e(e)

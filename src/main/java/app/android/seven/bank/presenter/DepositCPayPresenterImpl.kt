@@ -64,7 +64,7 @@ class DepositCPayPresenterImpl @Inject constructor(
     }
 
     override fun setPhoneNumberAndDefaultAmount(name: String) {
-        val disposable1 = repository.fullUserData
+        val disposable1 = repository.getFullUserData()
             .observeOn(schedulers.main)
             .doOnSubscribe { view?.showScreenLoader(true) }
             .doAfterTerminate { view?.showScreenLoader(false) }

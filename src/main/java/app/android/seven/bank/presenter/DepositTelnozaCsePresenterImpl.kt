@@ -43,13 +43,13 @@ class DepositTelnozaCsePresenterImpl @Inject constructor(
                         // Destinations not listed here are ignored, and states other than
                         // NavigateTo are dropped.
                         when (state.destination) {
-                            TelnozaCseDestinations.GO_BACK -> getView()?.goBack()
-                            TelnozaCseDestinations.NEW_CARD -> getView()?.openNewCardFragment()
+                            TelnozaCseDestinations.GO_BACK -> view?.goBack()
+                            TelnozaCseDestinations.NEW_CARD -> view?.openNewCardFragment()
                             TelnozaCseDestinations.SAVED_CARD -> {
                                 // extraData is the JSON card written by the list presenter; if
                                 // Gson returns null, no screen opens.
                                 val item = Gson().fromJson(state.extraData, TelnozaCseCardItem::class.java)
-                                item?.let { getView()?.openCardFragment(it) }
+                                item?.let { view?.openCardFragment(it) }
                             }
 
                             else -> {}

@@ -38,7 +38,7 @@ class DepositTelnozaCseSavedCardListPresenterImpl @Inject constructor(
             item.expiryDate = item.expiryDate.split(".").let { "${it.first()}/${it.last().takeLast(2)}" }
         }
         cardListData = newCardListData
-        getView()?.setNewCardListData(newCardListData)
+        view?.setNewCardListData(newCardListData)
     }
 
     override fun goToNewCard() {
@@ -70,11 +70,11 @@ class DepositTelnozaCseSavedCardListPresenterImpl @Inject constructor(
                             saveCardListData(cardListData.filter { it.token != cardToken })
                         else response.errorBody()?.string()?.let { handleErrorResponse(it) }
                         // The loader is hidden whether or not the delete succeeded.
-                        getView()?.showHideLoader(false)
+                        view?.showHideLoader(false)
                     },
                     { error ->
                         Timber.e("deleteSavedCard: ERROR - $error")
-                        getView()?.showHideLoader(false)
+                        view?.showHideLoader(false)
                         handleException(error)
                     }
                 )
@@ -88,7 +88,7 @@ class DepositTelnozaCseSavedCardListPresenterImpl @Inject constructor(
                 .observeOn(schedulers.main)
                 .subscribe(
                     { response ->
-                        getView()?.showHideLoader(false)
+                        view?.showHideLoader(false)
                         if (response.isSuccessful) {
                             response.body()?.let {
                                 saveCardListData(it.data)
@@ -104,7 +104,7 @@ class DepositTelnozaCseSavedCardListPresenterImpl @Inject constructor(
                     },
                     { error ->
                         Timber.e("getUserSavedCards: ERROR - $error")
-                        getView()?.showHideLoader(false)
+                        view?.showHideLoader(false)
                         handleException(error)
                     }
                 )

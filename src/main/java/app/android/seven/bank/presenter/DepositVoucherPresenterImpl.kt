@@ -71,7 +71,7 @@ DepositVoucherPresenterImpl @Inject constructor(
     }
 
     override fun setupVoucherValidator() {
-        getView()?.setupCodeField(VOUCHER_LENGTH_SPEEDY_AWARD)
+        view?.setupCodeField(VOUCHER_LENGTH_SPEEDY_AWARD)
     }
 
     override fun preparePaymentRequest(providerName: String, code: String) {
@@ -93,15 +93,15 @@ DepositVoucherPresenterImpl @Inject constructor(
         disposableBag.add(
             repository.requestVoucherDeposit(name, code)
                 .doOnSubscribe {
-                    getView()?.showLoading(true)
+                    view?.showLoading(true)
                     analyticsManager.logPaymentStartedEvent(name)
                 }.doAfterTerminate {
-                    getView()?.showLoading(false)
+                    view?.showLoading(false)
                 }.subscribe({
                     if (it.isSuccessful) {
                         // A success with a null body shows no message and sends no success event.
                         it.body()?.string()?.let { result ->
-                            getView()?.showSuccessMsg()
+                            view?.showSuccessMsg()
 
                             // Notifies other subscribers of the voucher_success subject that a
                             // deposit went through.
@@ -126,19 +126,11 @@ DepositVoucherPresenterImpl @Inject constructor(
                                         try {
                                             Gson().fromJson(errorBody, VoucherError::class.java)
                                                 .let { voucherDetails ->
-                                                    getView()?.limitReached(
-                                                        amount = numberFormatterDecimalCommaSeparator(
-                                                            voucherDetails.details.requestedAmount
-                                                        ),
-                                                        poolLimit = numberFormatterDecimalCommaSeparator(
-                                                            voucherDetails.details.currentDepositPool
-                                                        ),
-                                                        depositingAllowedTotal = numberFormatterDecimalCommaSeparator(
-                                                            voucherDetails.details.totalAmountAllowed
-                                                        ),
-                                                        remaining = numberFormatterDecimalCommaSeparator(
-                                                            voucherDetails.details.currentAmountAllowed
-                                                        ),
+                                                    view?.limitReached(
+                                                        amount = voucherDetails.details.requestedAmount.numberFormatterDecimalCommaSeparator(),
+                                                        poolLimit = voucherDetails.details.currentDepositPool.numberFormatterDecimalCommaSeparator(),
+                                                        depositingAllowedTotal = voucherDetails.details.totalAmountAllowed.numberFormatterDecimalCommaSeparator(),
+                                                        remaining = voucherDetails.details.currentAmountAllowed.numberFormatterDecimalCommaSeparator(),
                                                         depositingPeriod = voucherDetails.details.days.toString()
                                                     )
                                                 }
@@ -175,19 +167,19 @@ DepositVoucherPresenterImpl @Inject constructor(
             .observeOn(schedulers.main)
         disposableBag.add(
             observable.doOnSubscribe {
-                getView()?.showLoading(true)
+                view?.showLoading(true)
             }.subscribe({
-                getView()?.showLoading(false)
+                view?.showLoading(false)
                 if (it.isSuccessful) {
                     // A zero commission yields an empty string, as does a null body or commission.
                     val commissionFee = it.body()?.commission.takeIf { commission ->
                         commission != 0f
                     }?.toString().orEmpty()
-                    getView()?.showCommissionMessage(commissionFee)
+                    view?.showCommissionMessage(commissionFee)
                 }
             }, { error ->
                 Timber.e("getKlikerXBonCommissionAmount ERROR - $error")
-                getView()?.showLoading(false)
+                view?.showLoading(false)
             })
         )
     }
@@ -208,7 +200,7 @@ DepositVoucherPresenterImpl @Inject constructor(
                 voucher
             ).observeOn(schedulers.main)
                 .doOnSubscribe {
-                    getView()?.showLoading(true)
+                    view?.showLoading(true)
                     analyticsManager.logPaymentStartedEvent(name)
                 }.subscribe({
                     if (it.isSuccessful) {
@@ -218,8 +210,8 @@ DepositVoucherPresenterImpl @Inject constructor(
                         // means the player is not fully verified; no status polling starts in that
                         // case.
                         if (depositResponse != null && depositResponseCode != null && depositResponseCode == 40003) {
-                            getView()?.showPlayerNotFullyVerifiedMsg()
-                            getView()?.showLoading(false)
+                            view?.showPlayerNotFullyVerifiedMsg()
+                            view?.showLoading(false)
                         } else {
                             // A missing transaction id becomes an empty string and polling still
                             // starts with it.
@@ -227,11 +219,11 @@ DepositVoucherPresenterImpl @Inject constructor(
                             checkDepositStatus(transactionId, name, filteredVoucher)
                         }
                     } else {
-                        getView()?.showErrorMsg("ErrorCode ${it.code()}")
-                        getView()?.showLoading(false)
+                        view?.showErrorMsg("ErrorCode ${it.code()}")
+                        view?.showLoading(false)
                     }
                 }) {
-                    getView()?.showLoading(false)
+                    view?.showLoading(false)
                     handleException(it)
                 }
         )
@@ -280,7 +272,7 @@ DepositVoucherPresenterImpl @Inject constructor(
                     }
                 }
             }, {
-                getView()?.showLoading(false)
+                view?.showLoading(false)
                 handleException(it)
             })
         )
@@ -298,8 +290,8 @@ DepositVoucherPresenterImpl @Inject constructor(
         when (response.status?.name) {
             "FAILED" -> {
                 analyticsManager.logAccountPaymentEventFailed(providerName)
-                getView()?.showTransactionFailedMsg()
-                getView()?.showLoading(false)
+                view?.showTransactionFailedMsg()
+                view?.showLoading(false)
             }
 
             "COMPLETED" -> {
@@ -307,8 +299,8 @@ DepositVoucherPresenterImpl @Inject constructor(
                     providerName,
                     voucherCode
                 )
-                getView()?.showSuccessMsg()
-                getView()?.showLoading(false)
+                view?.showSuccessMsg()
+                view?.showLoading(false)
             }
 
             "VOUCHER_NOT_FOUND" -> {
@@ -319,15 +311,15 @@ DepositVoucherPresenterImpl @Inject constructor(
                 if (remainingEntriesCount < 1) {
                     // Loading is not turned off on this branch or in RATE_LIMITED;
                     // showDepositDisabledError is left to handle the loading state.
-                    getView()?.showDepositDisabledError()
+                    view?.showDepositDisabledError()
                 } else {
-                    getView()?.showEntriesLimitErrorMsg(remainingEntriesCount)
-                    getView()?.showLoading(false)
+                    view?.showEntriesLimitErrorMsg(remainingEntriesCount)
+                    view?.showLoading(false)
                 }
             }
             "RATE_LIMITED" -> {
                 analyticsManager.logAccountPaymentEventFailed(providerName)
-                getView()?.showDepositDisabledError()
+                view?.showDepositDisabledError()
             }
             else -> {
                 Timber.i("Status ${response.status}")

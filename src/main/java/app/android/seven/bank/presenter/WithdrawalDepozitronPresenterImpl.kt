@@ -77,30 +77,30 @@ class WithdrawalDepozitronPresenterImpl @Inject constructor(
         val formattedValue = value.trim()
         // Both spinners are cleared on every input so an old city or location list never stays
         // next to a new amount.
-        getView()?.setCitiesSpinner(emptyList())
-        getView()?.setLocationsSpinner(emptyList())
+        view?.setCitiesSpinner(emptyList())
+        view?.setLocationsSpinner(emptyList())
         // formatDecimalSeparator runs before parsing so that a value like "12,5" can become a
         // number.
         val amount = formattedValue.formatDecimalSeparator().toDoubleOrNull()
         when {
-            formattedValue.isEmpty() -> getView()?.apply {
+            formattedValue.isEmpty() -> view?.apply {
                 showLocationsError(false)
                 showRequiredFieldError(true)
             }
             // Text that cannot be parsed shows the locations error rather than a field error.
-            amount == null -> getView()?.showLocationsError(true)
-            amount < minimumAmount -> getView()?.apply {
+            amount == null -> view?.showLocationsError(true)
+            amount < minimumAmount -> view?.apply {
                 showLocationsError(false)
                 showMinAmountError(true)
             }
-            amount > maximumAmount -> getView()?.apply {
+            amount > maximumAmount -> view?.apply {
                 showLocationsError(false)
                 showMaxAmountError(true)
             }
             // allow integers only
             amount % 1 == 0.0 -> {
                 currentAmount = amount
-                getView()?.apply {
+                view?.apply {
                     showLocationsError(false)
                     showMinAmountError(false)
                 }
@@ -108,7 +108,7 @@ class WithdrawalDepozitronPresenterImpl @Inject constructor(
                 // min/max checks are requested.
                 loadLocations()
             }
-            else -> getView()?.showLocationsError(true)
+            else -> view?.showLocationsError(true)
         }
     }
 
@@ -116,7 +116,7 @@ class WithdrawalDepozitronPresenterImpl @Inject constructor(
         disposableBag.add(
             repository.requestDepozitronListOfLocations(currentAmount.toInt())
                 .observeOn(schedulers.main)
-                .doAfterTerminate { getView()?.showLoading(false) }
+                .doAfterTerminate { view?.showLoading(false) }
                 .subscribe({ response ->
                     if (response.isSuccessful) {
                         response.body()?.data?.let { locations ->
@@ -124,7 +124,7 @@ class WithdrawalDepozitronPresenterImpl @Inject constructor(
                             // Cities are shown once each and sorted; the matching locations are
                             // picked later in onCitySelected from allLocations.
                             val distinctCities = locations.map { it.city }.distinct().sorted()
-                            getView()?.setCitiesSpinner(distinctCities)
+                            view?.setCitiesSpinner(distinctCities)
                         }
                     } else {
                         response.errorBody()?.string()?.let { errorBody ->
@@ -144,7 +144,7 @@ class WithdrawalDepozitronPresenterImpl @Inject constructor(
         disposableBag.add(
             repository.getWithdrawAmountFieldSetupData(name)
                 .observeOn(schedulers.main)
-                .doOnSubscribe { getView()?.showLoading(true) }
+                .doOnSubscribe { view?.showLoading(true) }
                 .subscribe({ amountData ->
                     amountData?.let { amount ->
                         amountCurrency = amount.currency
@@ -152,7 +152,7 @@ class WithdrawalDepozitronPresenterImpl @Inject constructor(
                         maximumAmount = amount.maxAmount
                         // if the parameter was not set
                         if (currentAmount == 0.0) currentAmount = minimumAmount
-                        getView()?.setAmountField(
+                        view?.setAmountField(
                             amount.currency,
                             amount.minAmount,
                             amount.maxAmount,
@@ -165,7 +165,7 @@ class WithdrawalDepozitronPresenterImpl @Inject constructor(
                     getPendingWithdrawals(0L)
                 }, { error ->
                     Timber.e(error)
-                    getView()?.showLoading(false)
+                    view?.showLoading(false)
                 }),
         )
     }
@@ -178,8 +178,8 @@ class WithdrawalDepozitronPresenterImpl @Inject constructor(
         // Filters the full list from the last successful load; an empty result also disables the
         // locations spinner.
         filteredLocations = allLocations.filter { it.city == city }
-        getView()?.setLocationsSpinner(filteredLocations)
-        getView()?.enableLocationsSpinner(filteredLocations.isNotEmpty())
+        view?.setLocationsSpinner(filteredLocations)
+        view?.enableLocationsSpinner(filteredLocations.isNotEmpty())
     }
 
     override fun prepareWithdrawalRequest(amount: String, locationId: String) {
@@ -193,8 +193,8 @@ class WithdrawalDepozitronPresenterImpl @Inject constructor(
         disposableBag.add(
             repository.requestDepozitronWithdrawal(amount.roundToWholeNumber(), locationId)
                 .observeOn(schedulers.main)
-                .doOnSubscribe { getView()?.showBtnPbLoader(true); analyticsManager.logPayoutStartedEvent(providerName, amount) }
-                .doAfterTerminate { getView()?.showBtnPbLoader(false) }
+                .doOnSubscribe { view?.showBtnPbLoader(true); analyticsManager.logPayoutStartedEvent(providerName, amount) }
+                .doAfterTerminate { view?.showBtnPbLoader(false) }
                 .subscribe({ response ->
                     if (response.isSuccessful) {
                         response.body()?.let { withdrawal ->
@@ -250,7 +250,7 @@ class WithdrawalDepozitronPresenterImpl @Inject constructor(
                         retry,
                     )
                 } else {
-                    getView()?.hidePendingWithdrawalInfo()
+                    view?.hidePendingWithdrawalInfo()
                 }
             }, { error -> Timber.e(error) }),
         )
@@ -270,7 +270,7 @@ class WithdrawalDepozitronPresenterImpl @Inject constructor(
         if (exists != shouldExist) {
             // the retry limit is reached without the expected state
             if (retryCount >= 5) {
-                getView()?.showErrorMsg(resourceManager.getStringFromResource(R.string.general_error))
+                view?.showErrorMsg(resourceManager.getStringFromResource(R.string.general_error))
             }
         } else if (newTransaction) {
             val transaction = transactions.find { it.transactionId == transactionIdToCheck }
@@ -278,10 +278,10 @@ class WithdrawalDepozitronPresenterImpl @Inject constructor(
         }
         // update the pending withdrawals list
         if (transactions.isNotEmpty()) {
-            getView()?.updatePendingWithdrawalsList(transactions)
-            getView()?.showPendingWithdrawalInfo()
+            view?.updatePendingWithdrawalsList(transactions)
+            view?.showPendingWithdrawalInfo()
         } else {
-            getView()?.hidePendingWithdrawalInfo()
+            view?.hidePendingWithdrawalInfo()
         }
     }
 
@@ -291,7 +291,7 @@ class WithdrawalDepozitronPresenterImpl @Inject constructor(
         val formattedAmount = "${transaction.amount} $amountCurrency"
         // Falls back to the transaction id when no payout code is present.
         val formattedCode = transaction.payoutCode ?: transaction.transactionId
-        getView()?.showWithdrawalSuccessMessage(formattedAmount, formattedCode, expirationDate)
+        view?.showWithdrawalSuccessMessage(formattedAmount, formattedCode, expirationDate)
     }
 
     /**
@@ -309,13 +309,13 @@ class WithdrawalDepozitronPresenterImpl @Inject constructor(
                             transaction.status != "FAILED"
                         } ?: emptyList()
                         if (transactions.isNotEmpty()) {
-                            getView()?.updatePendingWithdrawalsList(transactions)
-                            getView()?.showPendingWithdrawalInfo()
+                            view?.updatePendingWithdrawalsList(transactions)
+                            view?.showPendingWithdrawalInfo()
                         } else {
-                            getView()?.hidePendingWithdrawalInfo()
+                            view?.hidePendingWithdrawalInfo()
                         }
                     } else {
-                        getView()?.hidePendingWithdrawalInfo()
+                        view?.hidePendingWithdrawalInfo()
                     }
                 }, { error -> Timber.e(error) }),
         )
@@ -325,8 +325,8 @@ class WithdrawalDepozitronPresenterImpl @Inject constructor(
         disposableBag.add(
             repository.requestDepozitronCancelWithdrawal(withdrawalId)
                 .observeOn(schedulers.main)
-                .doOnSubscribe { getView()?.showCancelPendingLoading(withdrawalId) }
-                .doAfterTerminate { getView()?.hideCancelPendingLoading(withdrawalId) }
+                .doOnSubscribe { view?.showCancelPendingLoading(withdrawalId) }
+                .doAfterTerminate { view?.hideCancelPendingLoading(withdrawalId) }
                 .subscribe({ response ->
                     if (response.isSuccessful) {
                         // Polls until the withdrawal is gone from the non-FAILED list, which

@@ -44,7 +44,7 @@ class WithdrawalPresenterImpl @Inject constructor(
                     // A null status means nothing is shown, so the dialog appears only when the
                     // check yields a definite value.
                     UisSelfExclusion.checkUisExclusionStatus(it)?.let { isSelfExcluded ->
-                        getView()?.showUisSelfExcludedDialog(isSelfExcluded)
+                        view?.showUisSelfExcludedDialog(isSelfExcluded)
                     }
                 }, {
                     Timber.e(it)
@@ -59,20 +59,20 @@ class WithdrawalPresenterImpl @Inject constructor(
                 .subscribeOn(schedulers.io)
                 .observeOn(schedulers.main)
                 .doOnSubscribe {
-                    getView()?.showLoading(true)
+                    view?.showLoading(true)
                 }
                 .doAfterTerminate {
-                    getView()?.showLoading(false)
+                    view?.showLoading(false)
                 }
                 .subscribe({ providers ->
                     providerItems = providers
 
-                    getView()?.populateAdapterList(providers)
+                    view?.populateAdapterList(providers)
                     //Providers fetched. Now get pending withdrawal
                     getPendingWithdrawals()
                 }, {
                     // Other errors are only logged, so the view gets no feedback for them.
-                    if(it is NoNetworkException) getView()?.showNoInternet()
+                    if(it is NoNetworkException) view?.showNoInternet()
                     Timber.e(it)
                 })
         )
@@ -88,10 +88,10 @@ class WithdrawalPresenterImpl @Inject constructor(
                 .requestPendingWithdrawals()
                 .observeOn(schedulers.main)
                 .doOnSubscribe {
-                    getView()?.showLoading(true)
+                    view?.showLoading(true)
                 }
                 .doAfterTerminate {
-                    getView()?.showLoading(false)
+                    view?.showLoading(false)
                 }
                 .subscribe({ response ->
                     if (response.isSuccessful) {
@@ -110,7 +110,7 @@ class WithdrawalPresenterImpl @Inject constructor(
                                         return@map item.copy(title = name)
                                     }
                                         .apply {
-                                    getView()?.updatePendingWithdrawalsList(this)
+                                    view?.updatePendingWithdrawalsList(this)
                                 }
                             }
                         }
@@ -121,7 +121,7 @@ class WithdrawalPresenterImpl @Inject constructor(
                         }
                     }
                 }, { exception ->
-                    if(exception is NoNetworkException) getView()?.showNoInternet() else handleException(exception)
+                    if(exception is NoNetworkException) view?.showNoInternet() else handleException(exception)
                 })
         )
     }
@@ -132,22 +132,22 @@ class WithdrawalPresenterImpl @Inject constructor(
                 .requestCancelPendingWithdrawal(providerName, withdrawalId)
                 .observeOn(schedulers.main)
                 .doOnSubscribe {
-                    getView()?.showLoading(true)
+                    view?.showLoading(true)
                 }
                 .doAfterTerminate {
-                    getView()?.showLoading(false)
+                    view?.showLoading(false)
                 }
                 .subscribe({ response ->
                     if (response.isSuccessful) {
                         // The view removes the item by id; the pending list is not fetched again.
-                        getView()?.deleteCanceledWithdrawal(withdrawalId)
+                        view?.deleteCanceledWithdrawal(withdrawalId)
                     } else {
                         response.errorBody()?.string()?.let { error ->
                             handleErrorResponse(error)
                         }
                     }
                 }, { exception ->
-                    if(exception is NoNetworkException) getView()?.showNoInternet() else handleException(exception)
+                    if(exception is NoNetworkException) view?.showNoInternet() else handleException(exception)
                 })
         )
     }
@@ -158,7 +158,7 @@ class WithdrawalPresenterImpl @Inject constructor(
                 .getUserToken()
                 .observeOn(schedulers.main)
                 .subscribe({
-                    getView()?.setUserToken(it)
+                    view?.setUserToken(it)
                 }, {
                     Timber.e("getUserToken: ERROR")
                 }))
@@ -180,7 +180,7 @@ class WithdrawalPresenterImpl @Inject constructor(
                 .observeOn(schedulers.main)
                 .subscribe({ provider ->
                     if (provider.name == "retailWithdrawal") {
-                        getView()?.openPendingWithdrawalProvider(provider)
+                        view?.openPendingWithdrawalProvider(provider)
                     }
                 }, {
                     Timber.e("getPendingWithdrawalProviderItem: ERROR")
@@ -198,7 +198,7 @@ class WithdrawalPresenterImpl @Inject constructor(
                         // Both flags come from the same verified object; a null body or null
                         // verified leaves the view unchanged.
                         response.body()?.verified?.let { verified ->
-                            getView()?.setUserVerificationStatus(verified.email, verified.identity)
+                            view?.setUserVerificationStatus(verified.email, verified.identity)
                         }
                     }
                 }, {

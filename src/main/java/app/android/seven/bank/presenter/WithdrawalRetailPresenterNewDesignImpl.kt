@@ -106,7 +106,7 @@ class WithdrawalRetailPresenterNewDesignImpl @Inject constructor(
     }
 
     fun connectBalanceSocket() {
-        val disposable = companyCmRepository.getCompanyCmData()
+        val disposable = companyCmRepository.getCompanyCmData()!!
             .flatMapCompletable { cm ->
                 userSettingsRepository.getUuidSingle()
                     .map { it.trim() }
@@ -230,8 +230,8 @@ class WithdrawalRetailPresenterNewDesignImpl @Inject constructor(
             val firstItem = it.value.first()
             RetailLocationData(
                 name = firstItem.city,
-                selected = firstItem.city == selectedCity?.name,
-                showArrow = true
+                isSelected = firstItem.city == selectedCity?.name,
+                isLocationCity = true
             )
         }.sortedBy { it.name.lowercase() }
 
@@ -240,7 +240,7 @@ class WithdrawalRetailPresenterNewDesignImpl @Inject constructor(
                 val item = it.mapToRetailLocationItem(it)
                 // The current address selection is carried over by uuid when the lists are
                 // rebuilt.
-                item.copy(selected = it.uuid == selectedAddress?.uuid)
+                item.copy(isSelected = it.uuid == selectedAddress?.uuid)
             }
         }.toMap()
     }
@@ -256,7 +256,7 @@ class WithdrawalRetailPresenterNewDesignImpl @Inject constructor(
         if (selectedCity != null && !isSelectedCityExist) {
             selectedCity = null
             selectedAddress = null
-            view?.clearLocationSelectionAmountOverLimit(clearAll = true, shouldClear = true)
+            view?.clearLocationSelectionAmountOverLimit(clearAllFields = true, shownLimits = true)
             return
         }
 
@@ -267,7 +267,7 @@ class WithdrawalRetailPresenterNewDesignImpl @Inject constructor(
             val isSelectedAddressExist = filteredAddresses.any { it.uuid == selectedAddress?.uuid }
             if (selectedAddress != null && !isSelectedAddressExist) {
                 selectedAddress = null
-                view?.clearLocationSelectionAmountOverLimit(clearAll = false, shouldClear = true)
+                view?.clearLocationSelectionAmountOverLimit(clearAllFields = false, shownLimits = true)
             }
         }
     }
@@ -290,10 +290,10 @@ class WithdrawalRetailPresenterNewDesignImpl @Inject constructor(
         val locationUuid = shopUuid ?: selectedAddress?.uuid ?: return
 
         val disposable = repository.requestWithdrawal(
-            requestData = mapOf(
+            bodyParams = mapOf(
                 Pair("amount", amount),
                 Pair("locationUuid", locationUuid)
-            ), type = "retail"
+            ), providerName = "retail"
         )
             .observeOn(schedulers.main)
             .doOnSubscribe {
@@ -309,7 +309,7 @@ class WithdrawalRetailPresenterNewDesignImpl @Inject constructor(
                     // location choice is reset without the over-limit clearing behaviour.
                     getPendingRetailWithdrawals()
                     clearLocationSelection()
-                    view?.showWithdrawalSuccessMessage(showQr = showQrCode)
+                    view?.showWithdrawalSuccessMessage(showQRCodeInfo = showQrCode)
 
                     analyticsManager.logAccountPayoutEvent(providerName, amount)
                 } else if (it.code() == 451) {
@@ -324,9 +324,9 @@ class WithdrawalRetailPresenterNewDesignImpl @Inject constructor(
                             val voucherError = Gson().fromJson(errorBody, VoucherError::class.java)
                             if (voucherError.code == 800002) {
                                 view?.showAmlLimitError(
-                                    requestedAmount = numberFormatter(voucherError.details.requestedAmount),
-                                    totalAmountAllowed = numberFormatter(voucherError.details.totalAmountAllowed),
-                                    allowedAmount = numberFormatter(voucherError.details.currentAmountAllowed),
+                                    requestedAmount = voucherError.details.requestedAmount.numberFormatter(),
+                                    totalAmountAllowed = voucherError.details.totalAmountAllowed.numberFormatter(),
+                                    currentAmountAllowed = voucherError.details.currentAmountAllowed.numberFormatter(),
                                     days = voucherError.details.days.toString()
                                 )
                             }
@@ -366,26 +366,26 @@ class WithdrawalRetailPresenterNewDesignImpl @Inject constructor(
     private fun handlePendingWithdrawalResponse(pendingWithdrawalData: RetailPendingWithdrawalData) {
         view?.apply {
             if (showQrCode) {
-                setWithdrawalQRCode(qrUuid = pendingWithdrawalData.refId)
+                setWithdrawalQRCode(qrCode = pendingWithdrawalData.refId)
             }
             setWithdrawalCode(
-                code = pendingWithdrawalData.refId
+                withdrawalCode = pendingWithdrawalData.refId
             )
             setWithdrawalAmount(
-                amount = pendingWithdrawalData.amount
+                formattedAmount = pendingWithdrawalData.amount
                     .numberFormatterDecimalCommaSeparator() + " " + pendingWithdrawalData.currency
             )
             setWithdrawalBetshop(
                 betshopName = getBetshop(
                     betshopUuid = pendingWithdrawalData.retailLocationUuid,
                     betshopName = pendingWithdrawalData.retailLocationName
-                )
+                ).orEmpty()
             )
             setWithdrawalValidFrom(
-                date = (pendingWithdrawalData.validFrom * 1000).formatMillisToFormat("dd/MM/yyyy HH:mm")
+                dateFrom = (pendingWithdrawalData.validFrom * 1000).formatMillisToFormat("dd/MM/yyyy HH:mm")
             )
             setWithdrawalValidUntil(
-                date = (pendingWithdrawalData.validUntil * 1000).formatMillisToFormat("dd/MM/yyyy HH:mm")
+                dateTo = (pendingWithdrawalData.validUntil * 1000).formatMillisToFormat("dd/MM/yyyy HH:mm")
             )
 
             showPendingWithdrawalInfo()
@@ -413,7 +413,7 @@ class WithdrawalRetailPresenterNewDesignImpl @Inject constructor(
 
     private fun proceedWithCancelPendingWithdrawal() {
         val disposable =
-            repository.requestCancelPendingWithdrawal(providerName = providerName, id = withdrawalId)
+            repository.requestCancelPendingWithdrawal(providerName = providerName, withdrawalId = withdrawalId)
                 .observeOn(schedulers.main)
                 .subscribe({
                     if (it.isSuccessful) {
@@ -445,8 +445,8 @@ class WithdrawalRetailPresenterNewDesignImpl @Inject constructor(
         betshopList?.let { list ->
             val betshop = list.firstOrNull { it.uuid == betshopUuid }
             val name = betshop?.mapToRetailLocationItem(
-                item = betshop,
-                updateName = true
+                betshopResponse = betshop,
+                includeCity = true
             )?.name
             if (name != null) {
                 return name
@@ -463,7 +463,7 @@ class WithdrawalRetailPresenterNewDesignImpl @Inject constructor(
         selectedAddress = null
         // Selection flags are changed on the shared list objects so the bottom sheet shows the
         // current city the next time it opens.
-        betshopCityList.forEach { it.selected = it.name == newCitySelected.name }
+        betshopCityList.forEach { it.isSelected = it.name == newCitySelected.name }
         selectedCity = newCitySelected
         view?.updateSelectedCity(newCitySelected.name)
         // Changing the city always drops the address, because an address belongs to exactly one
@@ -483,7 +483,7 @@ class WithdrawalRetailPresenterNewDesignImpl @Inject constructor(
 
     override fun onAddressSelected(newAddressSelected: RetailLocationData) {
         betshopAddressByCityMap[selectedCity?.name?.lowercase()]?.forEach {
-            it.selected = it.uuid == newAddressSelected.uuid
+            it.isSelected = it.uuid == newAddressSelected.uuid
         }
         selectedAddress = newAddressSelected
         // The shown limit comes from the cached full betshop list. It is null if the uuid is not
@@ -496,8 +496,8 @@ class WithdrawalRetailPresenterNewDesignImpl @Inject constructor(
         selectedCity = null
         selectedAddress = null
         view?.clearLocationSelectionAmountOverLimit(
-            clearAll = true,
-            shouldClear = false
+            clearAllFields = true,
+            shownLimits = false
         )
     }
 
@@ -525,7 +525,7 @@ class WithdrawalRetailPresenterNewDesignImpl @Inject constructor(
                 view?.showErrorMsg(
                     resourceManager.getStringFromResource(
                         R.string.bank_retail_withdrawal_location_not_found,
-                        selectedCity?.name
+                        selectedCity?.name.orEmpty()
                     )
                 )
             }

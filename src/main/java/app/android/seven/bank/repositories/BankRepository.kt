@@ -104,11 +104,11 @@ interface BankRepository {
     /**
      * saveCard is nullable, so the caller can leave the save choice unset.
      */
-    fun moneyDeposit(transactionId: String, encryptedData: String, cardToken: String, saveCard: Boolean?): Single<Response<ResponseBody>>
+    fun moneyDeposit(transactionId: String, encryptedData: String, cardToken: String?, saveCard: Boolean?): Single<Response<ResponseBody>>
     /**
      * Checks by card BIN whether 3-D Secure is needed before the deposit is completed.
      */
-    fun checkCardAuth(cardBin: String, transactionId: String, cardToken: String, saveCard: Boolean?): Single<Response<TelnozaCseShouldDo3d>>
+    fun checkCardAuth(cardBin: String?, transactionId: String, cardToken: String?, saveCard: Boolean?): Single<Response<TelnozaCseShouldDo3d>>
     fun getTelnozaCseTransactionStatus(transactionId: String): Single<Response<TelnozaCseResponse>>
     fun getUserCardList(): Single<Response<TelnozaCseUserCardListData>>
     fun deleteSavedCard(cardToken: String): Single<Response<ResponseBody>>

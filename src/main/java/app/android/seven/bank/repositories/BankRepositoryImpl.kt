@@ -141,7 +141,7 @@ class BankRepositoryImpl @Inject constructor(
             providersListFromBoot,
             paymentPlugins
         ) { cmsResponse, bootProvidersData, plugins ->
-            val paymentProvidersList = getExtendedPaymentProviderList(cmsResponse, bootProvidersData, plugins)
+            val paymentProvidersList = getExtendedPaymentProviderList(cmsResponse, bootProvidersData.filterNotNull(), plugins)
             // This filter runs before mapping. Providers without a CMS entry never reach
             // getProviderList, which would drop them anyway because its disabled flag defaults to
             // true.
@@ -185,16 +185,22 @@ class BankRepositoryImpl @Inject constructor(
             name = paymentName,
             title = title,
             deposit = Deposit(
-                enable = depositEnabled,
+                isEnabled = depositEnabled,
                 minAmount = plugin.minDeposit,
                 maxAmount = plugin.maxDeposit,
                 defaultAmount = defaultDepositAmount,
+                details = null,
+                types = null,
             ),
             withdrawal = Withdrawal(
-                enable = withdrawalEnabled,
+                isEnabled = withdrawalEnabled,
                 minAmount = plugin.minWithdraw,
                 maxAmount = plugin.maxWithdraw,
-                defaultAmount = defaultWithdrawalAmount
+                verificationLimitAmount = plugin.withdrawApproveLimit,
+                defaultAmount = defaultWithdrawalAmount,
+                details = null,
+                types = null,
+                showQrCodeOnWithdrawalForm = false
             )
         )
         providersRepo.addNewPaymentProvider(newProvider)
@@ -243,12 +249,12 @@ class BankRepositoryImpl @Inject constructor(
             it.copy(
                 title = title,
                 subtitle = subtitle,
-                icon = icon,
+                logo = icon,
                 logoColor = logoColor,
                 logoBackgroundColor = logoBackgroundColor,
                 priority = priority,
                 disabled = disabled,
-                webRedirect = isWebRedirect,
+                isWebRedirect = isWebRedirect,
                 depositUrlParams = depositUrlParams,
                 withdrawalUrlParams = withdrawalUrlParams,
                 hasLabelNew = hasLabelNew,
@@ -289,7 +295,7 @@ class BankRepositoryImpl @Inject constructor(
             providersListFromBoot,
             paymentPlugins
         ) { cmsResponse, bootProvidersData, plugins ->
-            val extendedPaymentProvidersList = getExtendedPaymentProviderList(cmsResponse, bootProvidersData, plugins)
+            val extendedPaymentProvidersList = getExtendedPaymentProviderList(cmsResponse, bootProvidersData.filterNotNull(), plugins)
             val mappedWithdrawalProviders = mapperWithdrawal.get().map(extendedPaymentProvidersList)
             getProviderList(mappedWithdrawalProviders, cmsResponse)
         }
@@ -329,6 +335,7 @@ class BankRepositoryImpl @Inject constructor(
 
     override fun getPaymentProvider(name: String): Single<PaymentProvidersItem> {
         return providersRepo.getPaymentProvider(name)
+            .map { it!! }
             .subscribeOn(schedulers.io)
     }
 
@@ -343,10 +350,10 @@ class BankRepositoryImpl @Inject constructor(
             provider.run {
                 AmountData(
                     currency = currency,
-                    minAmount =roundDoubleTo2Decimals(deposit.minAmount),
-                    maxAmount =roundDoubleTo2Decimals(deposit.maxAmount),
-                    defaultAmount = numberFormatterDecimalCommaSeparator(deposit.defaultAmount),
-                    showQrCodeFlag = false
+                    minAmount =deposit.minAmount.roundDoubleTo2Decimals(),
+                    maxAmount =deposit.maxAmount.roundDoubleTo2Decimals(),
+                    defaultAmount = deposit.defaultAmount.numberFormatterDecimalCommaSeparator(),
+                    showQrCodeOnWithdrawalForm = false
                 )
             }
         }
@@ -363,10 +370,10 @@ class BankRepositoryImpl @Inject constructor(
             provider.run {
                 AmountData(
                     currency = currency,
-                    minAmount =roundDoubleTo2Decimals(withdrawal.minAmount),
-                    maxAmount =roundDoubleTo2Decimals(withdrawal.maxAmount),
-                    defaultAmount = numberFormatterDecimalCommaSeparator(withdrawal.defaultAmount),
-                    showQrCodeFlag = withdrawal.showQrCodeOnWithdrawalForm
+                    minAmount =withdrawal.minAmount.roundDoubleTo2Decimals(),
+                    maxAmount =withdrawal.maxAmount.roundDoubleTo2Decimals(),
+                    defaultAmount = withdrawal.defaultAmount.numberFormatterDecimalCommaSeparator(),
+                    showQrCodeOnWithdrawalForm = withdrawal.showQrCodeOnWithdrawalForm
                 )
             }
         }
@@ -387,16 +394,16 @@ class BankRepositoryImpl @Inject constructor(
     }
 
     override fun getUserReferenceNumber(): String {
-        return userSettingsRepository.data.referenceNumber
+        return userSettingsRepository.getData().referenceNumber
     }
 
     override fun getUserReferenceNumberSingle(): Single<String> = userSettingsRepository
-        .localUserData
+        .getLocalUserData()
         .map { it.referenceNumber }
         .subscribeOn(schedulers.io)
 
-    override fun getUserEmail(): Single<String?> {
-        return userSettingsRepository.email
+    override fun getUserEmail(): Single<String> {
+        return userSettingsRepository.getEmail()
     }
 
     override fun getUserLocale(): Single<Locale> {
@@ -408,13 +415,13 @@ class BankRepositoryImpl @Inject constructor(
 
     override fun getFullUserData(): Single<User> {
         return userSettingsRepository
-            .fullUserData
+            .getFullUserData()
             .subscribeOn(schedulers.io)
     }
 
     override fun requestDeposit(
         providerName: String,
-        bodyParams: Map<String, String>
+        bodyParams: Map<String, String?>
     ): Single<Response<DepositResponse>> {
         // Every value is added as a JSON string, since the map holds strings only. A number is
         // sent as text, e.g. "10.00".
@@ -427,7 +434,7 @@ class BankRepositoryImpl @Inject constructor(
 
     override fun requestNestPayDeposit(
         providerName: String,
-        bodyParams: Map<String, String>
+        bodyParams: Map<String, String?>
     ): Single<Response<DepositNestResponse>> {
         val bodyJson = JsonObject().apply {
             bodyParams.forEach { (key, value) -> addProperty(key, value) }
@@ -451,18 +458,18 @@ class BankRepositoryImpl @Inject constructor(
      */
     override fun requestVoucherDeposit(providerName: String, code: String): Single<Response<ResponseBody>> {
         return userSettingsRepository
-            .localUserData
+            .getLocalUserData()
             .map { it.uuid }
             .subscribeOn(schedulers.io)
             .flatMap { userUuid ->
                 val body = DepositVoucherBody(
-                    userUuid = userUuid,
-                    voucherCode = code,
-                    redeemChannel = "VirtualMoney",
-                    redeemPlatform = "Mobile",
+                    user = userUuid,
+                    id = code,
+                    paymentMethod = "VirtualMoney",
+                    deliveryPlatform = "Mobile",
                     userProcessor = UserProcessor(
                         type = "player",
-                        id = userUuid
+                        uuid = userUuid
                     )
                 )
                 bankService.sendVoucherRequest(body)
@@ -483,13 +490,13 @@ class BankRepositoryImpl @Inject constructor(
         // token.
         return Single.fromCallable{
             val bodyJson = JsonObject().apply {
-                addProperty("userUuid", userSettingsRepository.uuid)
+                addProperty("userUuid", userSettingsRepository.getUuid())
                 add(
                     "authorization",
                     JsonObject().apply {
                         addProperty("type", "JWT")
                         // The token is sent inside the body as "Bearer <token>", with type "JWT".
-                        addProperty("value", "Bearer ${tokenRepository.accessToken}")
+                        addProperty("value", "Bearer ${tokenRepository.getAccessToken()}")
                     })
                 addProperty("tenantUuid", companyInfo.id)
                 // Amount is sent as a JSON number, unlike the string-based bodies of
@@ -515,12 +522,12 @@ class BankRepositoryImpl @Inject constructor(
     ): Single<Response<ResponseBody>> {
         return Single.fromCallable{
             val bodyJson = JsonObject().apply {
-                addProperty("userUuid", userSettingsRepository.uuid)
+                addProperty("userUuid", userSettingsRepository.getUuid())
                 add(
                     "authorization",
                     JsonObject().apply {
                         addProperty("type", "JWT")
-                        addProperty("value", "Bearer ${tokenRepository.accessToken}")
+                        addProperty("value", "Bearer ${tokenRepository.getAccessToken()}")
                     })
                 addProperty("tenantUuid", companyInfo.id)
                 addProperty("bankId", bankId)
@@ -537,12 +544,12 @@ class BankRepositoryImpl @Inject constructor(
     ): Single<Response<DepositAVoucherResponse>> {
         return Single.fromCallable{
             val bodyJson = JsonObject().apply {
-                addProperty("userUuid", userSettingsRepository.uuid)
+                addProperty("userUuid", userSettingsRepository.getUuid())
                 add(
                     "authorization",
                     JsonObject().apply {
                         addProperty("type", "JWT")
-                        addProperty("value", "Bearer ${tokenRepository.accessToken}")
+                        addProperty("value", "Bearer ${tokenRepository.getAccessToken()}")
                     })
                 addProperty("tenantUuid", companyInfo.id)
                 addProperty("username", email)
@@ -561,12 +568,12 @@ class BankRepositoryImpl @Inject constructor(
     override fun requestTelnozaDeposit(amount: Double): Single<Response<DepositTelnozaResponse>> {
         return Single.fromCallable{
             val bodyJson = JsonObject().apply {
-                addProperty("userUuid", userSettingsRepository.uuid)
+                addProperty("userUuid", userSettingsRepository.getUuid())
                 add(
                     "authorization",
                     JsonObject().apply {
                         addProperty("type", "JWT")
-                        addProperty("value", "Bearer ${tokenRepository.accessToken}")
+                        addProperty("value", "Bearer ${tokenRepository.getAccessToken()}")
                     })
                 addProperty("tenantUuid", companyInfo.id)
                 addProperty("amount", amount)
@@ -587,7 +594,7 @@ class BankRepositoryImpl @Inject constructor(
                 add(
                     "authorization",
                     JsonObject().apply {
-                        addProperty("value", "Bearer ${tokenRepository.accessToken}")
+                        addProperty("value", "Bearer ${tokenRepository.getAccessToken()}")
                     })
                 addProperty("amount", amount)
             }
@@ -653,7 +660,7 @@ class BankRepositoryImpl @Inject constructor(
                 add(
                     "authorization",
                     JsonObject().apply {
-                        addProperty("value", "Bearer ${tokenRepository.accessToken}")
+                        addProperty("value", "Bearer ${tokenRepository.getAccessToken()}")
                     })
                 addProperty("tenantUuid", companyInfo.id)
                 addProperty("amount", amount)
@@ -682,7 +689,7 @@ class BankRepositoryImpl @Inject constructor(
             val json = JsonObject().apply {
                 add("authorization",
                     JsonObject().apply {
-                        addProperty("value", "Bearer ${tokenRepository.accessToken}")
+                        addProperty("value", "Bearer ${tokenRepository.getAccessToken()}")
                     })
                 addProperty("amount", amount)
                 addProperty("locationId", locationId)
@@ -730,7 +737,7 @@ class BankRepositoryImpl @Inject constructor(
                 add(
                     "authorization",
                     JsonObject().apply {
-                        addProperty("value", "Bearer ${tokenRepository.accessToken}")
+                        addProperty("value", "Bearer ${tokenRepository.getAccessToken()}")
                     })
                 addProperty("amount", amount)
                 addProperty("phoneNumber", phoneNumber)
@@ -792,7 +799,7 @@ class BankRepositoryImpl @Inject constructor(
                 add(
                     "authorization",
                     JsonObject().apply {
-                        addProperty("value", "Bearer ${tokenRepository.accessToken}")
+                        addProperty("value", "Bearer ${tokenRepository.getAccessToken()}")
                     })
                 addProperty("amount", amount)
                 addProperty("phoneNumber", phoneNumber)
@@ -809,7 +816,7 @@ class BankRepositoryImpl @Inject constructor(
 
     override fun requestWithdrawal(
         providerName: String,
-        bodyParams: Map<String, String>
+        bodyParams: Map<String, String?>
     ): Single<Response<ResponseBody>> {
         val bodyJson = JsonObject().apply {
             bodyParams.forEach { (key, value) -> addProperty(key, value) }
@@ -825,7 +832,7 @@ class BankRepositoryImpl @Inject constructor(
      */
     override fun requestListOfBetshops(): Single<List<BetshopResponse>> {
         return Single.zip(
-            userSettingsRepository.localUserData.map { it.homeRetailLocation!! },
+            userSettingsRepository.getLocalUserData().map { it.homeRetailLocation!! },
             bankService.getBetshops(),
             bankService.getRetailsConfig(companyInfo.id)
         ) { homeRetailLocation, betshops, retailConfig ->
@@ -898,8 +905,8 @@ class BankRepositoryImpl @Inject constructor(
 
     override fun requestDepositProviderArticles(provider: String): Single<Response<ArticlesResponse>> {
         return bankService.getPaymentArticles(
-            providerName = provider,
-            tenantUuid = companyInfo.id,
+            provider = provider,
+            companyID = companyInfo.id,
             language = appLanguage
         ).subscribeOn(schedulers.io)
     }
@@ -914,13 +921,13 @@ class BankRepositoryImpl @Inject constructor(
                 val body = response.body()
                 body?.let {
                     val list = mutableListOf<MtsVoucherData>()
-                    val currency = clientRepoView.companyCurrency
+                    val currency = clientRepoView.getCompanyCurrency()
                     it.vouchers.forEach {
                         list.add(MtsVoucherData(it.toInt(), false, currency))
                     }
                     // Sorting is skipped for zero or one voucher, where order cannot change.
                     if (list.size > 1)
-                        list.sortWith(MtsVoucherComparator())
+                        list.sortWith(MtsVoucherValueComparator())
                     Single.just(list)
                 }
             } else {
@@ -931,7 +938,7 @@ class BankRepositoryImpl @Inject constructor(
 
     override fun getUserMobilePhone(): Single<String> {
         // A missing mobile number becomes an empty string.
-        return settingsApi.detailUserInfo.map { it.mobileNumber ?: "" }
+        return settingsApi.getDetailUserInfo().map { it.mobileNumber ?: "" }
     }
 
     override fun requestOTPSession(userVoucherPhoneData: JsonObject): Single<Response<ResponseBody>> {
@@ -1001,13 +1008,13 @@ class BankRepositoryImpl @Inject constructor(
      * than failing.
      */
     private fun getCurrency(): Single<String> {
-        return clientRepoView.getSingleClientInfoData()
+        return clientRepoView.getSingleClientInfoData()!!
             .map { client: BootClient -> client.currency?.let { it } ?: "" }
             .subscribeOn(schedulers.io)
     }
 
     override fun getUserToken(): Single<String> {
-        return tokenRepository.accessTokenSingle
+        return tokenRepository.getAccessTokenSingle()
     }
 
     override fun getRetailPendingWithdrawal(): Single<Response<RetailPendingWithdrawalData>> {
@@ -1020,7 +1027,7 @@ class BankRepositoryImpl @Inject constructor(
     ): Single<Response<TelnozaCseSessionData>> {
         // Fetches user details first, because the session body needs the player name, email and
         // phone.
-        return settingsApi.detailUserInfo
+        return settingsApi.getDetailUserInfo()
             .flatMap { user ->
                 val json = JsonObject().apply {
                     addProperty("amount", amount)

@@ -76,7 +76,7 @@ class TransactionDetailDialog : DialogFragment() {
             // groups.
             tvTransactionDialogAmount.text =
                 StringBuilder(getString(BaseR.string.general_amount)).append(": ")
-                    .append(numberFormatterDecimalCommaSeparator(transaction.amount))
+                    .append(transaction.amount.numberFormatterDecimalCommaSeparator())
                     .toString()
 
             // Source and reference id go on two lines, and a null part becomes empty text, so the
@@ -87,9 +87,9 @@ class TransactionDetailDialog : DialogFragment() {
                 }
 
             tvTransactionDialogBalanceImpactValue.text =
-                numberFormatterDecimalCommaSeparator(transaction.realBalanceImpact)
+                transaction.realBalanceImpact.numberFormatterDecimalCommaSeparator()
             tvTransactionDialogBonusImpactValue.text =
-                numberFormatterDecimalCommaSeparator(transaction.bonusBalanceImpact)
+                transaction.bonusBalanceImpact.numberFormatterDecimalCommaSeparator()
 
             tvDialogClose.setOnClickListener {
                 dismiss()

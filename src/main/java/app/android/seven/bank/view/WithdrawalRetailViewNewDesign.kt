@@ -46,7 +46,7 @@ interface WithdrawalRetailViewNewDesign : BaseView {
      * Selecting an address also supplies that betshop's withdrawal limit as text, so the amount
      * can be checked against it.
      */
-    fun updateSelectedAddress(address:String, betshopUuid:String, maxWithdrawalTransfer:String)
+    fun updateSelectedAddress(address:String, betshopUuid:String?, maxWithdrawalTransfer:String?)
 
     fun showNoCitySelectedError()
     /**

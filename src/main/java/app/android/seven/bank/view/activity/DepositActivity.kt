@@ -122,11 +122,11 @@ class DepositActivity : Hilt_DepositActivity() {
                     } else {
                         minBankPayTextview.text = String.format(
                             getString(app.android.seven.base.R.string.bank_min_amount),
-                            numberFormatterDecimalCommaSeparator(provider.minAmount)
+                            provider.minAmount.numberFormatterDecimalCommaSeparator()
                         )
                         maxBankPayTextview.text = String.format(
                             getString(app.android.seven.base.R.string.bank_max_amount),
-                            numberFormatterDecimalCommaSeparator(provider.maxAmount)
+                            provider.maxAmount.numberFormatterDecimalCommaSeparator()
                         )
                     }
 

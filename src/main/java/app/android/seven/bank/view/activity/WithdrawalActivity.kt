@@ -89,11 +89,11 @@ class WithdrawalActivity : Hilt_WithdrawalActivity(), BankSelectionListener {
                 } else {
                     minBankPayTextview.text = String.format(
                         getString(app.android.seven.base.R.string.bank_min_amount),
-                        numberFormatterDecimalCommaSeparator(item.minAmount)
+                        item.minAmount.numberFormatterDecimalCommaSeparator()
                     )
                     maxBankPayTextview.text = String.format(
                         getString(app.android.seven.base.R.string.bank_max_amount),
-                        numberFormatterDecimalCommaSeparator(item.maxAmount)
+                        item.maxAmount.numberFormatterDecimalCommaSeparator()
                     )
                 }
 
