@@ -9,7 +9,7 @@ interface BankAccountRegistrationPresenter {
     /**
      * The key argument names the form field that holds the account number inside formData.
      */
-    fun checkBankAccountNumber(bankAccountNumber: String, formData: HashMap<String, String>, key: String)
+    fun checkBankAccountNumber(bankAccountNumber: String, formData: HashMap<String, String>?, key: String)
     fun onTypeSelection(type: String)
     fun attachView(view: BankAccountRegistrationView)
     fun detachView()

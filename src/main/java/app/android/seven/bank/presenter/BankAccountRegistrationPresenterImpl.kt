@@ -328,8 +328,8 @@ class BankAccountRegistrationPresenterImpl @Inject constructor(private val rxSch
                                 lastName = form["lastName"] ?: "",
                                 address = form["address"] ?: "",
                                 city = form["city"] ?: "",
-                                bankSwiftCode = form["swift"],
-                                documentIds = documentIdList
+                                swift = form["swift"],
+                                documents = documentIdList
                             )
                             repository.postNewBankAccount(bankRegisData)
                         }

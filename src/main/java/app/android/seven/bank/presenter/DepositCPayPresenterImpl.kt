@@ -83,7 +83,7 @@ class DepositCPayPresenterImpl @Inject constructor(
                             currency = it.currency,
                             minAmount = it.minAmount,
                             maxAmount = it.maxAmount,
-                            defaultAmount = it.defaultAmount
+                            default = it.defaultAmount
                         )
                     }
                 },
@@ -135,8 +135,8 @@ class DepositCPayPresenterImpl @Inject constructor(
                     // Logged on subscribe, so the start event fires once per request even when the
                     // call later fails.
                     analyticsManager.logPaymentStartedEvent(
-                        eventType = providerName,
-                        amount = amount,
+                        paymentType = providerName,
+                        paymentValue = amount,
                         currency = currency
                     )
                     view?.showLoading(true)
@@ -233,9 +233,9 @@ class DepositCPayPresenterImpl @Inject constructor(
                         retryCheckTransactionStatus(counter)
 
                     StatusResponse.OTP_READY.toString() -> view?.updateInputUi(
-                        toOtpInputState = true,
-                        phoneNumber = phoneNumber,
-                        isOtpSentToEmail = isOtpSentToEmail
+                        isOtp = true,
+                        phone = phoneNumber,
+                        otpSentToEmail = isOtpSentToEmail
                     )
 
                     StatusResponse.COMPLETED.toString() -> {

@@ -84,8 +84,8 @@ class DepositMonriPresenterImpl @Inject constructor(
                 .doOnSubscribe {
                     view?.showLoadingInsideBtn(true)
                     analyticsManager.logPaymentStartedEvent(
-                        providerName = provider,
-                        amount = amount,
+                        paymentType = provider,
+                        paymentValue = amount,
                         currency = amountCurrency
                     )
                 }
@@ -184,7 +184,7 @@ class DepositMonriPresenterImpl @Inject constructor(
         // Launched on the main dispatcher in a new scope that nothing cancels, so the emission
         // outlives this presenter.
         CoroutineScope(Dispatchers.Main).launch {
-            infoMessageNotifier.emitMessage(msg = msg)
+            infoMessageNotifier.emitMessage(message = msg)
         }
     }
 

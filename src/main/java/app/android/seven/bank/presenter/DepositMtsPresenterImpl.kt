@@ -53,7 +53,7 @@ class DepositMtsPresenterImpl @Inject constructor(
             .subscribe({ vouchers ->
                 if (vouchers.isNotEmpty()) {
                     vouchersList = vouchers
-                    view?.setVoucherData(vouchers = vouchers)
+                    view?.setVoucherData(data = vouchers)
                     // The phone number is fetched only after vouchers have arrived; that call's
                     // doAfterTerminate hides the full-screen loader shown in doOnSubscribe above.
                     getUserMobilePhoneNumber()

@@ -53,9 +53,9 @@ class DepositNovaBankaPresenterImpl @Inject constructor(
                     amountCurrency = data.currency
                     view?.setAmountField(
                         currency = data.currency,
-                        min = data.minAmount,
-                        max = data.maxAmount,
-                        default = data.defaultAmount,
+                        minAmount = data.minAmount,
+                        maxAmount = data.maxAmount,
+                        defaultAmount = data.defaultAmount,
                     )
                 }, {
                     Timber.e(it)
@@ -83,14 +83,14 @@ class DepositNovaBankaPresenterImpl @Inject constructor(
         disposableBag.add(
             repository.requestNovaBankaDeposit(
                 amount = novaBankaAmount,
-                redirectUrl = URL
+                redirectBaseUrl = URL
             )
                 .observeOn(schedulers.main)
                 .doOnSubscribe {
                     view?.showLoadingInsideButton(true)
                     analyticsManager.logPaymentStartedEvent(
-                        paymentValue = provider,
-                        valueToDeposit = amount,
+                        paymentType = provider,
+                        paymentValue = amount,
                     )
 
                 }
@@ -102,13 +102,13 @@ class DepositNovaBankaPresenterImpl @Inject constructor(
                         response?.let { responseRx ->
                             if (responseRx.code == USER_NOT_VERIFIED) {
                                 view?.showUserNotVerifiedMessage()
-                                view?.showLoadingInsideButton(isLoading = false)
+                                view?.showLoadingInsideButton(loading = false)
                             } else {
                                 // toString turns a null url or id into the text "null" rather than
                                 // failing.
                                 url = responseRx.url.toString()
                                 refId = responseRx.id.toString()
-                                view?.proceedToPaymentGateway(url = url)
+                                view?.proceedToPaymentGateway(data = url)
                             }
                         }
 
@@ -117,14 +117,14 @@ class DepositNovaBankaPresenterImpl @Inject constructor(
                         // Only a non-null error body reaches handleErrorResponse; the loader is
                         // cleared either way.
                         errorMessage?.let { msg ->
-                            handleErrorResponse(errorMessage = msg)
+                            handleErrorResponse(response = msg)
                         }
-                        view?.showLoadingInsideButton(isLoading = false)
+                        view?.showLoadingInsideButton(loading = false)
                     }
 
                 }, { error ->
                     handleException(throwable = error)
-                    view?.showLoadingInsideButton(isLoading = false)
+                    view?.showLoadingInsideButton(loading = false)
                 })
         )
 
@@ -186,16 +186,16 @@ class DepositNovaBankaPresenterImpl @Inject constructor(
             when (response.status) {
                 STATUS_CONFIRMED -> {
                     analyticsManager.logAccountPaymentEvent(
-                        paymentValue = provider,
-                        valueToDeposit = novaBankaAmount.toString(),
+                        paymentType = provider,
+                        paymentValue = novaBankaAmount.toString(),
                     )
                     view?.showTransactionSuccessMessage(response)
                 }
 
                 STATUS_FAILED -> {
                     analyticsManager.logAccountPaymentEventFailed(
-                        paymentValue = provider,
-                        valueToDeposit = novaBankaAmount.toString(),
+                        paymentType = provider,
+                        paymentValue = novaBankaAmount.toString(),
                     )
                     view?.showTransactionFailMsg(response)
                 }

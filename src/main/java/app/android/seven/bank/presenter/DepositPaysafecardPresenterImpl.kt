@@ -36,9 +36,9 @@ class DepositPaysafecardPresenterImpl @Inject constructor(
                     currency = data.currency
                     view?.setAmountField(
                         currency = data.currency,
-                        min = data.minAmount,
-                        max = data.maxAmount,
-                        default = data.defaultAmount
+                        minAmount = data.minAmount,
+                        maxAmount = data.maxAmount,
+                        defAmount = data.defaultAmount
                     )
                 }, { error ->
                     handleException(throwable = error)
@@ -54,45 +54,45 @@ class DepositPaysafecardPresenterImpl @Inject constructor(
             repository.requestDeposit(providerName, params)
                 .observeOn(schedulers.main)
                 .doOnSubscribe {
-                    view?.showLoading(isLoading = true)
+                    view?.showLoading(loading = true)
                     // Currency is only set once setupAmountField has delivered data; before that
                     // an empty string is logged.
                     analyticsManager.logPaymentStartedEvent(
-                        paymentValue = providerName,
-                        valueToDeposit = amount,
+                        paymentType = providerName,
+                        paymentValue = amount,
                         currency = currency,
                     )
                 }
                 .doAfterTerminate {
                     // doAfterTerminate clears the loader after the success or error handler has
                     // run.
-                    view?.showLoading(isLoading = false)
+                    view?.showLoading(loading = false)
                 }
                 .subscribe({ response ->
                     if (response.isSuccessful && response.body()?.status != ERROR) {
                         analyticsManager.logAccountPaymentEvent(
-                            paymentValue = providerName,
-                            valueToDeposit = amount,
+                            paymentType = providerName,
+                            paymentValue = amount,
                         )
                         response.body()?.message?.let { view?.showDepositSuccessMsg(it) }
                     } else if (response.body()?.status == ERROR) {
                         analyticsManager.logAccountPaymentEventFailed(
-                            paymentValue = providerName,
-                            valueToDeposit = amount,
+                            paymentType = providerName,
+                            paymentValue = amount,
                         )
                         response.body()?.message?.let { view?.snackError(it) }
                     } else {
                         analyticsManager.logAccountPaymentEventFailed(
-                            paymentValue = providerName,
-                            valueToDeposit = amount,
+                            paymentType = providerName,
+                            paymentValue = amount,
                         )
                         // Failed responses without a body fall through to the raw error body.
                         response.errorBody()?.string()?.let { handleErrorResponse(it) }
                     }
                 }, { error ->
                     analyticsManager.logAccountPaymentEventFailed(
-                        paymentValue = providerName,
-                        valueToDeposit = amount,
+                        paymentType = providerName,
+                        paymentValue = amount,
                     )
                     handleException(throwable = error)
                 })

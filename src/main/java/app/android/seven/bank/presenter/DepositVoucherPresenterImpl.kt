@@ -127,11 +127,11 @@ DepositVoucherPresenterImpl @Inject constructor(
                                             Gson().fromJson(errorBody, VoucherError::class.java)
                                                 .let { voucherDetails ->
                                                     view?.limitReached(
-                                                        amount = voucherDetails.details.requestedAmount.numberFormatterDecimalCommaSeparator(),
-                                                        poolLimit = voucherDetails.details.currentDepositPool.numberFormatterDecimalCommaSeparator(),
-                                                        depositingAllowedTotal = voucherDetails.details.totalAmountAllowed.numberFormatterDecimalCommaSeparator(),
-                                                        remaining = voucherDetails.details.currentAmountAllowed.numberFormatterDecimalCommaSeparator(),
-                                                        depositingPeriod = voucherDetails.details.days.toString()
+                                                        requestedAmount = voucherDetails.details.requestedAmount.numberFormatterDecimalCommaSeparator(),
+                                                        currentDepositPool = voucherDetails.details.currentDepositPool.numberFormatterDecimalCommaSeparator(),
+                                                        totalAmountAllowed = voucherDetails.details.totalAmountAllowed.numberFormatterDecimalCommaSeparator(),
+                                                        currentAmountAllowed = voucherDetails.details.currentAmountAllowed.numberFormatterDecimalCommaSeparator(),
+                                                        days = voucherDetails.details.days.toString()
                                                     )
                                                 }
                                         } catch (e: Exception) {

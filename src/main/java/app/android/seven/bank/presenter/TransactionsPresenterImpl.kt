@@ -177,9 +177,9 @@ class TransactionsPresenterImpl @Inject constructor(
 
             response.add(
                 item.copy(
-                    eventTitle = eventTitle,
-                    sourceTitle = sourceTitle.title,
-                    typeTitle = operationTitle
+                    event = eventTitle,
+                    source = sourceTitle.title,
+                    type = operationTitle
                 )
             )
         }
@@ -187,9 +187,9 @@ class TransactionsPresenterImpl @Inject constructor(
         items.addAll(response)
         val adapterItems = response.map {
             TransactionAdapterItem(
-                id = it.referenceId ?: "",
-                date = it.createdTimestamp.formatMillisToFormat("MMM dd, yyyy 'at' HH:mm"),
-                title = it.type,
+                referenceId = it.referenceId ?: "",
+                dateTime = it.createdTimestamp.formatMillisToFormat("MMM dd, yyyy 'at' HH:mm"),
+                type = it.type,
                 event = it.event,
                 amount = it.amount.numberFormatterDecimalCommaSeparator()
             )

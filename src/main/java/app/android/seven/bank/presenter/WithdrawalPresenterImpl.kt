@@ -107,7 +107,7 @@ class WithdrawalPresenterImpl @Inject constructor(
                                         val name = provider?.title ?: item.pluginTitle
 
                                         //Assign the local name to pending item if provider exists in local list
-                                        return@map item.copy(title = name)
+                                        return@map item.copy(pluginTitle = name)
                                     }
                                         .apply {
                                     view?.updatePendingWithdrawalsList(this)

@@ -23,7 +23,7 @@ interface BankAccountRegistrationView {
     fun exitWithSuccessAndRedirect()
     fun showDocumentUpload()
     fun hideDocumentUpload()
-    fun updateDocumentList(newData: MutableList<BankDocumentItem>)
+    fun updateDocumentList(newData: List<BankDocumentItem>)
     fun noInternetMessage()
     fun disableCameraGallery()
     fun enableCameraGallery()

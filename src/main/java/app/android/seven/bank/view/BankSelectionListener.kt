@@ -5,6 +5,6 @@ package app.android.seven.bank.view
  * bank.
  */
 interface BankSelectionListener {
-    fun onBankSelected(name: String)
+    fun onBankSelected(name: String?)
     fun goToAccounts()
 }

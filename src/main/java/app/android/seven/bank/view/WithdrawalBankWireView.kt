@@ -18,7 +18,7 @@ interface WithdrawalBankWireView : BaseView {
     /**
      * Withdrawal parameters go through a security question before they are sent.
      */
-    fun requestSecurityQuestion(params: HashMap<String, String?>)
+    fun requestSecurityQuestion(params: HashMap<String, String>)
     fun showLoading(loading: Boolean)
     fun showScreenLoader(loading: Boolean)
 }

@@ -33,7 +33,7 @@ interface WithdrawalDepozitronView : BaseView {
     /**
      * locationId may be null when no location is chosen.
      */
-    fun requestSecurityQuestion(amount: String, locationId: String?)
+    fun requestSecurityQuestion(amount: String, locationId: String)
     /**
      * List entries may be null, so the view must handle null rows.
      */

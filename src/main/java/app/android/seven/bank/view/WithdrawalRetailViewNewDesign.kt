@@ -24,7 +24,7 @@ interface WithdrawalRetailViewNewDesign : BaseView {
      * flag.
      */
     fun showWithdrawalSuccessMessage(showQRCodeInfo:Boolean)
-    fun requestSecurityQuestion(amount: String?)
+    fun requestSecurityQuestion(amount: String)
     fun showPendingWithdrawalInfo()
     fun hidePendingWithdrawalInfo()
     fun setUserBalance(balance: Double, currency: String)

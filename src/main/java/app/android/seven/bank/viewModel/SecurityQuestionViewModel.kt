@@ -48,7 +48,7 @@ class SecurityQuestionViewModel @Inject constructor(
 
     fun fetchSecurityQuestion() {
         viewModelScope.launch {
-            _uiState.update { it.copy(isLoading = true, error = "") }
+            _uiState.update { it.copy(isLoading = true, errorMessage = "") }
             try {
                 val userUuid = userSettingsRepository.getUuidSuspend()
                 val response = repository.getSecurityQuestion(userUuid)
@@ -59,7 +59,7 @@ class SecurityQuestionViewModel @Inject constructor(
 
                     // Prefer the display name of a known question, fall back to the raw value
                     val questionName = securityQuestions?.firstOrNull { it.value == questionValue }?.name ?: questionValue
-                    _uiState.update { it.copy(name = questionName, isLoading = false) }
+                    _uiState.update { it.copy(question = questionName, isLoading = false) }
                 } else {
                     // On a failed response isLoading stays true, and if the error body is null
                     // nothing is emitted.
@@ -76,12 +76,12 @@ class SecurityQuestionViewModel @Inject constructor(
 
     fun setAnswer(answer: String) {
         // Clears any error as soon as the user edits the answer.
-        _uiState.update { it.copy(answer = answer, error = "") }
+        _uiState.update { it.copy(answer = answer, errorMessage = "") }
     }
 
     fun submitAnswer() {
         viewModelScope.launch {
-            _uiState.update { it.copy(isLoading = true, error = "") }
+            _uiState.update { it.copy(isLoading = true, errorMessage = "") }
             try {
                 // Trims the answer so that surrounding whitespace is not sent.
                 val answer = _uiState.value.answer.trim()

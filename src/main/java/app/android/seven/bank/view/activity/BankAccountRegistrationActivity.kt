@@ -333,9 +333,9 @@ class BankAccountRegistrationActivity : Hilt_BankAccountRegistrationActivity(), 
     private fun focusListener(key: String) = View.OnFocusChangeListener { view, hasFocus ->
         if (!hasFocus && view is EditText) {
             rPresenter.checkBankAccountNumber(
-                accountNo = view.text.toString(),
-                bankAccountMap = null,
-                keyValue = key
+                bankAccountNumber = view.text.toString(),
+                formData = null,
+                key = key
             )
         }
     }

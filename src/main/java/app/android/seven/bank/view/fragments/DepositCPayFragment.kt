@@ -72,7 +72,7 @@ class DepositCPayFragment : Hilt_DepositCPayFragment<DepositCPayView, DepositCPa
         presenter.apply {
             getOtpConfigDetails()
             checkUserVerificationStatus()
-            setPhoneNumberAndDefaultAmount(cPayProviderName = providerName)
+            setPhoneNumberAndDefaultAmount(name = providerName)
         }
         // Back from the OTP step returns to the deposit form instead of leaving the screen
         requireActivity().onBackPressedDispatcher.addCallback(this) {
@@ -91,30 +91,29 @@ class DepositCPayFragment : Hilt_DepositCPayFragment<DepositCPayView, DepositCPa
 
     private fun setupWidgets() {
         binding.btnCPayDeposit.apply {
-            onFormButtonClick(isDisabledUntilSuccessful = false) {
+            onFormButtonClick(showKeyboardOnError = false) {
                 val mobileNumber =
-                    binding.inCPayPhoneNumber.editText?.text?.toString()
-                        .removePrefixes(prefixes = listOf("+", "00"))
+                    removePrefixes(binding.inCPayPhoneNumber.editText?.text?.toString(), prefixes = listOf("+", "00"))
                 // Re-evaluates the field errors first so a click with invalid input or an
                 // unverified user sends nothing.
                 checkShouldEnableDepositButton()
                 if (binding.btnCPayDeposit.isEnabled)
                     presenter.sendTransactionDepositRequest(
-                        cPayProviderName = providerName,
-                        cPayDepositMobileNumber = mobileNumber ?: binding.inCPayPhoneNumber.editText?.text.toString(),
-                        depositAmount = binding.inCPayAmount.editText?.text.toString()
+                        providerName = providerName,
+                        phoneNumber = mobileNumber ?: binding.inCPayPhoneNumber.editText?.text.toString(),
+                        amount = binding.inCPayAmount.editText?.text.toString()
                             .formatDecimalSeparator()
                     )
             }
         }
         binding.btnCPayConfirm.apply {
-            onFormButtonClick(isDisabledUntilSuccessful = false) {
+            onFormButtonClick(showKeyboardOnError = false) {
                 // The attempt is counted before the request so an OTP_INVALID reply can show how
                 // many tries are left.
                 submitOtpCount++
                 showLoading(loading = true)
                 presenter.sendTransactionOtpRequest(
-                    otpCode = binding.inCPayOtp.editText?.text.toString().trim(),
+                    otp = binding.inCPayOtp.editText?.text.toString().trim(),
                 )
             }
         }
@@ -173,7 +172,7 @@ class DepositCPayFragment : Hilt_DepositCPayFragment<DepositCPayView, DepositCPa
             enableCurrencyInputFilter()
             editText?.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
                 if (!hasFocus) {
-                    validateAmount(minAmount, maxAmount)
+                    validateAmount(this, minAmount, maxAmount)
                     checkShouldEnableDepositButton()
                 } else {
                     // While the amount is being edited its own error is ignored, so the button
@@ -193,15 +192,16 @@ class DepositCPayFragment : Hilt_DepositCPayFragment<DepositCPayView, DepositCPa
                 getString(BaseR.string.general_reqired_a_valid_mobile_number_pattern)
             enablePhoneNumberValidator(
                 pattern = "^[0-9]{8,8}$",
-                errorMessage = errorMessage,
+                customErrorMsg = errorMessage,
                 minLength = 8,
                 maxLength = 8
             )
             editText?.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
                 if (!hasFocus) {
                     validatePhoneNumber(
+                        inputField = this,
                         pattern = "^[0-9]{8,8}$",
-                        errorMessage = errorMessage,
+                        customErrorMsg = errorMessage,
                         minLength = 8,
                         maxLength = 8
                     )

@@ -150,7 +150,7 @@ class DepositFragment : Hilt_DepositFragment<DepositView, DepositPresenter>(R.la
             activity?.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0),
             getString(app.android.seven.base.R.string.general_volley_no_connection),
             Snackbar.LENGTH_INDEFINITE,
-            block = { it.setAction(getString(app.android.seven.base.R.string.general_settings)) { if (isAdded) { startActivity(Intent(Settings.ACTION_WIFI_SETTINGS)) }} }
+            init = { setAction(getString(app.android.seven.base.R.string.general_settings)) { if (isAdded) { startActivity(Intent(Settings.ACTION_WIFI_SETTINGS)) }} }
         )
     }
 

@@ -103,7 +103,7 @@ class DepositRefNumberHolderFragment : Hilt_DepositRefNumberHolderFragment<Depos
         with(binding){
             tilVCashCode.editText?.setText(voucherCode)
             // The code is 9 digits, shown as three groups of three joined by dashes.
-            tilVCashCode.enableLengthValidator(9, 9, dynamicDash = "-")
+            tilVCashCode.enableLengthValidator(9, 9, excludeChars = "-")
             tilVCashCode.setupTextInputLayoutWithDash()
             tilRefNumber.editText?.apply {
                 // TYPE_NULL stops the soft keyboard from opening, so the reference number is
@@ -320,9 +320,9 @@ class DepositRefNumberHolderFragment : Hilt_DepositRefNumberHolderFragment<Depos
                         message(BaseR.string.camera_permission_body)
                         cancelOnTouchOutside(false)
                         positiveButton(BaseR.string.sb_continue) {
-                            requestCameraThenRun(permissionManager, coroutineScope = this@DepositRefNumberHolderFragment,
-                                denyBlock = { toast(getString(BaseR.string.retail_account_camera_permission_denial_info)) },
-                                grantedBlock = {initCodeScanner()})
+                            permissionManager.requestCameraThenRun(fragment = this@DepositRefNumberHolderFragment,
+                                failAction = { toast(getString(BaseR.string.retail_account_camera_permission_denial_info)) },
+                                action = {initCodeScanner()})
                         }
                         negativeButton(BaseR.string.general_cancel) { toast(getString(BaseR.string.retail_account_camera_permission_denial_info)) }
                     }.show()

@@ -240,15 +240,15 @@ class WithdrawalDepozitronFragment :
                         resources.getString(BaseR.string.general_city),
                         currentLabel,
                         0,
-                        citiesAdapter!!.listOfItems.map { it.displayName }.toTypedArray(),
-                        fragment = this,
+                        citiesAdapter!!.getListOfItems().map { it.displayName }.toTypedArray(),
+                        targetFragment = this,
                 )
                 .apply { mListener = object : SearchDialog.Companion.SearchDialogCallBack {
                         override fun onFilterItemSelected(selected: String) {
                                 // The dialog returns only the chosen label, so the item is found
                                 // again by display name; with duplicate names the first match
                                 // wins, and an unknown label is ignored.
-                                val index = citiesAdapter!!.listOfItems.indexOfFirst { it.displayName == selected }
+                                val index = citiesAdapter!!.getListOfItems().indexOfFirst { it.displayName == selected }
                                 if (index >= 0) {
                                         // Spinner position 0 holds a placeholder entry, so the
                                         // adapter's list index is shifted by one; selecting list
@@ -269,12 +269,12 @@ class WithdrawalDepozitronFragment :
                         resources.getString(BaseR.string.bank_select_location),
                         currentLabel,
                         0,
-                        locationsAdapter!!.listOfItems.map { it.displayName }.toTypedArray(),
-                        fragment = this
+                        locationsAdapter!!.getListOfItems().map { it.displayName }.toTypedArray(),
+                        targetFragment = this
                 )
                 .apply { mListener = object : SearchDialog.Companion.SearchDialogCallBack {
                         override fun onFilterItemSelected(selected: String) {
-                                val index = locationsAdapter!!.listOfItems.indexOfFirst { it.displayName == selected }
+                                val index = locationsAdapter!!.getListOfItems().indexOfFirst { it.displayName == selected }
                                 if (index >= 0) {
                                         // Same one-based shift as the city spinner: position 0 is
                                         // the placeholder, so list index 0 maps to spinner
@@ -325,7 +325,7 @@ class WithdrawalDepozitronFragment :
                 )
             }
 
-            enableAmountValidator(min = minAmount, max = maxAmount)
+            enableAmountValidator(minAmount = minAmount, maxAmount = maxAmount)
             enableCurrencyInputFilter()
         }
     }

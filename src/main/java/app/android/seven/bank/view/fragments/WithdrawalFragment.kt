@@ -132,7 +132,7 @@ class WithdrawalFragment :
             // The pending section shows only when at least one withdrawal exists, so an empty list
             // hides it.
             llWithdrawalsHolder.isVisible = items.isNotEmpty()
-            pendingWithdrawalsAdapter.updateListData(items = items)
+            pendingWithdrawalsAdapter.updateListData(withdrawals = items)
         }
     }
 
@@ -180,8 +180,8 @@ class WithdrawalFragment :
         // if the fragment is detached.
         snackbar(
             view = view!!.getChildAt(0),
-            message = getString(app.android.seven.base.R.string.general_volley_no_connection),
-            length = BaseTransientBottomBar.LENGTH_INDEFINITE,
+            text = getString(app.android.seven.base.R.string.general_volley_no_connection),
+            duration = BaseTransientBottomBar.LENGTH_INDEFINITE,
         ) {
             setAction(getString(app.android.seven.base.R.string.general_settings)) {
                 // The settings action can fire after the fragment leaves its activity, so it only

@@ -80,7 +80,7 @@ class WithdrawalPayspotFragment :
                 var shopId: String? = null
                 // With no locations the shop id stays null and the click does nothing; it is not
                 // sent as an empty id.
-                if (shopsAdapter.listOfItems.isNotEmpty()) {
+                if (shopsAdapter.getListOfItems().isNotEmpty()) {
                     shopId = shopsAdapter.getItem(spinnerPayspotShops.selectedItemPosition)?.id
                 }
                 if (amount != null && shopId != null) {
@@ -120,19 +120,19 @@ class WithdrawalPayspotFragment :
         val selectedItem = binding.spinnerPayspotShops.selectedItem as? SpinnerLocationItem
         val selectedLocationName = selectedItem?.displayName.orEmpty()
         val title = resources.getString(BaseR.string.bank_select_location)
-        val adapterData = shopsAdapter.listOfItems
+        val adapterData = shopsAdapter.getListOfItems()
 
         SearchDialog.newInstance(
             title = title,
-            tempData = selectedLocationName,
-            btnTxtRes = 0,
-            dataArray = adapterData.map { it.displayName }.toTypedArray(),
-            searchDialog = this
+            selectedItem = selectedLocationName,
+            tagForAdapter = 0,
+            filters = adapterData.map { it.displayName }.toTypedArray(),
+            targetFragment = this
         ).apply {
             mListener = object : SearchDialog.Companion.SearchDialogCallBack {
                 override fun onFilterItemSelected(selected: String) {
                     val index =
-                        shopsAdapter.listOfItems.indexOfFirst { it.displayName == selected }
+                        shopsAdapter.getListOfItems().indexOfFirst { it.displayName == selected }
                     // The spinner index is offset by one from listOfItems, so the adapter's first
                     // spinner position holds an entry that is not in listOfItems; without the +1
                     // the shop above the one picked would be selected.
@@ -229,11 +229,11 @@ class WithdrawalPayspotFragment :
     }
 
     override fun showErrorMsg(msg: String) {
-        snackError(msg = msg)
+        snackError(error = msg)
     }
 
     override fun showGeneralErrorMsg() {
-        snackError(msg = getString(BaseR.string.general_error_try_later))
+        snackError(error = getString(BaseR.string.general_error_try_later))
     }
 
     override fun showPlayerNotFullyVerifiedMsg() {

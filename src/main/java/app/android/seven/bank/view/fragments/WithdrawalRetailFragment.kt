@@ -122,7 +122,7 @@ class WithdrawalRetailFragment :
             val amount = tilRetailAmount.editText?.text?.toString()?.formatDecimalSeparator()
             // An empty list yields no shop, and then no request is made, even when an amount is
             // entered.
-            val shopUuid = if (!shopsAdapter.listOfItems.isNullOrEmpty()) {
+            val shopUuid = if (!shopsAdapter.getListOfItems().isNullOrEmpty()) {
                 shopsAdapter.getItem(spinnerRetailShops.selectedItemPosition)?.uuid
             } else null
             if (amount != null && shopUuid != null) {
@@ -174,7 +174,7 @@ class WithdrawalRetailFragment :
 
     private fun openShopDialog() {
         val title = resources.getString(BaseR.string.bank_select_betshop)
-        val propertyList: List<String> = shopsAdapter.listOfItems.map {
+        val propertyList: List<String> = shopsAdapter.getListOfItems().map {
             it.title
         }
         val searchDialog = SearchDialog.newInstance(
@@ -183,7 +183,7 @@ class WithdrawalRetailFragment :
             0,
             propertyList.toTypedArray(),
             this,
-            shopsAdapter.listOfItems.size > 1
+            shopsAdapter.getListOfItems().size > 1
         )
 
         searchDialog.setMListener(object : SearchDialog.Companion.SearchDialogCallBack {
@@ -191,7 +191,7 @@ class WithdrawalRetailFragment :
                 // The dialog reports the chosen title, not an index, so the shop is found again by
                 // title. With duplicate titles the first match wins, and an unknown title leaves
                 // the selection unchanged.
-                val shopIndex = shopsAdapter.listOfItems.indexOfFirst { it.title == selected }
+                val shopIndex = shopsAdapter.getListOfItems().indexOfFirst { it.title == selected }
                 if (shopIndex != -1) {
                     binding.spinnerRetailShops.setSelection(shopIndex)
                 }
@@ -231,7 +231,7 @@ class WithdrawalRetailFragment :
                 override fun afterTextChanged(s: Editable?) {
                     if (s != null) {
                         val amount = s.toString()
-                        presenter.onAmountChange(amountText = amount)
+                        presenter.onAmountChange(amount = amount)
                     }
 
                 }
@@ -421,7 +421,7 @@ class WithdrawalRetailFragment :
             getString(BaseR.string.something_went_wrong_message),
             Snackbar.LENGTH_INDEFINITE
         ) {
-            it.setAction(getString(BaseR.string.general_volley_action_retry)) {
+            setAction(getString(BaseR.string.general_volley_action_retry)) {
                 presenter.cancelPendingWithdrawal()
             }
         }

@@ -304,7 +304,7 @@ class WithdrawalRetailFragmentNewDesign :
     }
 
     override fun showErrorMsg(msg: String) {
-        snackbar(message = msg)
+        snackbar(text = msg)
     }
 
     override fun showAmlLimitError(
@@ -327,8 +327,8 @@ class WithdrawalRetailFragmentNewDesign :
         )
     }
 
-    override fun setWithdrawalQRCode(qrCode: String) = binding.run {
-        ivRetailWithdrawalQR.run {
+    override fun setWithdrawalQRCode(qrCode: String) {
+        binding.ivRetailWithdrawalQR.run {
             // The encoded string is the code prefixed with a single space.
             setImageBitmap(qrManager.generateQR13fromString(" $qrCode"))
             show()
@@ -408,8 +408,8 @@ class WithdrawalRetailFragmentNewDesign :
         // server state even if the user does not retry.
         presenter.getPendingRetailWithdrawals()
         snackbar(
-            message = getString(R.string.something_went_wrong_message),
-            length = Snackbar.LENGTH_INDEFINITE
+            text = getString(R.string.something_went_wrong_message),
+            duration = Snackbar.LENGTH_INDEFINITE
         ) {
             setAction(getString(R.string.general_volley_action_retry)) {
                 // Retry repeats the cancel without showing the cancel loading state first.
@@ -454,9 +454,9 @@ class WithdrawalRetailFragmentNewDesign :
                 SportsbookTheme {
                     LocationPickerBottomSheetScreen(
                         title = getString(R.string.bank_retail_withdrawal_select_city_title),
-                        data = cityData,
-                        onBack = { dialog.dismiss() },
-                        onSelection = { selected ->
+                        locationsList = cityData,
+                        onCancelClickListener = { dialog.dismiss() },
+                        onConfirmClickListener = { selected ->
                             selected?.let { presenter.onCitySelected(it) }
                             dialog.dismiss()
                         }
@@ -499,9 +499,9 @@ class WithdrawalRetailFragmentNewDesign :
                 SportsbookTheme {
                     LocationPickerBottomSheetScreen(
                         title = getString(R.string.bank_retail_withdrawal_select_address_title),
-                        data = addressData,
-                        onBack = { dialog.dismiss() },
-                        onSelection = { selected ->
+                        locationsList = addressData,
+                        onCancelClickListener = { dialog.dismiss() },
+                        onConfirmClickListener = { selected ->
                             selected?.let { presenter.onAddressSelected(it) }
                             dialog.dismiss()
                         }

@@ -23,8 +23,8 @@ class PendingWithdrawalsViewHolder(private val binding: ItemPendingWithdrawalBin
             tvPendingWithdrawalTime.text = item.requestedAt.date
                 .substringBefore(".")
                 .formatDateAndTimeFromTo(
-                    inputPattern = "yyyy-MM-dd HH:mm:ss",
-                    outputPattern = "HH:mm:ss'\n'dd MMM yyyy"
+                    fromFormat = "yyyy-MM-dd HH:mm:ss",
+                    toFormat = "HH:mm:ss'\n'dd MMM yyyy"
                 )
             tvPendingWithdrawalAmount.text =
                 String.format(
