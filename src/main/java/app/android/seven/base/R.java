@@ -1732,6 +1732,7 @@ public final class R {
         public static final int registration_affiliate_code_error = 2132019466;
         public static final int remove_account_title = 2132020740;
         public static final int remove_card = 2132019467;
+        public static final int remove_card_message = 2132020764;
         public static final int remove_rule = 2132019468;
         public static final int remove_this_bank = 2132020741;
         public static final int request_an_otp_code = 2132019469;

@@ -4,15 +4,10 @@ import app.android.seven.base.util.Mapper
 import app.android.seven.data.entity.PaymentProvidersItem
 import javax.inject.Inject
 
-class ProvidersListToDepositList @Inject constructor() : Mapper {
+class ProvidersListToDepositList @Inject constructor() : Mapper<List<PaymentProvidersItem>, List<ProviderItem>> {
 
-    override fun map(from: Any?): Any? {
-        // Unchecked cast; a non-list input throws ClassCastException, and wrong element types fail
-        // only when the loop reads them.
-        return map(from as List<PaymentProvidersItem>)
-    }
 
-    fun map(from: List<PaymentProvidersItem>): List<ProviderItem> {
+    override fun map(from: List<PaymentProvidersItem>): List<ProviderItem> {
         val list: MutableList<ProviderItem> = ArrayList()
         for (paymentProvidersItem in from) {
             val eWalletItem = ProviderItem(

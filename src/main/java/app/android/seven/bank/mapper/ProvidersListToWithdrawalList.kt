@@ -4,12 +4,9 @@ import app.android.seven.base.util.Mapper
 import app.android.seven.data.entity.PaymentProvidersItem
 import javax.inject.Inject
 
-class ProvidersListToWithdrawalList @Inject constructor() : Mapper {
-    override fun map(from: Any?): Any? {
-        return map(from as List<PaymentProvidersItem>)
-    }
+class ProvidersListToWithdrawalList @Inject constructor() : Mapper<List<PaymentProvidersItem>, List<ProviderItem>> {
 
-    fun map(from: List<PaymentProvidersItem>): List<ProviderItem> {
+    override fun map(from: List<PaymentProvidersItem>): List<ProviderItem> {
         val list: MutableList<ProviderItem> = ArrayList()
         for (paymentProvidersItem in from) {
             // Disabled is not passed, so every withdrawal item keeps the default of true; only

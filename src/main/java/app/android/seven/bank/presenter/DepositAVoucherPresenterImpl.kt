@@ -73,7 +73,7 @@ class DepositAVoucherPresenterImpl @Inject constructor(
                         val verificationResponse: DepositAVoucherResponse? = it.body()
 
                         verificationResponse?.let {
-                            view?.setVoucherCode(verificationResponse.getVoucherCode())
+                            view?.setVoucherCode(verificationResponse.voucherCode)
                         }
                     } else {
                         view?.setVoucherCode("")
@@ -107,7 +107,7 @@ class DepositAVoucherPresenterImpl @Inject constructor(
                         val verificationResponse: DepositAVoucherResponse? = it.body()
 
                         verificationResponse?.let { response ->
-                            val voucherCode = response.getVoucherCode()
+                            val voucherCode = response.voucherCode
 
                             // A successful response carrying an empty code is treated as a failed
                             // generation.

@@ -30,7 +30,7 @@ class DepositPresenterImpl @Inject constructor(
      */
     override fun checkUisSelfExclusion() {
         disposableBag.add(
-            userSettingsRepository.uisSelfExclusionMaybe
+            userSettingsRepository.getUisSelfExclusionMaybe()
                 .subscribeOn(schedulers.io)
                 .observeOn(schedulers.main)
                 .subscribe(

@@ -171,7 +171,7 @@ class DepositTelnozaCseNewCardPresenterImpl @Inject constructor(
           val expiryData = expiryDate.split("/")
           val expiryMonth = expiryData.first().toInt()
           val expiryYear = "20${expiryData.last()}".toInt()
-          val cardholderName = user.getFullName()
+          val cardholderName = user.fullName
           cseLib.encrypt(
             cardNumber,
             cardholderName,
@@ -315,9 +315,8 @@ class DepositTelnozaCseNewCardPresenterImpl @Inject constructor(
     )
   }
 
-  override fun getAmount(): Double {
-    return userAmount
-  }
+  override val amount: Double
+    get() = userAmount
 
   override fun emitSuccessInfoMsg(msg: String) {
     // Each call creates a new scope that nothing cancels, so the emit is not tied to the

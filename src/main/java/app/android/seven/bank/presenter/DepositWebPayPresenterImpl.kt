@@ -73,7 +73,7 @@ class DepositWebPayPresenterImpl @Inject constructor(
 
                             // The payment event is logged only when a view received the gateway data
                             view?.proceedToPaymentGateway(
-                                JSONObject(Gson().toJson(it)).getDataForPaymentGateway()
+                                getDataForPaymentGateway(JSONObject(Gson().toJson(it)))
                             )?.let {
                                 analyticsManager.logAccountPaymentEvent(providerName, amount)
                             }

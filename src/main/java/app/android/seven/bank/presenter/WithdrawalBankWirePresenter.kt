@@ -23,7 +23,7 @@ interface WithdrawalBankWirePresenter : BasePresenter<WithdrawalBankWireView> {
 
     fun setTypesFlag(hasTypes: Boolean)
 
-    fun setBankData(wData: BankAccountItem?)
+    fun setBankData(wData: BankAccountItem)
 
     fun emitSuccessInfoMsg(msg: String)
 }

@@ -56,7 +56,7 @@ class WithdrawalMoncashPresenterImpl @Inject constructor(
 
     override fun sendWithdrawalRequest(providerName: String, mobileNumber:String, amount: String) {
         // Unparseable input falls back to 0.0, so the request is still sent, with amount zero.
-        val withdrawalAmount = roundTo2DecimalPlaces(amount).toDoubleOrNull() ?: 0.0
+        val withdrawalAmount = amount.roundTo2DecimalPlaces().toDoubleOrNull() ?: 0.0
         disposableBag.add(repository.requestMoncashWithdrawal(withdrawalAmount, mobileNumber)
             .observeOn(schedulers.main)
             .subscribeOn(schedulers.io)
@@ -75,7 +75,7 @@ class WithdrawalMoncashPresenterImpl @Inject constructor(
                             // reported as failed.
                             if (!orderId.isNullOrEmpty()) {
                                 checkWithdrawalStatus(
-                                    roundTo2DecimalPlaces(amount).toDoubleOrNull() ?: 0.0,
+                                    amount.roundTo2DecimalPlaces().toDoubleOrNull() ?: 0.0,
                                     orderId,
                                     providerName
                                 )

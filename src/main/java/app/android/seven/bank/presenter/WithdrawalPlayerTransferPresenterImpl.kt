@@ -69,7 +69,7 @@ class WithdrawalPlayerTransferPresenterImpl @Inject constructor(
                             // The formatted default is kept in defAmount, while the view receives
                             // the raw defaultAmount. If amountData is null, the field is not set
                             // up, but pending transactions are still fetched.
-                            defAmount = numberFormatter(it.defaultAmount)
+                            defAmount = it.defaultAmount.numberFormatter()
                             view?.setAmountField(it.currency, it.minAmount, it.maxAmount, it.defaultAmount)
                         }
                         // After setting up the amount field, fetch pending transactions

@@ -123,7 +123,7 @@ class WithdrawalRetailPresenterImpl @Inject constructor(
      */
     fun connectBalanceSocket() {
         disposableBag.add(
-            this.companyCmRepository.getCompanyCmData()
+            this.companyCmRepository.getCompanyCmData()!!
                 .flatMapCompletable { companyCM ->
                     this.userSettingsRepository.getUuidSingle()
                         .map { it.trim() }

@@ -210,10 +210,10 @@ interface BankRepository {
     /**
      * Amount is passed as text, together with contact details for the withdrawal.
      */
-    fun requestPayspotWithdrawal(amount: String, locationId: String, email: String, phoneNumber: String): Single<Response<PayspotResponse>>
+    fun requestPayspotWithdrawal(amount: String, locationId: String, email: String?, phoneNumber: String): Single<Response<PayspotResponse>>
 
     fun requestBalance(): Single<Response<JsonObject>>
-    fun getPlayerBankAccountList(verificationStatus: String): Single<Response<BankAccountListResponse>>
+    fun getPlayerBankAccountList(verificationStatus: String?): Single<Response<BankAccountListResponse>>
     fun deleteBankAccount(bankAccountId: String): Single<Response<ResponseBody>>
     fun getCPayOtpConfigDetails(): Single<Response<JsonObject>>
     fun getBankAccountSettings(): Single<Response<ResponseBody>>

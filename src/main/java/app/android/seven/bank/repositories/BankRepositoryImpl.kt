@@ -682,7 +682,7 @@ class BankRepositoryImpl @Inject constructor(
     override fun requestPayspotWithdrawal(
         amount: String,
         locationId: String,
-        email: String,
+        email: String?,
         phoneNumber: String,
     ): Single<Response<PayspotResponse>> {
         return Single.fromCallable {
@@ -921,7 +921,7 @@ class BankRepositoryImpl @Inject constructor(
                 val body = response.body()
                 body?.let {
                     val list = mutableListOf<MtsVoucherData>()
-                    val currency = clientRepoView.getCompanyCurrency()
+                    val currency = clientRepoView.getCompanyCurrency().orEmpty()
                     it.vouchers.forEach {
                         list.add(MtsVoucherData(it.toInt(), false, currency))
                     }
@@ -961,7 +961,7 @@ class BankRepositoryImpl @Inject constructor(
         return bankService.checkOTPDepositStatus(depositId).subscribeOn(schedulers.io)
     }
 
-    override fun getPlayerBankAccountList(verificationStatus: String): Single<Response<BankAccountListResponse>> {
+    override fun getPlayerBankAccountList(verificationStatus: String?): Single<Response<BankAccountListResponse>> {
         return bankService.getPlayerBankAccountsList(verificationStatus).subscribeOn(schedulers.io)
     }
 

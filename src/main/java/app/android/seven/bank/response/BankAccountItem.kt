@@ -3,6 +3,8 @@ package app.android.seven.bank.response
 import android.os.Parcel
 import android.os.Parcelable
 
+import kotlinx.parcelize.parcelableCreator
+
 /**
  * Parcelable by hand: createFromParcel must read fields in exactly the order writeToParcel writes
  * them, or every later field is misread.
@@ -45,7 +47,7 @@ data class BankAccountItem (
                     parcel.readInt(),
                     ArrayList<Document>().apply {
                         (1..parcel.readInt()).forEach { _ ->
-                            add(Document.CREATOR.createFromParcel(parcel))
+                            add(parcelableCreator<Document>().createFromParcel(parcel))
                         }
                     }
             )

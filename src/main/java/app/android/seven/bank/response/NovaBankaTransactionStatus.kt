@@ -24,7 +24,7 @@ data class NovaBankaTransactionStatus(
     fun toFormattedString(context: Context): String {
         // Only CONFIRMED and FAILED get the full detail block; any other status returns just the
         // raw status line, skipping amount, ids and codes.
-        val statusText = when (status.toUpperCase(Locale.ROOT)) {
+        val statusText = when (status.uppercase(Locale.ROOT)) {
             "CONFIRMED" -> context.getString(R.string.general_transaction_success)
             "FAILED" -> context.getString(R.string.general_deposit_failed_error)
             else -> return "${context.getString(R.string.general_status_colon)}: $status"
@@ -89,7 +89,7 @@ data class NovaBankaTransactionStatus(
             50000 -> {
                 // Unlike toFormattedString, an unknown status here still shows the description
                 // line instead of returning early.
-                val statusText = when (status.toUpperCase(Locale.ROOT)) {
+                val statusText = when (status.uppercase(Locale.ROOT)) {
                     "CONFIRMED" -> context.getString(R.string.general_transaction_success)
                     "FAILED" -> context.getString(R.string.general_deposit_failed_error)
                     else -> "${context.getString(R.string.general_status_colon)}: $status"
@@ -102,7 +102,7 @@ data class NovaBankaTransactionStatus(
             }
 
             50001 -> {
-                val statusText = when (status.toUpperCase(Locale.ROOT)) {
+                val statusText = when (status.uppercase(Locale.ROOT)) {
                     "CONFIRMED" -> context.getString(R.string.general_transaction_success)
                     "FAILED" -> context.getString(R.string.general_deposit_failed_error)
                     else -> "${context.getString(R.string.general_status_colon)}: $status"

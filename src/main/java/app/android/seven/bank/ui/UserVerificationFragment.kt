@@ -57,7 +57,7 @@ class UserVerificationFragment : BottomSheetDialogFragment() {
                                 // destination is then recorded on the shared view model instead.
                                 startActivity(Intent("app.android.seven.EMAIL_VERIFICATION"))
                             } catch (e: Exception) {
-                                viewModel.destination = Destination.ResendVerificationEmail
+                                viewModel.setDestination(Destination.ResendVerificationEmail)
                                 // The activity is finished only when it is not MainActivity, so
                                 // MainActivity stays open and can act on the recorded destination.
                                 if (requireActivity().javaClass.simpleName != "MainActivity") {
@@ -71,7 +71,7 @@ class UserVerificationFragment : BottomSheetDialogFragment() {
                             try {
                                 startActivity(Intent("app.android.seven.USER_IDENTITY_VERIFICATION"))
                             } catch (e: Exception) {
-                                viewModel.destination = Destination.VerifyIdentity
+                                viewModel.setDestination(Destination.VerifyIdentity)
                                 if (requireActivity().javaClass.simpleName != "MainActivity") {
                                     requireActivity().finish()
                                     viewModel.finishActivity()

@@ -67,8 +67,7 @@ class TransactionDetailDialog : DialogFragment() {
         binding.apply {
             tvTransactionDialogType.text = transaction.type
 
-            tvTransactionDialogDate.text = formatMillisToFormat(
-                transaction.createdTimestamp,
+            tvTransactionDialogDate.text = transaction.createdTimestamp.formatMillisToFormat(
                 "MMM dd, yyyy 'at' HH:mm"
             )
 

@@ -34,10 +34,7 @@ interface WithdrawalDepozitronView : BaseView {
      * locationId may be null when no location is chosen.
      */
     fun requestSecurityQuestion(amount: String, locationId: String)
-    /**
-     * List entries may be null, so the view must handle null rows.
-     */
-    fun updatePendingWithdrawalsList(items: List<DepozitronTransactionItem?>)
+    fun updatePendingWithdrawalsList(items: List<DepozitronTransactionItem>)
     /**
      * Loading is shown per transaction id, so several cancellations can show separate progress.
      */

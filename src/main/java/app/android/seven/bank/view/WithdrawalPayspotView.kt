@@ -40,10 +40,7 @@ interface WithdrawalPayspotView : BaseView {
     fun showPendingAuthorizationMsg()
     fun showErrorMsg(msg: String)
     fun showWithdrawalSuccessMessage()
-    /**
-     * Entries may be null, so the view must handle null rows.
-     */
-    fun updatePendingWithdrawalsList(items: List<PayspotTransaction?>)
+    fun updatePendingWithdrawalsList(items: List<PayspotTransaction>)
     fun switchWithdrawalButtonState(isEnabled: Boolean)
     fun showWithdrawalCancelledSuccessMessage()
 }

@@ -57,7 +57,7 @@ class UserVerificationViewModel @Inject constructor(
     fun checkDepositLimit(amount: Double?) {
         viewModelScope.launch {
             val bankSettings = bankSettingsRepository.getBankSettings()
-            var depositLimitAmount = bankSettings?.depositLimit
+            var depositLimitAmount = bankSettings?.depositLimit?.toDouble()
             // A missing limit counts as 0.0. A null amount then always needs verification, and
             // with a limit set, a null amount skips verification.
             if (depositLimitAmount == null) depositLimitAmount = 0.0
@@ -75,7 +75,7 @@ class UserVerificationViewModel @Inject constructor(
     fun checkWithdrawalLimit(amount: Double?) {
         viewModelScope.launch {
             val bankSettings = bankSettingsRepository.getBankSettings()
-            var depositLimitAmount = bankSettings?.withdrawalLimit
+            var depositLimitAmount = bankSettings?.withdrawalLimit?.toDouble()
             // This uses the same rules as the deposit check but reads the withdrawal limit.
             if (depositLimitAmount == null) depositLimitAmount = 0.0
             if (amount == null && depositLimitAmount == 0.0) {

@@ -106,7 +106,7 @@ fun <T : DialogFragment> T.showDialogFragment(fm: FragmentManager?, forceReplace
     }
 }
 
-fun <T : Fragment> T.withArguments(vararg params: Pair<String, Any>): T {
+fun <T : Fragment> T.withArguments(vararg params: Pair<String, Any?>): T {
     // This replaces any arguments set before; it does not merge with them.
     arguments = bundleOf(*params)
     return this

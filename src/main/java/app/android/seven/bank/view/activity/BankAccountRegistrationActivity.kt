@@ -350,7 +350,7 @@ class BankAccountRegistrationActivity : Hilt_BankAccountRegistrationActivity(), 
     }
 
     override fun snackError(error: String) {
-        errorSnackbar(getRootView(this), error)
+        errorSnackbar(getRootView(), error)
     }
 
     override fun showScreenLoader(showIt: Boolean) {

@@ -154,7 +154,7 @@ class DepositTelnozaCseGatewayActivity : Hilt_DepositTelnozaCseGatewayActivity()
         }
         // The returned Snackbar is ignored by onCreate; the message is shown over the WebView
         // while the gateway page loads.
-        return snackbar(binding.wViewNestPay, app.android.seven.base.R.string.general_payment_provider_redirect)
+        return binding.wViewNestPay.snackbar(app.android.seven.base.R.string.general_payment_provider_redirect)
     }
 
     private fun showLoading(isVisible: Boolean) {

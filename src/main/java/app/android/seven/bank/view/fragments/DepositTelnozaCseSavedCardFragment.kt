@@ -66,7 +66,7 @@ class DepositTelnozaCseSavedCardFragment :
     private fun setCardView() {
         with(binding.cardHeader) {
             deleteCardIcon.gone()
-            cardImg.setImageDrawable(cardItem.brand.getCardImage(resources))
+            cardImg.setImageDrawable(getCardImage(cardItem.brand, resources))
             cardLastNumber.setText(root.context.resources.getString(BaseR.string.card_ending).format(cardItem.lastFourDigits))
             expiryDate.setText(root.context.resources.getString(BaseR.string.expiry_on).format(cardItem.expiryDate))
         }
@@ -111,7 +111,7 @@ class DepositTelnozaCseSavedCardFragment :
         }
 
         binding.sPayTerms.setOnCheckedChangeListener { switchView, isChecked ->
-            switchView.rootView?.let { hideKeyboard(it) }
+            switchView.rootView?.let { requireContext().hideKeyboard(it) }
             binding.bNext.isEnabled = isChecked
         }
         binding.tvPayTerms.paintFlags = Paint.UNDERLINE_TEXT_FLAG

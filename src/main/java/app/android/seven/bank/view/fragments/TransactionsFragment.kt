@@ -85,8 +85,8 @@ class TransactionsFragment : Hilt_TransactionsFragment<TransactionsView, Transac
         // Every resume reloads with the stored range widened to whole days, start of the first day
         // to end of the last. listCount sets how many items to fetch.
         presenter.reloadTransactions(
-            startOfDay(startDateUnformatted).formatMillisToParamFormat(),
-            endOfDay(endDateUnformatted).formatMillisToParamFormat(),
+            startDateUnformatted.startOfDay().formatMillisToParamFormat(),
+            endDateUnformatted.endOfDay().formatMillisToParamFormat(),
             listCount
         )
     }
@@ -196,8 +196,8 @@ class TransactionsFragment : Hilt_TransactionsFragment<TransactionsView, Transac
 
                 // A new range restarts paging at page 1.
                 presenter.getTransactions(
-                    startOfDay(startDateUnformatted).formatMillisToParamFormat(),
-                    endOfDay(endDateUnformatted).formatMillisToParamFormat(),
+                    startDateUnformatted.startOfDay().formatMillisToParamFormat(),
+                    endDateUnformatted.endOfDay().formatMillisToParamFormat(),
                     1
                 )
             }

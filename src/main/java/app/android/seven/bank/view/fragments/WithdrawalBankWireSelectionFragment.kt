@@ -159,7 +159,7 @@ class WithdrawalBankWireSelectionFragment : Hilt_WithdrawalBankWireSelectionFrag
 
     private fun openBankWithdrawal(dankData: BankAccountItem) {
         // Reports the chosen account title to the host before switching screens.
-        callback.onBankSelected(dankData.getBankAccountTitle())
+        callback.onBankSelected(dankData.bankAccountTitle)
         // The bank-wire form replaces this list in the shared container and is added to the back
         // stack, so Back returns to the selection.
         replaceFragment(

@@ -163,8 +163,8 @@ class WithdrawalRetailFragment :
                 // Fallback when the implicit intent cannot be handled: route via WithdrawalActivity
                 val parent = requireActivity()
                 if (parent is WithdrawalActivity) {
-                    parent.destination =
-                        Destination.VerifyIdentity
+                    parent.setDestination(
+                        Destination.VerifyIdentity)
                     parent.finishUserActivity()
                 }
                 parent.finish()
@@ -186,7 +186,7 @@ class WithdrawalRetailFragment :
             shopsAdapter.getListOfItems().size > 1
         )
 
-        searchDialog.setMListener(object : SearchDialog.Companion.SearchDialogCallBack {
+        searchDialog.mListener = (object : SearchDialog.Companion.SearchDialogCallBack {
             override fun onFilterItemSelected(selected: String) {
                 // The dialog reports the chosen title, not an index, so the shop is found again by
                 // title. With duplicate titles the first match wins, and an unknown title leaves
@@ -325,7 +325,7 @@ class WithdrawalRetailFragment :
         requireActivity().errorSnackbar(message, Snackbar.LENGTH_INDEFINITE)
     }
 
-    override fun setWithdrawalQRCode(qrCode: String) = with(binding.ivRetailWithdrawalQR) {
+    override fun setWithdrawalQRCode(qrCode: String): Unit = with(binding.ivRetailWithdrawalQR) {
         setImageBitmap(qrManager.generateQR13fromString(" $qrCode"))
         show()
     }
@@ -428,7 +428,7 @@ class WithdrawalRetailFragment :
 
     }
 
-    override fun showCancelPendingLoading() = with(binding) {
+    override fun showCancelPendingLoading(): Unit = with(binding) {
         btnCancelWithdrawal.apply {
             text = ""
             isEnabled = false
@@ -437,7 +437,7 @@ class WithdrawalRetailFragment :
         pbCancelWithdrawal.show()
     }
 
-    override fun hideCancelPendingLoading() = with(binding) {
+    override fun hideCancelPendingLoading(): Unit = with(binding) {
         btnCancelWithdrawal.apply {
             text = getString(BaseR.string.bank_cancel_withdrawal)
             isEnabled = true

@@ -128,7 +128,9 @@ class WithdrawalSkrillFragmet :
      *
      * @param msg failure error message to display
      */
-    override fun showDepositErrorMsg(msg: String) = snackbar(msg)
+    override fun showDepositErrorMsg(msg: String) {
+        snackbar(msg)
+    }
 
     companion object {
         // The keys must match the ones read in onViewCreated, or the provider values arrive empty.
