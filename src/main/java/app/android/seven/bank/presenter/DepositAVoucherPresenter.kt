@@ -10,5 +10,5 @@ interface DepositAVoucherPresenter : BasePresenter<DepositAVoucherView> {
      * Prepare and send are separate steps, both keyed by the same voucherId.
      */
     fun prepareCreateVoucherCode(voucherId: String)
-    fun sendCreateVoucherCode(voucherId: String)
+    fun sendCreateVoucherCode(voucherId: String?)
 }

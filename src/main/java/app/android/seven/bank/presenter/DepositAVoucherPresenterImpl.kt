@@ -94,7 +94,7 @@ class DepositAVoucherPresenterImpl @Inject constructor(
         }
     }
 
-    override fun sendCreateVoucherCode(voucherId: String) {
+    override fun sendCreateVoucherCode(voucherId: String?) {
         disposableBag.add(
             repository.requestAVoucherCreation(voucherId, userEmail)
                 .observeOn(schedulers.main)

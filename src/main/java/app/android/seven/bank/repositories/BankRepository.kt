@@ -119,7 +119,7 @@ interface BankRepository {
     fun requestMPesaWithdrawalStatus(transactionId: String): Single<Response<MPesaResponse>>
 
     fun getAVoucherCode(): Single<Response<DepositAVoucherResponse>>
-    fun requestAVoucherCreation(voucherId: String, email: String): Single<Response<DepositAVoucherResponse>>
+    fun requestAVoucherCreation(voucherId: String?, email: String): Single<Response<DepositAVoucherResponse>>
 
     /**
      * Suspend function, unlike most members here; it must be called from a coroutine, not chained

@@ -539,7 +539,7 @@ class BankRepositoryImpl @Inject constructor(
     }
 
     override fun requestAVoucherCreation(
-        voucherId: String,
+        voucherId: String?,
         email: String
     ): Single<Response<DepositAVoucherResponse>> {
         return Single.fromCallable{
