@@ -225,7 +225,7 @@ inline fun <reified T : Activity> Fragment.createIntent(vararg params: Pair<Stri
 inline fun <reified T : Activity> Fragment.startActivityForResult(requestCode: Int, vararg params: Pair<String, Any?>) =
         internalStartActivityForResultFromFragment(T::class.java, requestCode, params)
 
-fun bundleOf(vararg params: Pair<String, Any>): Bundle {
+fun bundleOf(vararg params: Pair<String, Any?>): Bundle {
     val bundle = Bundle()
     for ((k, v) in params) {
         when (v) {
