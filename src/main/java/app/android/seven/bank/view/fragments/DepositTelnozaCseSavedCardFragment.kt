@@ -23,7 +23,7 @@ import app.android.seven.base.util.enableAmountValidator
 import app.android.seven.base.util.enableCurrencyInputFilter
 import app.android.seven.base.util.errorSnackbarSimple
 import app.android.seven.base.util.formatDecimalSeparator
-import app.android.seven.base.util.gone
+import app.android.seven.base.util.remove
 import app.android.seven.base.util.hideKeyboard
 import app.android.seven.base.util.successSnackbarSimple
 import app.android.seven.base.util.viewBinding
@@ -65,7 +65,7 @@ class DepositTelnozaCseSavedCardFragment :
 
     private fun setCardView() {
         with(binding.cardHeader) {
-            deleteCardIcon.gone()
+            deleteCardIcon.remove()
             cardImg.setImageDrawable(getCardImage(cardItem.brand, resources))
             cardLastNumber.setText(root.context.resources.getString(BaseR.string.card_ending).format(cardItem.lastFourDigits))
             expiryDate.setText(root.context.resources.getString(BaseR.string.expiry_on).format(cardItem.expiryDate))
