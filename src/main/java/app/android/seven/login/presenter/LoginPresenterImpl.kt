@@ -79,7 +79,7 @@ class LoginPresenterImpl @Inject constructor(rxSchedulers: AppRxSchedulers,
                         // An empty body does nothing: the user gets no error and loading is simply
                         // hidden.
                         responseData?.run {
-                            analyticsManager.logUserSignIn(uuid)
+                            analyticsManager.logUserSignIn(Uuid)
                             // The tokens are read from response headers; a missing header is
                             // passed on as null.
                             sendRegisterRequest(username, rememberMe, it.headers()["Access-Token"], it.headers()["x-nsft-iam-refresh-token"], isPasswordRequired = isPasswordChangeRequired)
@@ -164,7 +164,7 @@ class LoginPresenterImpl @Inject constructor(rxSchedulers: AppRxSchedulers,
      * the stored one unchanged.
      */
     private fun getExtendedUserSettingsData() {
-        disposableBag.add(settingsRepository.extendedSettingsData
+        disposableBag.add(settingsRepository.getExtendedSettingsData()
                 .subscribeOn(schedulers.io)
                 .observeOn(schedulers.main)
                 .subscribe({
@@ -184,7 +184,7 @@ class LoginPresenterImpl @Inject constructor(rxSchedulers: AppRxSchedulers,
      * failures are only logged.
      */
     private fun checkUserVerificationStatus() {
-        disposableBag.add(settingsRepository.userVerificationStatusSingle
+        disposableBag.add(settingsRepository.getUserVerificationStatusSingle()
                 .subscribeOn(schedulers.io)
                 .observeOn(schedulers.main)
                 .subscribe({ response ->

@@ -50,12 +50,12 @@ class RegistrationRepositoryImpl @Inject constructor(
     /**
      * Content-Type is added only for this request; the map is freshly built for each call.
      */
-    override fun doRegisterUserApiCall(userHashMap: HashMap<String, Any>): Single<Response<ResponseBody>> =
+    override fun doRegisterUserApiCall(userHashMap: HashMap<String, Any?>): Single<Response<ResponseBody>> =
         getMainHeaders().flatMap { headers ->
             headers.put("Content-Type", "application/json")
             regApi.registerUser(
                 headers = headers,
-                body = userHashMap
+                jsonObject = userHashMap
             )
         }.subscribeOn(schedulers.io)
 
@@ -75,7 +75,7 @@ class RegistrationRepositoryImpl @Inject constructor(
             getBootstrapRegisterForm(),
             isTimezoneListPrioritiesEmpty(),
             isCountryListPrioritiesEmpty(),
-            clientRepoView.singleClientInfoData,
+            clientRepoView.getSingleClientInfoData(),
             appSettingsRepository.getPepFields(),
             getSecurityQuestion()
         )
@@ -183,16 +183,16 @@ class RegistrationRepositoryImpl @Inject constructor(
                 indexOfLast { it.name == "repeatPassword" }.plus(1),
                 Field(
                     name = "promoLandingPage",
-                    description = resourceManager.getStringFromResource(R.string.general_affiliate_code),
-                    title = resourceManager.getStringFromResource(R.string.general_affiliate_code),
+                    placeholder = resourceManager.getStringFromResource(R.string.general_affiliate_code),
+                    label = resourceManager.getStringFromResource(R.string.general_affiliate_code),
                     control = Control("input", "text"),
                     required = true,
                     validation = Validation(true, 0, 50, "^[a-zA-Z0-9\\sčćžšđČĆŽŠĐ]{0,50}$", null),
-                    source = arrayListOf(),
+                    sourceUrlSpinner = arrayListOf(),
                     selectedSpinner = SourceUrl("", "", 0),
                     spinnerPosition = 0,
                     value = "",
-                    errorMessage = resourceManager.getStringFromResource(R.string.registration_affiliate_code_error),
+                    error = resourceManager.getStringFromResource(R.string.registration_affiliate_code_error),
                     isValid = false
                 )
             )
@@ -219,17 +219,17 @@ class RegistrationRepositoryImpl @Inject constructor(
                     insertionIndex + index,
                     Field(
                         name = pepField.name,
-                        description = pepField.description,
-                        title = pepField.title,
+                        placeholder = pepField.description,
+                        label = pepField.title,
                         control = Control(pepField.control.name, pepField.control.type),
                         required = false,
                         validation = pepField.validation,
-                        source = ArrayList(pepField.source.map { SourceUrl(it.name, it.value, 0) }),
+                        sourceUrlSpinner = ArrayList(pepField.source.map { SourceUrl(it.name, it.value, 0) }),
                         selectedSpinner = SourceUrl("", "", 0),
                         spinnerPosition = -1,
                         value = "",
-                        errorMessage = "",
-                        canBeAdded = !pepChecked || !pepField.validation.required,
+                        error = "",
+                        visible = !pepChecked || !pepField.validation.required,
                         isValid = pepField.validation.required
                     )
                 )
@@ -255,7 +255,7 @@ class RegistrationRepositoryImpl @Inject constructor(
         return getTermsHeaders()
             .flatMap { headers ->
                 termsApi.getTermsAndConditions(
-                    baseUrl = "https://api-content.example/",
+                    gravityUrl = "https://api-content.example/",
                     headers = headers
                 )
             }
@@ -264,7 +264,7 @@ class RegistrationRepositoryImpl @Inject constructor(
     override fun getCountryList(): Single<Response<ArrayList<SourceUrl>>> =
         getGravityHeaders().flatMap { headers ->
             registrationApi.getCountries(
-                baseUrl = "https://api-content.example/",
+                gravityUrl = "https://api-content.example/",
                 headers = headers
             )
         }.subscribeOn(schedulers.io)
@@ -272,7 +272,7 @@ class RegistrationRepositoryImpl @Inject constructor(
     override fun getTimeZoneList(): Single<Response<ArrayList<SourceUrl>>> =
         getGravityHeaders().flatMap { headers ->
             registrationApi.getTimezones(
-                baseUrl = "https://api-content.example/",
+                gravityUrl = "https://api-content.example/",
                 headers = headers
             )
         }.subscribeOn(schedulers.io)
@@ -280,7 +280,7 @@ class RegistrationRepositoryImpl @Inject constructor(
     override fun getPoliticallyExposedArticle(): Single<Response<ResponseArticle>> =
         getPoliticallyExposedHeaders().flatMap { headers ->
             politicallyExposedApi.getPoliticallyExposedArticle(
-                baseUrl = "https://api-content.example/",
+                gravityUrl = "https://api-content.example/",
                 headers = headers
             )
         }.subscribeOn(schedulers.io)
@@ -296,7 +296,7 @@ class RegistrationRepositoryImpl @Inject constructor(
     /**
      * On error a default form is used so the registration fields can still be built.
      */
-    private fun getBootstrapRegisterForm(): Single<RegisterForm> =
+    private fun getBootstrapRegisterForm(): Single<RegisterForm?> =
         appSettingsRepository.getBootstrapRegisterForm()
             .subscribeOn(schedulers.io)
             .onErrorReturn {
@@ -313,7 +313,7 @@ class RegistrationRepositoryImpl @Inject constructor(
                 )
             }
 
-    private fun getSecurityQuestion(): Single<SecurityQuestion> =
+    private fun getSecurityQuestion(): Single<SecurityQuestion?> =
         appSettingsRepository.getSecurityQuestion()
             .subscribeOn(schedulers.io)
             .onErrorReturn { SecurityQuestion() }
@@ -336,7 +336,7 @@ class RegistrationRepositoryImpl @Inject constructor(
      * entries. The UUID falls back to the company id when the client has none.
      */
     private fun getMainHeaders(): Single<MutableMap<String, String>> =
-        clientRepoView.singleClientInfoData.map { client ->
+        clientRepoView.getSingleClientInfoData().map { client ->
             mutableMapOf(
                 "HTTP-X-SEVEN-CLUB-UUID" to (client.uuid ?: companyInfo.id),
                 "HTTP-X-NAB-DP" to "Mobile",
@@ -349,7 +349,7 @@ class RegistrationRepositoryImpl @Inject constructor(
      * "bs" when the client has no language.
      */
     private fun getTermsHeaders(): Single<Map<String, String>> {
-        return clientRepoView.singleClientInfoData.map { client ->
+        return clientRepoView.getSingleClientInfoData().map { client ->
             mapOf(
                 "X-Nsft-SCD-Company-Id" to client.uuid.orEmpty(),
                 "X-Nsft-SCD-Locale" to (client.language ?: "bs")
@@ -358,7 +358,7 @@ class RegistrationRepositoryImpl @Inject constructor(
     }
 
     private fun getPoliticallyExposedHeaders(): Single<Map<String, String>> {
-        return clientRepoView.singleClientInfoData.map { client ->
+        return clientRepoView.getSingleClientInfoData().map { client ->
             mapOf(
                 "X-Nsft-SCD-Company-Id" to client.uuid.orEmpty(),
                 "X-Nsft-SCD-Locale" to (client.language ?: "bs")
@@ -370,7 +370,7 @@ class RegistrationRepositoryImpl @Inject constructor(
      * Unlike the terms headers, the locale here is the app language, not the client's.
      */
     private fun getGravityHeaders(): Single<Map<String, String>> {
-        return clientRepoView.singleClientInfoData.map { client ->
+        return clientRepoView.getSingleClientInfoData().map { client ->
             mapOf(
                 "X-Nsft-SCD-App-Name" to companyInfo.appName,
                 "X-Nsft-SCD-Company-Id" to client.uuid.orEmpty(),

@@ -627,7 +627,7 @@ class MainActivity : Hilt_MainActivity(), BalanceSocketListener {
 
                 is Destination.ChangePassword -> ChangePasswordActivity.start(
                     activity = this,
-                    isTokenExpired = false,
+                    isPasswordRequired = false,
                     token = destination.token,
                     hash = destination.hash,
                     email = destination.email
@@ -1002,7 +1002,7 @@ class MainActivity : Hilt_MainActivity(), BalanceSocketListener {
             putString("sessionId", sessionId)
         }
         Intent(this, SsbtLoginActivity::class.java).also { intent ->
-            startActivity(intent, bundle)
+            startActivity(intent.putExtras(bundle))
         }
     }
 

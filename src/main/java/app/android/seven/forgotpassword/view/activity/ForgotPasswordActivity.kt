@@ -10,7 +10,6 @@ import android.view.ViewGroup
 import androidx.activity.enableEdgeToEdge
 
 import app.android.seven.base.R
-import app.android.seven.base.mvp.BaseMvpActivity
 import app.android.seven.base.util.disableButton
 import app.android.seven.base.util.enableButton
 import app.android.seven.base.util.errorSnackbar
@@ -28,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlin.LazyThreadSafetyMode
 
 @AndroidEntryPoint
-class ForgotPasswordActivity : BaseMvpActivity<ForgotPasswordView, ForgotPasswordPresenter>(),
+class ForgotPasswordActivity : Hilt_ForgotPasswordActivity<ForgotPasswordView, ForgotPasswordPresenter>(),
     ForgotPasswordView, TextWatcher {
 
     /**
@@ -84,9 +83,8 @@ class ForgotPasswordActivity : BaseMvpActivity<ForgotPasswordView, ForgotPasswor
             // The snackbar anchors to the first child of the content frame and stays until
             // dismissed.
             errorSnackbar(
-                context = this@ForgotPasswordActivity,
                 view = findViewById<ViewGroup>(android.R.id.content).getChildAt(0),
-                message = message,
+                text = message,
                 duration = Snackbar.LENGTH_INDEFINITE)
         }
     }
@@ -98,9 +96,8 @@ class ForgotPasswordActivity : BaseMvpActivity<ForgotPasswordView, ForgotPasswor
         with(binding) {
             btnResetPassword.enableButton()
             successSnackbar(
-                context = this@ForgotPasswordActivity,
                 view = findViewById<ViewGroup>(android.R.id.content).getChildAt(0),
-                message = getString(R.string.general_reset_password_message, username),
+                text = getString(R.string.general_reset_password_message, username),
                 duration = Snackbar.LENGTH_INDEFINITE)
         }
     }
@@ -110,11 +107,10 @@ class ForgotPasswordActivity : BaseMvpActivity<ForgotPasswordView, ForgotPasswor
             btnResetPassword.enableButton()
             // The snackbar offers a shortcut to Wi-Fi settings through its action.
             snackbar(
-                context = this@ForgotPasswordActivity,
                 view = findViewById<ViewGroup>(android.R.id.content).getChildAt(0),
-                message = getString(R.string.general_volley_no_connection),
+                text = getString(R.string.general_volley_no_connection),
                 duration = Snackbar.LENGTH_INDEFINITE,
-                setAction = {
+                init = {
                     setAction(getString(R.string.general_settings)) {
                         startActivity(Intent(Settings.ACTION_WIFI_SETTINGS))
                     }
