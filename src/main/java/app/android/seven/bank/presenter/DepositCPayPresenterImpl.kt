@@ -64,7 +64,7 @@ class DepositCPayPresenterImpl @Inject constructor(
     }
 
     override fun setPhoneNumberAndDefaultAmount(name: String) {
-        val disposable1 = repository.fullUserData
+        val disposable1 = repository.getFullUserData()
             .observeOn(schedulers.main)
             .doOnSubscribe { view?.showScreenLoader(true) }
             .doAfterTerminate { view?.showScreenLoader(false) }
@@ -83,7 +83,7 @@ class DepositCPayPresenterImpl @Inject constructor(
                             currency = it.currency,
                             minAmount = it.minAmount,
                             maxAmount = it.maxAmount,
-                            defaultAmount = it.defaultAmount
+                            default = it.defaultAmount
                         )
                     }
                 },
@@ -135,8 +135,8 @@ class DepositCPayPresenterImpl @Inject constructor(
                     // Logged on subscribe, so the start event fires once per request even when the
                     // call later fails.
                     analyticsManager.logPaymentStartedEvent(
-                        eventType = providerName,
-                        amount = amount,
+                        paymentType = providerName,
+                        paymentValue = amount,
                         currency = currency
                     )
                     view?.showLoading(true)
@@ -233,9 +233,9 @@ class DepositCPayPresenterImpl @Inject constructor(
                         retryCheckTransactionStatus(counter)
 
                     StatusResponse.OTP_READY.toString() -> view?.updateInputUi(
-                        toOtpInputState = true,
-                        phoneNumber = phoneNumber,
-                        isOtpSentToEmail = isOtpSentToEmail
+                        isOtp = true,
+                        phone = phoneNumber,
+                        otpSentToEmail = isOtpSentToEmail
                     )
 
                     StatusResponse.COMPLETED.toString() -> {

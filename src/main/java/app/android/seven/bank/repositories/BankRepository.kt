@@ -104,11 +104,11 @@ interface BankRepository {
     /**
      * saveCard is nullable, so the caller can leave the save choice unset.
      */
-    fun moneyDeposit(transactionId: String, encryptedData: String, cardToken: String, saveCard: Boolean?): Single<Response<ResponseBody>>
+    fun moneyDeposit(transactionId: String, encryptedData: String, cardToken: String?, saveCard: Boolean?): Single<Response<ResponseBody>>
     /**
      * Checks by card BIN whether 3-D Secure is needed before the deposit is completed.
      */
-    fun checkCardAuth(cardBin: String, transactionId: String, cardToken: String, saveCard: Boolean?): Single<Response<TelnozaCseShouldDo3d>>
+    fun checkCardAuth(cardBin: String?, transactionId: String, cardToken: String?, saveCard: Boolean?): Single<Response<TelnozaCseShouldDo3d>>
     fun getTelnozaCseTransactionStatus(transactionId: String): Single<Response<TelnozaCseResponse>>
     fun getUserCardList(): Single<Response<TelnozaCseUserCardListData>>
     fun deleteSavedCard(cardToken: String): Single<Response<ResponseBody>>
@@ -119,7 +119,7 @@ interface BankRepository {
     fun requestMPesaWithdrawalStatus(transactionId: String): Single<Response<MPesaResponse>>
 
     fun getAVoucherCode(): Single<Response<DepositAVoucherResponse>>
-    fun requestAVoucherCreation(voucherId: String, email: String): Single<Response<DepositAVoucherResponse>>
+    fun requestAVoucherCreation(voucherId: String?, email: String): Single<Response<DepositAVoucherResponse>>
 
     /**
      * Suspend function, unlike most members here; it must be called from a coroutine, not chained
@@ -210,10 +210,10 @@ interface BankRepository {
     /**
      * Amount is passed as text, together with contact details for the withdrawal.
      */
-    fun requestPayspotWithdrawal(amount: String, locationId: String, email: String, phoneNumber: String): Single<Response<PayspotResponse>>
+    fun requestPayspotWithdrawal(amount: String, locationId: String, email: String?, phoneNumber: String): Single<Response<PayspotResponse>>
 
     fun requestBalance(): Single<Response<JsonObject>>
-    fun getPlayerBankAccountList(verificationStatus: String): Single<Response<BankAccountListResponse>>
+    fun getPlayerBankAccountList(verificationStatus: String?): Single<Response<BankAccountListResponse>>
     fun deleteBankAccount(bankAccountId: String): Single<Response<ResponseBody>>
     fun getCPayOtpConfigDetails(): Single<Response<JsonObject>>
     fun getBankAccountSettings(): Single<Response<ResponseBody>>

@@ -24,7 +24,7 @@ interface WithdrawalRetailViewNewDesign : BaseView {
      * flag.
      */
     fun showWithdrawalSuccessMessage(showQRCodeInfo:Boolean)
-    fun requestSecurityQuestion(amount: String?)
+    fun requestSecurityQuestion(amount: String)
     fun showPendingWithdrawalInfo()
     fun hidePendingWithdrawalInfo()
     fun setUserBalance(balance: Double, currency: String)
@@ -46,7 +46,7 @@ interface WithdrawalRetailViewNewDesign : BaseView {
      * Selecting an address also supplies that betshop's withdrawal limit as text, so the amount
      * can be checked against it.
      */
-    fun updateSelectedAddress(address:String, betshopUuid:String, maxWithdrawalTransfer:String)
+    fun updateSelectedAddress(address:String, betshopUuid:String?, maxWithdrawalTransfer:String?)
 
     fun showNoCitySelectedError()
     /**

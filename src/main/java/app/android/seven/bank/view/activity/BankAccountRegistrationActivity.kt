@@ -58,7 +58,7 @@ import javax.inject.Inject
 import timber.log.Timber
 
 @AndroidEntryPoint
-class BankAccountRegistrationActivity : BasicActivity(), BankAccountRegistrationView {
+class BankAccountRegistrationActivity : Hilt_BankAccountRegistrationActivity(), BankAccountRegistrationView {
 
     @Inject
     lateinit var rPresenter: BankAccountRegistrationPresenter
@@ -93,7 +93,7 @@ class BankAccountRegistrationActivity : BasicActivity(), BankAccountRegistration
 
         // The language is applied before setContentView so that the inflated layout and its
         // strings use the stored locale, falling back to "bs".
-        val lang = getSharedPreference().getString("language", "bs")
+        val lang = sharedPreference.getString("language", "bs")
         setAppLanguage(this, lang ?: "bs")
 
         setContentView(binding.root)
@@ -333,9 +333,9 @@ class BankAccountRegistrationActivity : BasicActivity(), BankAccountRegistration
     private fun focusListener(key: String) = View.OnFocusChangeListener { view, hasFocus ->
         if (!hasFocus && view is EditText) {
             rPresenter.checkBankAccountNumber(
-                accountNo = view.text.toString(),
-                bankAccountMap = null,
-                keyValue = key
+                bankAccountNumber = view.text.toString(),
+                formData = null,
+                key = key
             )
         }
     }
@@ -350,7 +350,7 @@ class BankAccountRegistrationActivity : BasicActivity(), BankAccountRegistration
     }
 
     override fun snackError(error: String) {
-        errorSnackbar(getRootView(this), error)
+        errorSnackbar(getRootView(), error)
     }
 
     override fun showScreenLoader(showIt: Boolean) {

@@ -56,7 +56,7 @@ class WithdrawalActivity : Hilt_WithdrawalActivity(), BankSelectionListener {
         enableEdgeToEdge()
         // Language is applied before setContentView so the inflated layout picks up the chosen
         // locale; "bs" is the fallback when nothing is stored.
-        val language = getSharedPreference().getString("language", "bs")
+        val language = sharedPreference.getString("language", "bs")
         setAppLanguage(this, language ?: "bs")
 
         setContentView(binding.root)
@@ -89,11 +89,11 @@ class WithdrawalActivity : Hilt_WithdrawalActivity(), BankSelectionListener {
                 } else {
                     minBankPayTextview.text = String.format(
                         getString(app.android.seven.base.R.string.bank_min_amount),
-                        numberFormatterDecimalCommaSeparator(item.minAmount)
+                        item.minAmount.numberFormatterDecimalCommaSeparator()
                     )
                     maxBankPayTextview.text = String.format(
                         getString(app.android.seven.base.R.string.bank_max_amount),
-                        numberFormatterDecimalCommaSeparator(item.maxAmount)
+                        item.maxAmount.numberFormatterDecimalCommaSeparator()
                     )
                 }
 

@@ -51,7 +51,7 @@ import javax.inject.Inject
 import timber.log.Timber
 
 @AndroidEntryPoint
-class DepositRefNumberHolderFragment : BaseFragment<DepositRefNumberView, DepositRefNumberPresenter>(R.layout.fragment_ref_number_holder_deposit), DepositRefNumberView {
+class DepositRefNumberHolderFragment : Hilt_DepositRefNumberHolderFragment<DepositRefNumberView, DepositRefNumberPresenter>(R.layout.fragment_ref_number_holder_deposit), DepositRefNumberView {
     private val binding by viewBinding(FragmentRefNumberHolderDepositBinding::bind)
     @Inject lateinit var permissionManager: PermissionManager
     private lateinit var barcodeDetector: BarcodeDetector
@@ -103,7 +103,7 @@ class DepositRefNumberHolderFragment : BaseFragment<DepositRefNumberView, Deposi
         with(binding){
             tilVCashCode.editText?.setText(voucherCode)
             // The code is 9 digits, shown as three groups of three joined by dashes.
-            tilVCashCode.enableLengthValidator(9, 9, dynamicDash = "-")
+            tilVCashCode.enableLengthValidator(9, 9, excludeChars = "-")
             tilVCashCode.setupTextInputLayoutWithDash()
             tilRefNumber.editText?.apply {
                 // TYPE_NULL stops the soft keyboard from opening, so the reference number is
@@ -320,9 +320,9 @@ class DepositRefNumberHolderFragment : BaseFragment<DepositRefNumberView, Deposi
                         message(BaseR.string.camera_permission_body)
                         cancelOnTouchOutside(false)
                         positiveButton(BaseR.string.sb_continue) {
-                            requestCameraThenRun(permissionManager, coroutineScope = this@DepositRefNumberHolderFragment,
-                                denyBlock = { toast(getString(BaseR.string.retail_account_camera_permission_denial_info)) },
-                                grantedBlock = {initCodeScanner()})
+                            permissionManager.requestCameraThenRun(fragment = this@DepositRefNumberHolderFragment,
+                                failAction = { toast(getString(BaseR.string.retail_account_camera_permission_denial_info)) },
+                                action = {initCodeScanner()})
                         }
                         negativeButton(BaseR.string.general_cancel) { toast(getString(BaseR.string.retail_account_camera_permission_denial_info)) }
                     }.show()
