@@ -1960,7 +1960,9 @@ public final class DaggerSportsbookApp_HiltComponents_SingletonC {
       provideCseProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 42));
       provideVoucherSuccessSubjectProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 43));
       provideBalanceBehaviorSubjectProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 44));
-    })
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
     private void initialize3(final ApplicationContextModule applicationContextModuleParam,
         final BankServiceModule bankServiceModuleParam, final LoginServiceModule loginServiceModuleParam,
         final TicketCheckServiceModule ticketCheckServiceModuleParam) {
