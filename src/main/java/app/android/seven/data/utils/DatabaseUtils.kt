@@ -28,8 +28,9 @@ object DatabaseUtils {
      * the caller then falls back to a plain database.
      */
     fun provideEncryptedSettingsDatabase(context: Context): SettingDataBase {
+        val passphrase = getPassphrase(context)
         System.loadLibrary("sqlcipher")
-        val factory = SupportOpenHelperFactory(getPassphrase(context))
+        val factory = SupportOpenHelperFactory(passphrase)
         return Room.databaseBuilder(
             context,
             SettingDataBase::class.java,
