@@ -2039,6 +2039,11 @@ public final class DaggerSportsbookApp_HiltComponents_SingletonC {
 
       private final int id;
 
+      SwitchingProvider(SingletonCImpl singletonCImpl, int id) {
+        this.singletonCImpl = singletonCImpl;
+        this.id = id;
+      }
+
       @SuppressWarnings("unchecked")
       @Override
       public T get() {
@@ -3685,7 +3690,7 @@ public final class DaggerSportsbookApp_HiltComponents_SingletonC {
       // SingleCheck caches the first BankRepositoryImpl for this activity component without
       // locking, so every bank presenter built from this activity shares one repository, while a
       // new activity gets a new one. bankRepositoryImplProvider itself stays unscoped.
-      this.provideRepositoryProvider = SingleCheck.provider(bankRepositoryImplProvider);
+      this.provideRepositoryProvider = SingleCheck.provider((Provider) bankRepositoryImplProvider);
       // Left unscoped and handed over as a provider, not an instance, so TicketCheckHelper and
       // TicketCheckPresenterImpl can ask for a new SMTCtoSMTicket on each use.
       this.sMTCtoSMTicketProvider = new SwitchingProvider<SMTCtoSMTicket>(singletonCImpl, activityRetainedCImpl, activityCImpl, 3);
@@ -3901,16 +3906,6 @@ public final class DaggerSportsbookApp_HiltComponents_SingletonC {
       // supplies the set of view model keys this activity may request.
       return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(),
           new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
-    }
-
-    /**
-     * The activity argument is accepted but not stored; nothing in this component keeps a
-     * reference to it, so the component cannot leak it through a field.
-     */
-    private ActivityCImpl(SingletonCImpl singletonCImpl,
-        ActivityRetainedCImpl activityRetainedCImpl, Activity activity) {
-      this.singletonCImpl = singletonCImpl;
-      this.activityRetainedCImpl = activityRetainedCImpl;
     }
 
     @Override
