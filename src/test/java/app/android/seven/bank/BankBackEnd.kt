@@ -19,6 +19,7 @@ import app.android.seven.data.repositorie.TokenRepositoryImpl
 import app.android.seven.data.repositorie.UserSettingsRepositoryImpl
 import app.android.seven.di.AppModule
 import app.android.seven.network.NetworkModule
+import com.google.firebase.FirebaseApp
 import java.lang.reflect.Proxy
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
@@ -37,6 +38,16 @@ import org.robolectric.Shadows.shadowOf
  */
 class BankBackEnd : AutoCloseable {
     val context = RuntimeEnvironment.getApplication()
+
+    /** The JVM's handler: Crashlytics' own would end the test JVM on an uncaught exception. */
+    private val jvmHandler = Thread.getDefaultUncaughtExceptionHandler()
+
+    init {
+        // The analytics that the presenters report to need Firebase.
+        FirebaseApp.initializeApp(context)
+        Thread.setDefaultUncaughtExceptionHandler(jvmHandler)
+    }
+
     val server = MockWebServer().apply { start() }
     val schedulers = AppModule.provideRxSchedulers()
     val companyInfo = CompanyInfo()
@@ -87,15 +98,16 @@ class BankBackEnd : AutoCloseable {
     }
 
     override fun close() {
+        Thread.setDefaultUncaughtExceptionHandler(jvmHandler)
         server.shutdown()
         db.close()
         settingsDb.close()
     }
 }
 
-/** Runs the main looper (where the presenters deliver) until [done] holds, for five seconds at most. */
-fun settle(done: () -> Boolean) {
-    repeat(500) {
+/** Runs the main looper (where the presenters deliver) until [done] holds, for [seconds] at most. */
+fun settle(seconds: Int = 5, done: () -> Boolean) {
+    repeat(seconds * 100) {
         shadowOf(Looper.getMainLooper()).idle()
         if (done()) return
         Thread.sleep(10)

@@ -6,7 +6,6 @@ import app.android.seven.base.mvp.BasePresenterImpl
 import app.android.seven.base.util.AppRxSchedulers
 import app.android.seven.base.util.analytics.AnalyticsManager
 import android.text.TextUtils
-import com.google.gson.Gson
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
 import javax.inject.Inject
@@ -74,9 +73,8 @@ class DepositSkrillPresenterImpl @Inject constructor(
                     // event.
                     response.body()?.message?.let {
                         analyticsManager.logAccountPaymentEvent(providerName, amount)
-                        // The message is round-tripped through Gson so its fields can be read as a
-                        // JSONObject.
-                        val msg = JSONObject(Gson().toJson(it))
+                        // The message text is the gateway's fields as JSON.
+                        val msg = JSONObject(it)
                         view?.openSkrillGateway(getDataForPaymentGateway(msg))
                     }
                 } else {

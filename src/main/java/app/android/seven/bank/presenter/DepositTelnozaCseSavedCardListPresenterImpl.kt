@@ -33,8 +33,8 @@ class DepositTelnozaCseSavedCardListPresenterImpl @Inject constructor(
 
     override fun saveCardListData(newCardListData: List<TelnozaCseCardItem>) {
         // Rewrites each expiry in place, for example "12.2027" becomes "12/27". A value with no
-        // dot becomes "X/X" built from itself, so every item must be formatted exactly once.
-        newCardListData.forEach { item ->
+        // dot is already formatted and is kept.
+        newCardListData.filter { '.' in it.expiryDate }.forEach { item ->
             item.expiryDate = item.expiryDate.split(".").let { "${it.first()}/${it.last().takeLast(2)}" }
         }
         cardListData = newCardListData
@@ -65,8 +65,7 @@ class DepositTelnozaCseSavedCardListPresenterImpl @Inject constructor(
                 .subscribe(
                     { response ->
                         if (response.isSuccessful)
-                            // The kept list is already formatted, so saving it again rewrites
-                            // dates that hold no dot.
+                            // The kept list is already formatted and keeps its dates.
                             saveCardListData(cardListData.filter { it.token != cardToken })
                         else response.errorBody()?.string()?.let { handleErrorResponse(it) }
                         // The loader is hidden whether or not the delete succeeded.

@@ -10,7 +10,6 @@ import app.android.seven.data.entity.Deposit
 import app.android.seven.data.entity.PaymentProvidersItem
 import app.android.seven.data.entity.Withdrawal
 import app.android.seven.util.AnalyticsManagerImpl
-import com.google.firebase.FirebaseApp
 import io.reactivex.disposables.CompositeDisposable
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,7 +28,6 @@ class DepositPresenterTest {
 
     @Test
     fun listsTheEnabledProvidersThatTheCmsShowsByPriority() {
-        FirebaseApp.initializeApp(backEnd.context)
         backEnd.offMain {
             listOf("bankWire" to 1, "skrill" to 5, "mts" to 9).forEach { (name, priority) ->
                 backEnd.db.menuDao().addNewMenuItem(menuItem(name, priority))
