@@ -73,13 +73,16 @@ class BankBackEnd : AutoCloseable {
         { ProvidersListToDepositList() }, { ProvidersListToWithdrawalList() }, "en", companyInfo,
     )
 
-    /** Answers requests by path (without the query), in any order; unknown paths get a 404. */
+    /**
+     * Answers requests by path (without the query), or by "METHOD path" where one path takes two
+     * methods, in any order; unknown paths get a 404.
+     */
     fun answer(vararg routes: Pair<String, String>, code: (String) -> Int = { 200 }) {
         val map = routes.toMap()
         server.dispatcher = object : okhttp3.mockwebserver.Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 val path = request.requestUrl!!.encodedPath
-                val body = map[path] ?: return MockResponse().setResponseCode(404).setBody("""{"message":"no $path"}""")
+                val body = map["${request.method} $path"] ?: map[path] ?: return MockResponse().setResponseCode(404).setBody("""{"message":"no $path"}""")
                 return MockResponse().setResponseCode(code(path)).setHeader("Content-Type", "application/json").setBody(body)
             }
         }

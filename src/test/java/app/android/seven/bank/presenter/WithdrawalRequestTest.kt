@@ -3,7 +3,11 @@ package app.android.seven.bank.presenter
 import app.android.seven.bank.BankBackEnd
 import app.android.seven.bank.recorder
 import app.android.seven.bank.settle
+import app.android.seven.bank.di.DepoVoucherProviderModule
 import app.android.seven.bank.view.WithdrawalMPesaView
+import app.android.seven.bank.view.WithdrawalPlayerTransferView
+import app.android.seven.base.util.ResourceManager
+import app.android.seven.data.repositorie.BankSettingsRepository
 import app.android.seven.bank.view.WithdrawalSkrillView
 import app.android.seven.util.AnalyticsManagerImpl
 import io.reactivex.disposables.CompositeDisposable
@@ -59,5 +63,41 @@ class WithdrawalRequestTest {
         val body = JSONObject(create.body.readUtf8())
         assertEquals(12.5, body.getDouble("amount"), 0.0)
         assertEquals(listOf(false), screen.args("showLoading"))
+    }
+
+    /** Player transfer: the plugin's limits, the pending transfers, a transfer that waits for approval, and cancelling it. */
+    @Test
+    fun playerTransferWaitsForApprovalAndIsCancelled() {
+        backEnd.answer(
+            "/v1/web/payment-plugins" to """{"paymentPlugins":[{"pluginName":"Player-Transfer","pluginIdentifier":"pt-1",
+                "currency":"EUR","enabled":true,"minWithdraw":2.0,"maxWithdraw":200.0}]}""",
+            "/transfers" to """{"data":[]}""",
+        )
+        val presenter = WithdrawalPlayerTransferPresenterImpl(
+            backEnd.schedulers, CompositeDisposable(), backEnd.repository, backEnd.bankInfoApi, BankSettingsRepository(backEnd.db),
+            ResourceManager(backEnd.context), backEnd.companyInfo, DepoVoucherProviderModule.provideVoucherSuccessSubject()
+        )
+        val screen = recorder<WithdrawalPlayerTransferView>()
+        presenter.attachView(screen.view)
+        presenter.getProviderDataAndSetupUI()
+        settle { screen.args("setAmountField") != null && screen.args("updatePendingWithdrawalsList") != null }
+        assertEquals(listOf("Player-Transfer", "EUR", 2.0, 200.0), screen.args("updateFragmentHeader"))
+        assertEquals(listOf("EUR", 2.0, 200.0, "2.0"), screen.args("setAmountField"))
+
+        val pending = """{"data":[{"transferId":"t-5","amount":15.0,"currency":"EUR","status":"WAITING_APPROVAL"}]}"""
+        backEnd.answer(
+            "/transfers" to pending,
+            "POST /transfers" to """{"transferId":"t-5","status":"CREATED"}""",
+            "/transfers/t-5" to """{"transferId":"t-5","status":"WAITING_APPROVAL"}""",
+            "/transfers/t-5/actions/cancel-transfers" to "{}",
+        )
+        presenter.sendPlayerTransferRequest(15.0, "marko")
+        settle { "showPendingAuthorizationMsg" in screen.names() && (screen.args("updatePendingWithdrawalsList")!![0] as List<*>).size == 1 }
+        val sent = JSONObject(backEnd.requests().single { it.method == "POST" && it.path == "/transfers" }.body.readUtf8())
+        assertEquals(15.0 to "marko", sent.getDouble("amount") to sent.getString("nickname"))
+
+        presenter.cancelPendingPlayerTransferWithdrawal("t-5")
+        settle { "showTransferCancelledSuccessMessage" in screen.names() }
+        assertEquals(listOf(emptyList<Any>()), screen.args("updatePendingWithdrawalsList"))
     }
 }
