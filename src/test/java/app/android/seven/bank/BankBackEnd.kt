@@ -75,7 +75,8 @@ class BankBackEnd : AutoCloseable {
 
     /**
      * Answers requests by path (without the query), or by "METHOD path" where one path takes two
-     * methods, in any order; unknown paths get a 404.
+     * methods, in any order, with the status that [code] gives for "METHOD path"; unknown paths
+     * get a 404.
      */
     fun answer(vararg routes: Pair<String, String>, code: (String) -> Int = { 200 }) {
         val map = routes.toMap()
@@ -83,7 +84,7 @@ class BankBackEnd : AutoCloseable {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 val path = request.requestUrl!!.encodedPath
                 val body = map["${request.method} $path"] ?: map[path] ?: return MockResponse().setResponseCode(404).setBody("""{"message":"no $path"}""")
-                return MockResponse().setResponseCode(code(path)).setHeader("Content-Type", "application/json").setBody(body)
+                return MockResponse().setResponseCode(code("${request.method} $path")).setHeader("Content-Type", "application/json").setBody(body)
             }
         }
     }

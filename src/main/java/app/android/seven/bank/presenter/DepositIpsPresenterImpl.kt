@@ -265,7 +265,7 @@ class DepositIpsPresenterImpl @Inject constructor(
                     repository.requestIpsTransactionStatus(
                         transactionId = transactionId
                     ).subscribeOn(schedulers.io)
-                }.takeWhile {
+                }.takeUntil {
                     // check for timeout
                     val isTimeout = System.currentTimeMillis() - start < TICK_COUNT * 1000
                     // A response with no body gives a null status, which falls into the else
@@ -276,8 +276,8 @@ class DepositIpsPresenterImpl @Inject constructor(
                         else -> true
                     }
                     // Polling stops when the time limit passes or a FAILED or CONFIRMED status
-                    // arrives. The item that fails this check is not emitted downstream.
-                    isTimeout && doContinue
+                    // arrives. That last item is still emitted, so a final status is handled.
+                    !(isTimeout && doContinue)
                 }
                 .observeOn(schedulers.main)
                 .subscribe({
@@ -297,9 +297,12 @@ class DepositIpsPresenterImpl @Inject constructor(
                     analyticsManager.logAccountPaymentEventFailed(provider, amountValue)
                     handleException(it)
                 }, {
-                    view?.showLoading(false)
-                    analyticsManager.logAccountPaymentEventFailed(provider, amountValue)
-                    view?.showDepositErrorMsg()
+                    // Completing after the time limit means no final status came.
+                    if (System.currentTimeMillis() - start >= TICK_COUNT * 1000) {
+                        view?.showLoading(false)
+                        analyticsManager.logAccountPaymentEventFailed(provider, amountValue)
+                        view?.showDepositErrorMsg()
+                    }
                 })
         )
     }

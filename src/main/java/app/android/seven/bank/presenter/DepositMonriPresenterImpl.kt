@@ -99,11 +99,11 @@ class DepositMonriPresenterImpl @Inject constructor(
                                     // Stored for checkTransactionStatus, which polls with it;
                                     // until this runs orderId is the empty string.
                                     this.orderId = it.orderNumber.toString()
-                                    // Amount is sent in minor units, e.g. 12.34 becomes 1234, and
-                                    // toLong truncates rather than rounds.
+                                    // Amount is sent in minor units, e.g. 12.34 becomes 1234,
+                                    // rounded so that 4.35 (434.99... in binary) gives 435.
                                     prepareMonriFormDataMap(
                                         depositData = it,
-                                        amount = (amountDouble * 100).toLong()
+                                        amount = Math.round(amountDouble * 100)
                                     )
                                 }
 

@@ -8,6 +8,12 @@ import app.android.seven.bank.di.DepoVoucherProviderModule
 import app.android.seven.bank.di.UserVerificationModule
 import app.android.seven.bank.view.DepositVoucherView
 import app.android.seven.bank.view.DepositRefNumberView
+import app.android.seven.bank.view.DepositIpsView
+import app.android.seven.bank.view.DepositMonriView
+import app.android.seven.bank.view.DepositCPayView
+import app.android.seven.base.util.ResourceManager
+import android.net.Uri
+import android.util.Base64
 import app.android.seven.data.entity.User
 import app.android.seven.bank.response.TelnozaCseCardItem
 import app.android.seven.bank.response.TelnozaCseNavigationState
@@ -172,5 +178,98 @@ class DepositRequestTest {
         )
         presenter.prepareDepositRequest("V-1", "R-77", "123456789")
         assertEquals("showErrorMsg", screen.names().last())
+    }
+
+    /** IPS: the chosen bank's app opens with the payment data, the bank is registered on the transaction, and its status is followed to the end. */
+    @Test
+    fun ipsOpensTheBankAppAndFollowsTheDepositUntilConfirmed() {
+        backEnd.offMain { backEnd.db.userDao().addUser(User(id = backEnd.companyInfo.dbId, uuid = "u-7")) }
+        backEnd.answer(
+            "/api/v1/banks" to """[{"bankId":3,"name":"Banka A","url":"banka://pay","selected":false}]""",
+            "POST /api/v1/deposit" to """{"transactionId":"ips-1","k":"PR","v":"01","c":"1","r":"840","n":"Tenant","i":"RSD100,00",
+                "sf":"289","m":"Deposit","rp":"RP1"}""",
+            "PUT /api/v1/deposit/ips-1" to "",
+            "GET /api/v1/deposit/ips-1" to """{"status":"CONFIRMED"}""",
+        ) { if (it == "PUT /api/v1/deposit/ips-1") 204 else 200 }
+        val verification = UserVerificationModule.provideUserVerificationCheckSubject()
+        val presenter = DepositIpsPresenterImpl(
+            CompositeDisposable(), backEnd.schedulers, backEnd.repository, ResourceManager(backEnd.context),
+            InfoMessageNotifier(), analytics, verification
+        )
+        val screen = recorder<DepositIpsView>()
+        presenter.attachView(screen.view)
+        presenter.getBankList()
+        settle { screen.args("setupSpinnerBanks") != null && verification.hasObservers() }
+        val banks = screen.args("setupSpinnerBanks")!![0] as List<*>
+        assertEquals("Banka A", banks.last())
+        presenter.onBankChange("Banka A")
+        settle { screen.args("setDepositBtnEnabled") == listOf(true) }
+
+        verification.onNext(true)
+        presenter.preparePaymentRequest("100")
+        settle(seconds = 15) { "showDepositSuccessMessage" in screen.names() || "showDepositErrorMsg" in screen.names() }
+        val link = Uri.parse(screen.args("openDeepLink")!![0] as String)
+        assertEquals("banka://pay", "${link.scheme}://${link.host}")
+        assertEquals("piramida://player/deposit/ips/ips-1", link.getQueryParameter("callback"))
+        assertEquals(
+            "K:PR|V:01|C:1|R:840|N:Tenant|I:RSD100,00|SF:289|M:Deposit|RP:RP1",
+            String(Base64.decode(link.getQueryParameter("data"), Base64.DEFAULT))
+        )
+        assertEquals(3, JSONObject(backEnd.requests().single { it.method == "PUT" }.body.readUtf8()).getInt("bankId"))
+        assertEquals(listOf("showDepositSuccessMessage"), screen.names().filter { it.startsWith("showDeposit") })
+    }
+
+    /** Monri: terms first, then the deposit order, then the card form (amount in minor units) whose answer opens the gateway. */
+    @Test
+    fun monriPostsTheCardFormAndOpensTheGateway() {
+        backEnd.answer(
+            "/deposit" to """{"orderNumber":"o-1","digest":"d","authenticityKey":"k","panTokens":["tok-1"]}""",
+            "/web/profile/register.json" to """{"firstName":"Ana","lastName":"Kos","email":"ana@mail.example"}""",
+            "/v2/form" to "<html></html>",
+        ) { if (it == "POST /deposit") 201 else 200 }
+        val presenter = DepositMonriPresenterImpl(backEnd.schedulers, CompositeDisposable(), backEnd.repository, InfoMessageNotifier(), analytics)
+        val screen = recorder<DepositMonriView>()
+        presenter.attachView(screen.view)
+        presenter.sendPaymentRequest("monri", "4.35", "", false)
+        assertEquals(listOf(true), screen.args("setCheckBoxError"))
+        assertEquals(0, backEnd.server.requestCount)
+
+        presenter.sendPaymentRequest("monri", "4.35", "", true)
+        settle { screen.args("proceedToPaymentGateway") != null }
+        assertTrue((screen.args("proceedToPaymentGateway")!![0] as String).endsWith("/v2/form"))
+        val form = backEnd.requests().single { it.path == "/v2/form" }.body.readUtf8().split("&")
+            .associate { it.substringBefore("=") to java.net.URLDecoder.decode(it.substringAfter("="), "UTF-8") }
+        assertEquals("435", form["amount"])
+        assertEquals("tok-1,card", form["supported_payment_methods"])
+        assertEquals(listOf("Ana Kos", "o-1", "k", "d"), listOf("ch_full_name", "order_number", "authenticity_token", "digest").map { form[it] })
+    }
+
+    /** C-Pay: the deposit waits for the one-time code, which is sent to where the tenant's config says, then completes. */
+    @Test
+    fun cPayAsksForTheOneTimeCodeThenCompletes() {
+        backEnd.answer(
+            "/details" to """{"otpMedium":"email"}""",
+            "POST /deposits" to """{"transactionId":"c-1","status":"CREATED"}""",
+            "/deposits/c-1" to """{"transactionId":"c-1","status":"OTP_READY"}""",
+        )
+        val presenter = DepositCPayPresenterImpl(
+            backEnd.schedulers, CompositeDisposable(), backEnd.userSettingsRepository, backEnd.repository, InfoMessageNotifier(), analytics
+        )
+        val screen = recorder<DepositCPayView>()
+        presenter.attachView(screen.view)
+        presenter.getOtpConfigDetails()
+        settle { backEnd.server.requestCount == 1 }
+        presenter.sendTransactionDepositRequest("c-pay", "38761000000", "20")
+        settle { screen.args("updateInputUi") != null }
+        assertEquals(listOf(true, "38761000000", true), screen.args("updateInputUi"))
+
+        backEnd.answer(
+            "/deposits/c-1/otp" to "",
+            "/deposits/c-1" to """{"transactionId":"c-1","status":"COMPLETED"}""",
+        ) { if (it == "POST /deposits/c-1/otp") 204 else 200 }
+        presenter.sendTransactionOtpRequest("123456", 0)
+        settle { "showDepositSuccessMessage" in screen.names() }
+        val otp = backEnd.requests().single { it.path == "/deposits/c-1/otp" }
+        assertEquals("123456", JSONObject(otp.body.readUtf8()).getString("otp"))
     }
 }
