@@ -11,6 +11,8 @@ import app.android.seven.bank.view.DepositRefNumberView
 import app.android.seven.bank.view.DepositIpsView
 import app.android.seven.bank.view.DepositMonriView
 import app.android.seven.bank.view.DepositCPayView
+import app.android.seven.bank.view.DepositMtsView
+import app.android.seven.bank.mapper.MtsVoucherData
 import app.android.seven.base.util.ResourceManager
 import android.net.Uri
 import android.util.Base64
@@ -271,5 +273,32 @@ class DepositRequestTest {
         settle { "showDepositSuccessMessage" in screen.names() }
         val otp = backEnd.requests().single { it.path == "/deposits/c-1/otp" }
         assertEquals("123456", JSONObject(otp.body.readUtf8()).getString("otp"))
+    }
+
+    /** MTS: the tenant's vouchers, the player's number in MTS form, then a one-time-code session that is followed until the code is sent. */
+    @Test
+    fun mtsStartsTheCodeSessionForTheChosenVoucher() {
+        backEnd.answer(
+            "/api/v1/configuration/${backEnd.companyInfo.id}" to """{"vouchers":[500,100]}""",
+            "/web/profile/register.json" to """{"mobileNumber":"0641234567"}""",
+            "/api/v1/otp/createSession" to """{"sessionId":"s-1"}""",
+            "/api/v1/otp/checkSession/s-1" to """{"status":"DISPATCHED"}""",
+        )
+        val presenter = DepositMtsPresenterImpl(backEnd.schedulers, CompositeDisposable(), backEnd.repository, InfoMessageNotifier())
+        val screen = recorder<DepositMtsView>()
+        presenter.attachView(screen.view)
+        presenter.getMtsConfig()
+        settle { screen.args("setMobileNumber") != null }
+        assertEquals(listOf("+381641234567"), screen.args("setMobileNumber"))
+        @Suppress("UNCHECKED_CAST")
+        assertEquals(listOf(100, 500), (screen.args("setVoucherData")!![0] as List<MtsVoucherData>).map { it.value })
+        assertEquals(listOf(false), screen.args("setButtonStatus"))
+
+        presenter.updateSelection(100)
+        assertEquals(listOf(true), screen.args("setButtonStatus"))
+        presenter.getOTPSession()
+        settle(seconds = 15) { "setOTPView" in screen.names() }
+        val session = JSONObject(backEnd.requests().single { it.path == "/api/v1/otp/createSession" }.body.readUtf8())
+        assertEquals("381641234567" to 100, session.getString("phoneNumber") to session.getInt("voucher"))
     }
 }
