@@ -89,8 +89,13 @@ class BankBackEnd : AutoCloseable {
         }
     }
 
-    /** The requests the server got so far, as "METHOD path" with their bodies. */
-    fun requests(): List<RecordedRequest> = List(server.requestCount) { server.takeRequest(1, TimeUnit.SECONDS)!! }
+    private val taken = mutableListOf<RecordedRequest>()
+
+    /** The requests the server got so far, in order. */
+    fun requests(): List<RecordedRequest> {
+        while (taken.size < server.requestCount) taken += server.takeRequest(1, TimeUnit.SECONDS) ?: break
+        return taken.toList()
+    }
 
     // Room refuses queries on the main thread, which the test runs on.
     fun <T> offMain(block: () -> T): T = Executors.newSingleThreadExecutor().let { executor ->

@@ -4,7 +4,15 @@ import app.android.seven.bank.BankBackEnd
 import app.android.seven.bank.recorder
 import app.android.seven.bank.settle
 import app.android.seven.bank.di.DepoVoucherProviderModule
+import app.android.seven.bank.di.UserVerificationModule
+import app.android.seven.bank.response.Location
+import app.android.seven.bank.view.WithdrawalDepozitronView
 import app.android.seven.bank.view.WithdrawalMPesaView
+import app.android.seven.data.entity.BootClient
+import app.android.seven.data.entity.Deposit
+import app.android.seven.data.entity.PaymentProvidersItem
+import app.android.seven.data.entity.Withdrawal
+import kotlinx.coroutines.runBlocking
 import app.android.seven.bank.view.WithdrawalPlayerTransferView
 import app.android.seven.base.util.ResourceManager
 import app.android.seven.data.repositorie.BankSettingsRepository
@@ -99,5 +107,56 @@ class WithdrawalRequestTest {
         presenter.cancelPendingPlayerTransferWithdrawal("t-5")
         settle { "showTransferCancelledSuccessMessage" in screen.names() }
         assertEquals(listOf(emptyList<Any>()), screen.args("updatePendingWithdrawalsList"))
+    }
+
+    /** Depozitron: whole amounts within the limits bring the cash-out locations by city; a withdrawal shows its payout code once it is listed. */
+    @Test
+    fun depozitronOffersLocationsForAWholeAmountAndShowsThePayoutCode() {
+        backEnd.offMain {
+            runBlocking { backEnd.db.clientDao().addNewClient(BootClient(id = 1, currency = "BAM")) }
+            backEnd.providersRepo.addNewPaymentProvider(
+                PaymentProvidersItem(
+                    "depozitron", "Depozitron", Deposit(false, 0.0, 0.0, 0.0, null, null),
+                    Withdrawal(true, 10.0, 500.0, 0.0, 10.0, null, null, false)
+                )
+            )
+        }
+        backEnd.answer(
+            "/locations" to """{"data":[{"id":"l-1","city":"Tuzla","name":"A","address":"a"},{"id":"l-2","city":"Mostar","name":"B","address":"b"},
+                {"id":"l-3","city":"Tuzla","name":"C","address":"c"}]}""",
+            "GET /withdrawals" to """{"data":[]}""",
+        )
+        val verification = UserVerificationModule.provideUserVerificationCheckSubject()
+        val presenter = WithdrawalDepozitronPresenterImpl(
+            backEnd.schedulers, CompositeDisposable(), backEnd.repository, ResourceManager(backEnd.context), analytics, verification
+        )
+        val screen = recorder<WithdrawalDepozitronView>()
+        presenter.attachView(screen.view)
+        presenter.getDataAndUpdateUi("depozitron")
+        settle { (screen.args("setCitiesSpinner")?.get(0) as List<*>?)?.isNotEmpty() == true }
+        assertEquals(listOf("BAM", 10.0, 500.0, 10.0), screen.args("setAmountField"))
+        assertEquals(listOf(listOf("Mostar", "Tuzla")), screen.args("setCitiesSpinner"))
+        assertEquals("10", backEnd.requests().first { it.path!!.startsWith("/locations") }.requestUrl!!.queryParameter("amount"))
+        presenter.onCitySelected("Tuzla")
+        @Suppress("UNCHECKED_CAST")
+        assertEquals(listOf("l-1", "l-3"), (screen.args("setLocationsSpinner")!![0] as List<Location>).map { it.id })
+
+        // Only whole amounts within the limits are offered locations.
+        presenter.onAmountChange("12,5")
+        settle { screen.args("showLocationsError") == listOf(true) }
+        presenter.onAmountChange("5")
+        settle { screen.args("showMinAmountError") == listOf(true) }
+
+        backEnd.answer(
+            "POST /withdrawals" to """{"transactionId":"d-1"}""",
+            "GET /withdrawals" to """{"data":[{"transactionId":"d-1","payoutCode":"PC-42","status":"PENDING","amount":20.0,
+                "address":"a","city":"Tuzla","name":"A"}]}""",
+        )
+        verification.onNext(true)
+        presenter.prepareWithdrawalRequest("20", "l-1")
+        settle { screen.args("showWithdrawalSuccessMessage") != null }
+        assertEquals(listOf("20.0 BAM", "PC-42", ""), screen.args("showWithdrawalSuccessMessage"))
+        val sent = JSONObject(backEnd.requests().single { it.method == "POST" }.body.readUtf8())
+        assertEquals("20" to "l-1", sent.getString("amount") to sent.getString("locationId"))
     }
 }
