@@ -52,6 +52,8 @@ class BankBackEnd : AutoCloseable {
     val schedulers = AppModule.provideRxSchedulers()
     val companyInfo = CompanyInfo()
     val db = DatabaseModule.provideDatabase(context)
+    // DatabaseModule.provideSettingsDatabase needs SQLCipher's Android-only native library (see
+    // DatabasesTest), so the token store is the plain database its fallback builds.
     private val settingsDb = Room.databaseBuilder(context, SettingDataBase::class.java, "piramida_settings_db_pro").build()
 
     private val client = OkHttpClient.Builder().addInterceptor { chain ->
