@@ -1,0 +1,115 @@
+package app.android.seven.usermodule
+
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import androidx.room.Room
+import app.android.seven.base.data.CompanyInfo
+import app.android.seven.base.util.AppRxSchedulers
+import app.android.seven.data.SettingDataBase
+import app.android.seven.data.di.UserSettingsDataSourceModule
+import app.android.seven.data.entity.TokenSettings
+import app.android.seven.data.module.DatabaseModule
+import app.android.seven.data.repositorie.TokenRepositoryImpl
+import app.android.seven.data.repositorie.UserSettingsRepositoryImpl
+import app.android.seven.network.NetworkModule
+import app.android.seven.network.interceptors.AuthTokenInterceptor_Factory
+import app.android.seven.network.interceptors.ConnectionInterceptor_Factory
+import app.android.seven.network.interceptors.RefreshAuthTokenInterceptor_Factory
+import app.android.seven.network.monitor.LiveNetworkMonitor
+import io.reactivex.schedulers.Schedulers
+import java.lang.reflect.Proxy
+import java.util.Collections
+import java.util.concurrent.Executors
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.Assert.fail
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/**
+ * The user part's graph as the app's DI modules build it, with the back end answered by a
+ * [MockWebServer]. The settings database is an in-memory one (its provider needs SQLCipher's
+ * Android-only native library, see DatabasesTest).
+ */
+class UserKit(online: Boolean = true) {
+    val app = RuntimeEnvironment.getApplication()
+    val server = MockWebServer().apply { start() }
+    val baseUrl = server.url("/").toString()
+    val language = "en"
+    val company = CompanyInfo()
+    /** Background work on real threads (Room refuses the main thread), results delivered in place. */
+    val schedulers = AppRxSchedulers(Schedulers.io(), Schedulers.computation(), Schedulers.trampoline())
+    val mainDb = DatabaseModule.provideDatabase(app)
+    val settingsDb: SettingDataBase = Room.inMemoryDatabaseBuilder(app, SettingDataBase::class.java).build()
+    val tokens = TokenRepositoryImpl(settingsDb, schedulers, company)
+
+    init {
+        if (online) {
+            val connectivity = app.getSystemService(ConnectivityManager::class.java)
+            val capabilities = ShadowNetworkCapabilities.newInstance()
+            shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        }
+        offMain { tokens.addTokenData(TokenSettings(company.dbId, "access-1", "refresh-1", rememberMe = true)) }
+    }
+
+    private val logging = NetworkModule.provideHttpLoggingInterceptor()
+    private val connection = ConnectionInterceptor_Factory.newInstance(LiveNetworkMonitor(app))
+    val client = NetworkModule.provideOkHttpClient(logging, connection)
+    val authClient = NetworkModule.provideAuthOkHttpClient(
+        logging, connection,
+        AuthTokenInterceptor_Factory.newInstance(tokens, language, company),
+        RefreshAuthTokenInterceptor_Factory.newInstance(mainDb, tokens, language, company)
+    )
+    val retrofit = NetworkModule.provideRestAdapter(client, baseUrl)
+    val lazyRetrofit = NetworkModule.provideRestAdapter2(client, baseUrl)
+    val authRetrofit = NetworkModule.provideAuthReqRestAdapter(authClient, baseUrl)
+    val userSettings = UserSettingsRepositoryImpl(
+        UserSettingsDataSourceModule.provideUserDataSource(authClient, baseUrl), mainDb, tokens, schedulers, company
+    )
+
+    fun answer(code: Int, json: String = "{}") =
+        server.enqueue(MockResponse().setResponseCode(code).setBody(json).setHeader("Content-Type", "application/json"))
+
+    fun close() = server.shutdown()
+}
+
+/** Room refuses queries on the main thread, which the test runs on. */
+fun <T> offMain(block: () -> T): T = Executors.newSingleThreadExecutor().let { executor ->
+    try {
+        executor.submit(block).get()
+    } finally {
+        executor.shutdown()
+    }
+}
+
+/** A view that records each call as "name(arg, ...)". */
+class Recorder<V : Any>(type: Class<V>) {
+    val calls: MutableList<String> = Collections.synchronizedList(mutableListOf())
+    @Suppress("UNCHECKED_CAST")
+    val view: V = Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, args ->
+        if (method.declaringClass == Any::class.java) return@newProxyInstance if (method.name == "equals") false else 0
+        calls += "${method.name}(${args.orEmpty().joinToString()})"
+        when (method.returnType) {
+            Boolean::class.javaPrimitiveType -> false
+            Int::class.javaPrimitiveType -> 0
+            else -> null
+        }
+    } as V
+
+    /** Waits up to 5 s for a call that starts with [prefix], and returns it. */
+    fun await(prefix: String): String {
+        repeat(500) {
+            synchronized(calls) { calls.firstOrNull { it.startsWith(prefix) } }?.let { return it }
+            Thread.sleep(10)
+        }
+        fail("no $prefix in $calls")
+        error("")
+    }
+}
+
+inline fun <reified V : Any> recorder() = Recorder(V::class.java)
+
+/** A do-nothing stand-in of an interface (analytics and the like). */
+inline fun <reified T : Any> noOp(): T = recorder<T>().view
