@@ -12,7 +12,6 @@ import app.android.seven.usermodule.noOp
 import app.android.seven.usermodule.offMain
 import app.android.seven.usermodule.recorder
 import io.reactivex.disposables.CompositeDisposable
-import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Request
 import okhttp3.mockwebserver.MockResponse
 import org.junit.After
@@ -86,21 +85,16 @@ class LoginTest {
     /** The auth client trades the refresh token for new tokens on a 401 and replays the call. */
     @Test
     fun anExpiredTokenIsRefreshedAndTheCallReplayed() {
-        // The refresh goes to the token service's own host, which the test maps onto the mock server.
-        val client = kit.authClient.newBuilder().addInterceptor { chain ->
-            val url = chain.request().url
-            chain.proceed(chain.request().newBuilder().url(url.newBuilder().scheme("http")
-                .host(kit.server.hostName).port(kit.server.port).build()).build())
-        }.build()
         kit.answer(401, """{"code":401}""")
         kit.answer(200, """{"accessToken":"access-2","refreshToken":"refresh-2","expiresIn":60}""")
         kit.answer(200, """{"ok":true}""")
-        val response = offMain { client.newCall(Request.Builder().url(kit.baseUrl.toHttpUrl().resolve("web/profile")!!).build()).execute() }
+        val response = offMain { kit.authClient.newCall(Request.Builder().url(kit.baseUrl + "web/profile").build()).execute() }
         assertEquals("""{"ok":true}""", response.body!!.string())
 
         assertEquals("Bearer access-1", kit.server.takeRequest().getHeader("Authorization"))
         val refresh = kit.server.takeRequest()
         assertEquals("/iam/api/v1/authentication/regenerate", refresh.path)
+        assertEquals("token-service.example", refresh.getHeader("X-Asked-Host"))
         assertEquals("refreshToken=refresh-1", refresh.body.readUtf8())
         assertEquals("Bearer access-2", kit.server.takeRequest().getHeader("Authorization"))
         assertEquals(listOf("access-2", "refresh-2"), offMain { listOf(kit.tokens.getAccessToken(), kit.tokens.getRefreshToken()) })

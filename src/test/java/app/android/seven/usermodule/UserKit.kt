@@ -17,6 +17,9 @@ import app.android.seven.network.interceptors.ConnectionInterceptor_Factory
 import app.android.seven.network.interceptors.RefreshAuthTokenInterceptor_Factory
 import app.android.seven.network.monitor.LiveNetworkMonitor
 import io.reactivex.schedulers.Schedulers
+import kotlinx.coroutines.runBlocking
+import okhttp3.Interceptor
+import app.android.seven.data.entity.BootClient
 import java.lang.reflect.Proxy
 import java.util.Collections
 import java.util.concurrent.Executors
@@ -56,18 +59,29 @@ class UserKit(online: Boolean = true) {
 
     private val logging = NetworkModule.provideHttpLoggingInterceptor()
     private val connection = ConnectionInterceptor_Factory.newInstance(LiveNetworkMonitor(app))
-    val client = NetworkModule.provideOkHttpClient(logging, connection)
+    /**
+     * The app's hosts (*.example) resolve to the mock server, as a test network's DNS would; the
+     * host asked for goes along as X-Asked-Host.
+     */
+    private val hosts = Interceptor { chain ->
+        val request = chain.request()
+        chain.proceed(request.newBuilder().header("X-Asked-Host", request.url.host)
+            .url(request.url.newBuilder().scheme("http").host(server.hostName).port(server.port).build()).build())
+    }
+    val client = NetworkModule.provideOkHttpClient(logging, connection).newBuilder().addInterceptor(hosts).build()
     val authClient = NetworkModule.provideAuthOkHttpClient(
         logging, connection,
         AuthTokenInterceptor_Factory.newInstance(tokens, language, company),
         RefreshAuthTokenInterceptor_Factory.newInstance(mainDb, tokens, language, company)
-    )
+    ).newBuilder().addInterceptor(hosts).build()
     val retrofit = NetworkModule.provideRestAdapter(client, baseUrl)
     val lazyRetrofit = NetworkModule.provideRestAdapter2(client, baseUrl)
     val authRetrofit = NetworkModule.provideAuthReqRestAdapter(authClient, baseUrl)
     val userSettings = UserSettingsRepositoryImpl(
         UserSettingsDataSourceModule.provideUserDataSource(authClient, baseUrl), mainDb, tokens, schedulers, company
     )
+
+    fun addClient(client: BootClient) = offMain { runBlocking { mainDb.clientDao().addNewClient(client) } }
 
     fun answer(code: Int, json: String = "{}") =
         server.enqueue(MockResponse().setResponseCode(code).setBody(json).setHeader("Content-Type", "application/json"))
