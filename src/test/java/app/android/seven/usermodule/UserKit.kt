@@ -20,7 +20,13 @@ import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.runBlocking
 import okhttp3.Interceptor
 import app.android.seven.data.entity.BootClient
+import java.io.File
 import java.lang.reflect.Proxy
+import app.android.seven.data.repositorie.MenuRepositoryImpl
+import app.android.seven.data.repositorie.ProductRepositoryImpl
+import app.android.seven.usermodule.di.UserDataSourceModule
+import app.android.seven.usermodule.repositories.UserRepositoryImpl_Factory
+import org.robolectric.shadows.ShadowLooper
 import java.util.Collections
 import java.util.concurrent.Executors
 import okhttp3.mockwebserver.MockResponse
@@ -81,6 +87,16 @@ class UserKit(online: Boolean = true) {
         UserSettingsDataSourceModule.provideUserDataSource(authClient, baseUrl), mainDb, tokens, schedulers, company
     )
 
+    val userRepository by lazy {
+        val cacheClient = NetworkModule.provideOkHttpClientWithCache(logging, File(app.cacheDir, "http"), connection)
+            .newBuilder().addInterceptor(hosts).build()
+        UserRepositoryImpl_Factory.newInstance(
+            UserDataSourceModule.provideUserDataSource(client, baseUrl),
+            UserDataSourceModule.provideWebContentDataSource(cacheClient, UserDataSourceModule.provideWebContentBaseUrl()),
+            ProductRepositoryImpl(mainDb), userSettings, tokens, MenuRepositoryImpl(mainDb), language, company
+        )
+    }
+
     fun addClient(client: BootClient) = offMain { runBlocking { mainDb.clientDao().addNewClient(client) } }
 
     fun answer(code: Int, json: String = "{}") =
@@ -116,6 +132,7 @@ class Recorder<V : Any>(type: Class<V>) {
     fun await(prefix: String): String {
         repeat(500) {
             synchronized(calls) { calls.firstOrNull { it.startsWith(prefix) } }?.let { return it }
+            ShadowLooper.idleMainLooper()
             Thread.sleep(10)
         }
         fail("no $prefix in $calls")
