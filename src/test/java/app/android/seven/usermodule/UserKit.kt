@@ -117,9 +117,12 @@ fun <T> offMain(block: () -> T): T = Executors.newSingleThreadExecutor().let { e
 /** A view that records each call as "name(arg, ...)". */
 class Recorder<V : Any>(type: Class<V>) {
     val calls: MutableList<String> = Collections.synchronizedList(mutableListOf())
+    /** The arguments of the last call of each method. */
+    val last: MutableMap<String, List<Any?>> = Collections.synchronizedMap(mutableMapOf())
     @Suppress("UNCHECKED_CAST")
     val view: V = Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, args ->
         if (method.declaringClass == Any::class.java) return@newProxyInstance if (method.name == "equals") false else 0
+        last[method.name] = args.orEmpty().toList()
         calls += "${method.name}(${args.orEmpty().joinToString()})"
         when (method.returnType) {
             Boolean::class.javaPrimitiveType -> false

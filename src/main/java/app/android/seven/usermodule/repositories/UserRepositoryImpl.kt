@@ -126,7 +126,7 @@ class UserRepositoryImpl @Inject constructor(
 
             menuList.forEach { menu ->
                 // A menu item matches a product by its full title or by the title without its 4-character prefix
-                val isExistMenu = productList.count { it.name == menu.title ||it.name == menu.title.substring(4) } > 0
+                val isExistMenu = productList.count { it.name == menu.title ||it.name == menu.title.drop(4) } > 0
                if (!isExistMenu){
                    // Only menu items with no matching product are appended, so products keep their
                    // order and menu-only entries follow them.
