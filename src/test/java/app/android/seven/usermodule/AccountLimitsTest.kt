@@ -1,8 +1,6 @@
 package app.android.seven.usermodule
 
 import app.android.seven.data.entity.BootClient
-import app.android.seven.data.entity.BootMenuItem
-import app.android.seven.data.entity.CustomData
 import app.android.seven.data.entity.User
 import app.android.seven.base.util.ResourceManager
 import app.android.seven.data.repositorie.ClientRepo
@@ -31,12 +29,6 @@ class AccountLimitsTest {
     @After
     fun close() = kit.close()
 
-    private fun menu(title: String, tag: String, priority: Int, hasLimits: Boolean = true) = BootMenuItem(
-        null, null, false, title, null, null,
-        CustomData(0, customUrl = null, logoColor = null, logoBackgroundColor = null, depositUrlParams = null,
-            withdrawalUrlParams = null, imageUrl = null, tag = tag, hasLimits = hasLimits), "main", priority
-    )
-
     private fun <T> until(read: () -> T, done: (T) -> Boolean): T {
         repeat(500) {
             ShadowLooper.idleMainLooper()
@@ -51,7 +43,7 @@ class AccountLimitsTest {
     fun showsAndAddsLimits() {
         kit.addClient(BootClient(currency = "BAM"))
         offMain {
-            runBlocking { kit.mainDb.menuDao().addMenu(listOf(menu("Sport", "PrematchSM", 2), menu("Casino", "Casino", 5), menu("Bingo", "Bingo", 9, hasLimits = false))) }
+            runBlocking { kit.mainDb.menuDao().addMenu(listOf(mainMenu("Sport", "PrematchSM", 2), mainMenu("Casino", "Casino", 5), mainMenu("Bingo", "Bingo", 9, hasLimits = false))) }
             kit.userSettings.addUser(User(uuid = "u-1", timezone = "Europe/Sarajevo"))
         }
         val limits = """[{"source":"PrematchSM","interval":"daily","currentAmount":10,"amountMain":10},

@@ -10,6 +10,7 @@ import app.android.seven.usermodule.view.ChangePasswordView
 import app.android.seven.usermodule.view.ChangeSecurityQuestionView
 import app.android.seven.usermodule.view.ResendEmailVerificationView
 import io.reactivex.disposables.CompositeDisposable
+import java.util.TimeZone
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -108,8 +109,17 @@ class AccountTest {
         presenter.closeAccount(true, 7, "Secret12", "")
         presenter.closeAccount(true, 0, "Secret12", "bye")
         assertEquals(listOf("showEmptyPasswordError()", "showEmptyMessageError()", "showPeriodErrorMessage()"), view.calls)
-        // The request itself can't run here: its end date needs threetenabp's time-zone data,
-        // which is an asset of that AAR, and the Robolectric config's merged assets
-        // (src/main/assets) don't hold the AARs' assets.
+        // The end date is worked out in the default zone: UTC needs no time-zone data, which the
+        // test run lacks (threetenabp's TZDB.dat is an asset of its AAR, outside the merged assets).
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("UTC"))
+        try {
+            kit.answer(200)
+            presenter.closeAccount(true, 7, "Secret12", "bye")
+            assertTrue(view.await("successfullyCloseAccount").matches(Regex("""successfullyCloseAccount\(\d{4}-\d\d-\d\d .+\)""")))
+            request("/web/account-closure.json", """{"isPermanentlyClosed":true,"password":"Secret12","message":"bye"}""")
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 }

@@ -1,6 +1,5 @@
 package app.android.seven.usermodule
 
-import app.android.seven.data.entity.BootMenuItem
 import app.android.seven.data.entity.BootProductItem
 import app.android.seven.data.entity.SelfExcludedProduct
 import app.android.seven.data.entity.User
@@ -9,6 +8,7 @@ import app.android.seven.usermodule.presenter.SelfExclusionPresenterImpl_Factory
 import app.android.seven.usermodule.response.SelfExcludedItemProduct
 import app.android.seven.usermodule.view.SelfExclusionView
 import io.reactivex.disposables.CompositeDisposable
+import java.util.TimeZone
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,7 +25,6 @@ class SelfExclusionTest {
     fun close() = kit.close()
 
     private fun product(name: String, id: Int) = BootProductItem(name, name, "", "", "", "", true, false, companyProductId = id, routes = null)
-    private fun menu(title: String, priority: Int) = BootMenuItem(null, null, false, title, null, null, null, "main", priority)
 
     /** The products offered for exclusion: the company's, then main-menu entries without a product, marked as excluded. */
     @Test
@@ -34,7 +33,7 @@ class SelfExclusionTest {
         offMain {
             runBlocking {
                 kit.mainDb.productDao().addMultipleProduct(listOf(product("Casino", 1), product("Sport", 2)))
-                kit.mainDb.menuDao().addMenu(listOf(menu("Sport", 1), menu("NEW_Lotto", 2), menu("Bet", 3)))
+                kit.mainDb.menuDao().addMenu(listOf(mainMenu("Sport", "Sport", 1), mainMenu("NEW_Lotto", "Lotto", 2), mainMenu("Bet", "Bet", 3)))
             }
             kit.userSettings.addUser(User(uuid = "u-1", selfExcludedProducts = listOf(SelfExcludedProduct("s-1", "Casino", false, until))))
         }
@@ -62,5 +61,19 @@ class SelfExclusionTest {
             listOf("showPasswordErrorMessage()", "showSelectedProductsErrorMessage()", "showPeriodErrorMessage()", "showReasonErrorMessage()"),
             view.calls
         )
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("UTC")) // no time-zone data needed (see AccountTest)
+        try {
+            kit.answer(200)
+            presenter.excludeProduct(true, 3, "Secret12", "tired", products)
+            view.await("successfullyExcludedFromProducts")
+            val request = kit.server.takeRequest()
+            assertEquals("/web/self-exclude.json", request.path)
+            assertEquals(true, request.body.readUtf8().startsWith("""{"isPermanentlyExcluded":true,"password":"Secret12","products":{"0":{"name":"Sport","uuid":"p-2"}}"""))
+            // The exclusion is kept with the user.
+            assertEquals(listOf("Casino", "Sport"), offMain { kit.userSettings.getData().selfExcludedProducts!!.map { it.product } })
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 }

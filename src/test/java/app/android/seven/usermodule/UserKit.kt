@@ -4,7 +4,6 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import androidx.room.Room
 import app.android.seven.base.data.CompanyInfo
-import app.android.seven.base.util.AppRxSchedulers
 import app.android.seven.data.SettingDataBase
 import app.android.seven.data.di.UserSettingsDataSourceModule
 import app.android.seven.data.entity.TokenSettings
@@ -16,10 +15,12 @@ import app.android.seven.network.interceptors.AuthTokenInterceptor_Factory
 import app.android.seven.network.interceptors.ConnectionInterceptor_Factory
 import app.android.seven.network.interceptors.RefreshAuthTokenInterceptor_Factory
 import app.android.seven.network.monitor.LiveNetworkMonitor
-import io.reactivex.schedulers.Schedulers
+import app.android.seven.di.AppModule
 import kotlinx.coroutines.runBlocking
 import okhttp3.Interceptor
 import app.android.seven.data.entity.BootClient
+import app.android.seven.data.entity.BootMenuItem
+import app.android.seven.data.entity.CustomData
 import java.io.File
 import java.lang.reflect.Proxy
 import app.android.seven.data.repositorie.MenuRepositoryImpl
@@ -29,7 +30,9 @@ import app.android.seven.usermodule.repositories.UserRepositoryImpl_Factory
 import org.robolectric.shadows.ShadowLooper
 import java.util.Collections
 import java.util.concurrent.Executors
+import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.RecordedRequest
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.Assert.fail
 import org.robolectric.RuntimeEnvironment
@@ -47,8 +50,7 @@ class UserKit(online: Boolean = true) {
     val baseUrl = server.url("/").toString()
     val language = "en"
     val company = CompanyInfo()
-    /** Background work on real threads (Room refuses the main thread), results delivered in place. */
-    val schedulers = AppRxSchedulers(Schedulers.io(), Schedulers.computation(), Schedulers.trampoline())
+    val schedulers = AppModule.provideRxSchedulers()
     val mainDb = DatabaseModule.provideDatabase(app)
     val settingsDb: SettingDataBase = Room.inMemoryDatabaseBuilder(app, SettingDataBase::class.java).build()
     val tokens = TokenRepositoryImpl(settingsDb, schedulers, company)
@@ -102,6 +104,18 @@ class UserKit(online: Boolean = true) {
     fun answer(code: Int, json: String = "{}") =
         server.enqueue(MockResponse().setResponseCode(code).setBody(json).setHeader("Content-Type", "application/json"))
 
+    /** Answers by path, for calls that the app makes at once; a status can lead the body as "404 {...}". */
+    fun route(vararg answers: Pair<String, String>) {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                val answer = answers.firstOrNull { request.path!!.startsWith(it.first) }?.second ?: return MockResponse().setResponseCode(404)
+                val code = Regex("^(\\d{3}) ").find(answer)?.groupValues?.get(1)
+                return MockResponse().setResponseCode(code?.toInt() ?: 200).setBody(if (code != null) answer.drop(4) else answer)
+                    .setHeader("Content-Type", "application/json")
+            }
+        }
+    }
+
     fun close() = server.shutdown()
 }
 
@@ -144,6 +158,13 @@ class Recorder<V : Any>(type: Class<V>) {
 }
 
 inline fun <reified V : Any> recorder() = Recorder(V::class.java)
+
+/** An entry of the app's main menu, for a product [tag]. */
+fun mainMenu(title: String, tag: String, priority: Int, hasLimits: Boolean = true) = BootMenuItem(
+    null, null, false, title, null, null,
+    CustomData(0, customUrl = null, logoColor = null, logoBackgroundColor = null, depositUrlParams = null,
+        withdrawalUrlParams = null, imageUrl = null, tag = tag, hasLimits = hasLimits), "main", priority
+)
 
 /** A do-nothing stand-in of an interface (analytics and the like). */
 inline fun <reified T : Any> noOp(): T = recorder<T>().view

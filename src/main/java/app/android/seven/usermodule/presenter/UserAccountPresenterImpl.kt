@@ -175,6 +175,8 @@ class UserAccountPresenterImpl @Inject constructor(
         // Throws if getUserData has not delivered a user yet.
         disposableBag.add(
             userSettingsRepository.updateUserData(mUser.value!!)
+                // A rejected edit comes as a response, not an error; it goes to the error handling.
+                .map { if (it.isSuccessful) it else throw HttpException(it) }
                 .subscribeOn(schedulers.io)
                 .observeOn(schedulers.main)
                 .doOnSubscribe { view?.showHideViews(true) }
