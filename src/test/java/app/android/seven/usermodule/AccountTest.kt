@@ -9,7 +9,10 @@ import app.android.seven.usermodule.view.AccountClosureView
 import app.android.seven.usermodule.view.ChangePasswordView
 import app.android.seven.usermodule.view.ChangeSecurityQuestionView
 import app.android.seven.usermodule.view.ResendEmailVerificationView
+import app.android.seven.data.entity.Question
+import app.android.seven.data.entity.SecurityQuestion
 import io.reactivex.disposables.CompositeDisposable
+import kotlinx.coroutines.runBlocking
 import java.util.TimeZone
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -78,11 +81,17 @@ class AccountTest {
 
     @Test
     fun changesTheSecurityQuestion() {
+        val settings = AppSettingsRepositoryImpl(kit.mainDb)
+        val questions = listOf(Question("Your first pet?", "pet"), Question("Your town?", "town"))
+        offMain { runBlocking { settings.insertSecurityQuestion(SecurityQuestion(questions = questions)) } }
         val presenter = ChangeSecurityQuestionPresenterImpl_Factory.newInstance(
-            kit.schedulers, CompositeDisposable(), kit.userRepository, AppSettingsRepositoryImpl(kit.mainDb)
+            kit.schedulers, CompositeDisposable(), kit.userRepository, settings
         )
         val view = recorder<ChangeSecurityQuestionView>()
         presenter.attachView(view.view)
+        presenter.getSecurityQuestions()
+        view.await("setSecurityQuestions")
+        assertEquals(listOf(questions), view.last["setSecurityQuestions"])
         kit.answer(200)
         presenter.sendChangeSecurityQuestionRequest("pet", "Rex", "Secret12")
         view.await("successfullyChangedSecurityQuestion")
