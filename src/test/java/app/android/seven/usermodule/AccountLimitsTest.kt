@@ -19,7 +19,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class AccountLimitsTest {
@@ -29,14 +28,6 @@ class AccountLimitsTest {
     @After
     fun close() = kit.close()
 
-    private fun <T> until(read: () -> T, done: (T) -> Boolean): T {
-        repeat(500) {
-            ShadowLooper.idleMainLooper()
-            read().let { if (done(it)) return it }
-            Thread.sleep(10)
-        }
-        error("timed out at ${read()}")
-    }
 
     /** Lists the limits (the all-products one first, then by menu priority) and adds one. */
     @Test

@@ -42,8 +42,7 @@ class SportNotificationsTest {
             XtremePushRepository(XtremePushModule.provideXtremePushApi { kit.authRetrofit }, kit.company), kit.userSettings
         )
         model.getSportNotificationsData()
-        val state = generateSequence { ShadowLooper.idleMainLooper(); Thread.sleep(10); model.sportNotificationsState.value }
-            .take(500).first { it.matchNotificationsDataList.isNotEmpty() }
+        val state = until({ model.sportNotificationsState.value }) { it.matchNotificationsDataList.isNotEmpty() }
         assertEquals(true, state.ticketResolveNotificationsEnabled)
         // Only the events tab: the ticket-status one is off in the app settings.
         assertEquals(listOf(kit.app.getString(app.android.seven.base.R.string.sport_notifications_events)), state.notificationsTabItems.map { it.title })

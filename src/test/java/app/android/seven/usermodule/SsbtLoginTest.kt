@@ -30,17 +30,9 @@ class SsbtLoginTest {
             SsbtLoginRepository_Factory.newInstance(UserDataSourceModule.provideSsbtLoginApi(kit.authRetrofit)),
             kit.userSettings, ResourceManager(kit.app)
         )
-        fun state(expected: SsbtLoginState): SsbtLoginState {
-            repeat(500) {
-                ShadowLooper.idleMainLooper()
-                if (model.state.value == expected) return expected
-                Thread.sleep(10)
-            }
-            return model.state.value
-        }
         kit.answer(200, """{"otp":"482913","expiresAt":""}""")
         model.initiateSession("s-1")
-        assertEquals(SsbtLoginState.OtpCode("482913", 30), state(SsbtLoginState.OtpCode("482913", 30)))
+        until({ model.state.value }) { it == SsbtLoginState.OtpCode("482913", 30) }
         val initiate = kit.server.takeRequest()
         assertEquals("ssbt.example /api/v1/session/s-1/initiate", "${initiate.getHeader("X-Asked-Host")} ${initiate.path}")
         // The stored user has no username column (the user_info schema); the DAO reads the nickname.
@@ -50,7 +42,7 @@ class SsbtLoginTest {
         kit.answer(200, """{"sessionId":"s-1"}""")
         kit.answer(200, """{"sessionId":"s-1"}""")
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
-        assertEquals(SsbtLoginState.LoggedIn, state(SsbtLoginState.LoggedIn))
+        until({ model.state.value }) { it == SsbtLoginState.LoggedIn }
         assertEquals("session.example /api/v1/session/active",
             kit.server.takeRequest().let { "${it.getHeader("X-Asked-Host")} ${it.path}" })
         kit.server.takeRequest()

@@ -12,7 +12,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 
 /** Self-exclusion through the UIS register: the form's rules, a permanent exclusion and its cancellation. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,14 +37,6 @@ class UisSelfExclusionTest {
         val profile = """{"uuid":"u-1","firstName":"Ana","lastName":"Bal","email":"ana@mail.example.com","country":"BA","taxIdentifier":"0503985175234"}"""
         kit.answer(200, profile)
         val model = UisSelfExclusionViewModel(Dispatchers.IO, ResourceManager(kit.app), kit.userSettings, kit.userRepository)
-        fun <T> until(read: () -> T, done: (T) -> Boolean): T {
-            repeat(500) {
-                ShadowLooper.idleMainLooper()
-                read().let { if (done(it)) return it }
-                Thread.sleep(10)
-            }
-            error("timed out at ${read()}")
-        }
         until({ model.newUisSelfExclusionInputState.value }) { it.userName.isNotEmpty() }.let {
             assertEquals(listOf("Ana Bal", "0503985175234", "BA", "ana@mail.example.com"), listOf(it.userName, it.userTaxId, it.userCountry, it.userEmail))
         }

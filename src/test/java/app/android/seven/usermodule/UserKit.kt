@@ -6,37 +6,37 @@ import androidx.room.Room
 import app.android.seven.base.data.CompanyInfo
 import app.android.seven.data.SettingDataBase
 import app.android.seven.data.di.UserSettingsDataSourceModule
+import app.android.seven.data.entity.BootClient
+import app.android.seven.data.entity.BootMenuItem
+import app.android.seven.data.entity.CustomData
 import app.android.seven.data.entity.TokenSettings
 import app.android.seven.data.module.DatabaseModule
+import app.android.seven.data.repositorie.MenuRepositoryImpl
+import app.android.seven.data.repositorie.ProductRepositoryImpl
 import app.android.seven.data.repositorie.TokenRepositoryImpl
 import app.android.seven.data.repositorie.UserSettingsRepositoryImpl
+import app.android.seven.di.AppModule
 import app.android.seven.network.NetworkModule
 import app.android.seven.network.interceptors.AuthTokenInterceptor_Factory
 import app.android.seven.network.interceptors.ConnectionInterceptor_Factory
 import app.android.seven.network.interceptors.RefreshAuthTokenInterceptor_Factory
 import app.android.seven.network.monitor.LiveNetworkMonitor
-import app.android.seven.di.AppModule
-import kotlinx.coroutines.runBlocking
-import okhttp3.Interceptor
-import app.android.seven.data.entity.BootClient
-import app.android.seven.data.entity.BootMenuItem
-import app.android.seven.data.entity.CustomData
-import java.io.File
-import java.lang.reflect.Proxy
-import app.android.seven.data.repositorie.MenuRepositoryImpl
-import app.android.seven.data.repositorie.ProductRepositoryImpl
 import app.android.seven.usermodule.di.UserDataSourceModule
 import app.android.seven.usermodule.repositories.UserRepositoryImpl_Factory
-import org.robolectric.shadows.ShadowLooper
+import java.io.File
+import java.lang.reflect.Proxy
 import java.util.Collections
 import java.util.concurrent.Executors
+import kotlinx.coroutines.runBlocking
+import okhttp3.Interceptor
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.RecordedRequest
 import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.Assert.fail
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
@@ -155,6 +155,16 @@ class Recorder<V : Any>(type: Class<V>) {
         fail("no $prefix in $calls")
         error("")
     }
+}
+
+/** Runs the main looper until [done] holds for what [read] gives, for 5 s at most, and returns that. */
+fun <T> until(read: () -> T, done: (T) -> Boolean): T {
+    repeat(500) {
+        ShadowLooper.idleMainLooper()
+        read().let { if (done(it)) return it }
+        Thread.sleep(10)
+    }
+    error("timed out at ${read()}")
 }
 
 inline fun <reified V : Any> recorder() = Recorder(V::class.java)
