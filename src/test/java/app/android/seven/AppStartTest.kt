@@ -17,7 +17,6 @@ import app.android.seven.appsplash.viewModel.SplashViewModel
 import app.android.seven.ui.main.MainActivity
 import com.google.firebase.FirebaseApp
 import com.google.firebase.sessions.SessionLifecycleService
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -40,16 +39,6 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStartTest {
-
-    /** The JVM's handler before Crashlytics puts its own, which ends the process on an uncaught exception. */
-    private val jvmHandler = Thread.getDefaultUncaughtExceptionHandler()
-
-    /**
-     * On a device the app's threads end with its process; here Firebase's go on into the next tests,
-     * so a failure in one of them must not end the test JVM through Crashlytics' handler.
-     */
-    @After
-    fun endProcess() = Thread.setDefaultUncaughtExceptionHandler(jvmHandler)
 
     @Test
     fun startsFromTheLauncherAndReachesTheMainScreenOrTheSplashError() {
