@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit
  */
 class ShellBackend : Closeable {
     val server = MockWebServer().apply { start() }
-    private val client = OkHttpClient.Builder().addInterceptor { chain ->
+    val client: OkHttpClient = OkHttpClient.Builder().addInterceptor { chain ->
         val url = chain.request().url.newBuilder().scheme("http").host(server.hostName).port(server.port).build()
         chain.proceed(chain.request().newBuilder().url(url).build())
     }.build()
