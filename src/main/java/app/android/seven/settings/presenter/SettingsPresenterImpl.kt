@@ -90,6 +90,9 @@ class SettingsPresenterImpl @Inject constructor(compositeDisposable: CompositeDi
 
         disposableBag.add(
                 settingsRepository.updateUserData(newUser)
+                        // A refused change comes back as a response, not as an error; it is made
+                        // the HttpException that the error handler below reads the message from.
+                        .map { if (it.isSuccessful) it else throw HttpException(it) }
                         .subscribeOn(schedulers.io)
                         .observeOn(schedulers.main)
                         .doOnError { view?.showHideLoading(false) }
@@ -104,8 +107,7 @@ class SettingsPresenterImpl @Inject constructor(compositeDisposable: CompositeDi
                         }, {
                             if (it is HttpException) {
                                 // The takeIf check always passes, so this always parses the error
-                                // body. An empty or non-JSON body makes JSONObject throw inside
-                                // this error handler.
+                                // body. An empty or non-JSON body gives no message.
                                 val message = JSONObject
                                         .NULL
                                         .takeIf { json ->
@@ -113,12 +115,14 @@ class SettingsPresenterImpl @Inject constructor(compositeDisposable: CompositeDi
                                                     .NULL
                                         }
                                         ?.let { given ->
-                                            JSONObject(
-                                                    it
-                                                            .response()
-                                                            ?.errorBody()
-                                                            ?.string()
-                                                            .orEmpty())
+                                            runCatching {
+                                                JSONObject(
+                                                        it
+                                                                .response()
+                                                                ?.errorBody()
+                                                                ?.string()
+                                                                .orEmpty())
+                                            }.getOrNull()
                                         }
                                 // A "code" of 8000, or no code, falls through to the "details"
                                 // array. Any other code shows the server's "message".
