@@ -107,7 +107,8 @@ class SettingsPresenterImpl @Inject constructor(compositeDisposable: CompositeDi
                         }, {
                             if (it is HttpException) {
                                 // The takeIf check always passes, so this always parses the error
-                                // body. An empty or non-JSON body gives no message.
+                                // body. An empty or non-JSON body makes JSONObject throw inside
+                                // this error handler.
                                 val message = JSONObject
                                         .NULL
                                         .takeIf { json ->
@@ -115,14 +116,12 @@ class SettingsPresenterImpl @Inject constructor(compositeDisposable: CompositeDi
                                                     .NULL
                                         }
                                         ?.let { given ->
-                                            runCatching {
-                                                JSONObject(
-                                                        it
-                                                                .response()
-                                                                ?.errorBody()
-                                                                ?.string()
-                                                                .orEmpty())
-                                            }.getOrNull()
+                                            JSONObject(
+                                                    it
+                                                            .response()
+                                                            ?.errorBody()
+                                                            ?.string()
+                                                            .orEmpty())
                                         }
                                 // A "code" of 8000, or no code, falls through to the "details"
                                 // array. Any other code shows the server's "message".

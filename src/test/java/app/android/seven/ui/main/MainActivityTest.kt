@@ -113,7 +113,7 @@ class MainActivityTest {
         val share = nextStarted(main)
         assertEquals(Intent.ACTION_SEND, share.action)
         assertEquals("text/plain", share.type)
-        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.isNotBlank())
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.contains("https://sportsbook.example/"))
 
         // The chat is Zendesk's screen, which is a stand-in here (stubs/): it logs what it would open.
         main.viewModel().setDestination(Destination.Chat)
