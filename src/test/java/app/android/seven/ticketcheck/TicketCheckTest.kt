@@ -7,7 +7,7 @@ import app.android.seven.data.module.DatabaseModule
 import app.android.seven.data.repositorie.AppSettingsRepositoryImpl
 import app.android.seven.data.repositorie.MenuRepositoryImpl
 import app.android.seven.history.response.TicketHistoryHolder
-import app.android.seven.network.NetworkModule
+import app.android.seven.ticket.retrofit
 import app.android.seven.ticket.mapper.SMTCtoSMTicket
 import app.android.seven.ticketcheck.di.TicketCheckServiceModule
 import app.android.seven.ticketcheck.presenter.TicketCheckPresenterImpl_Factory
@@ -19,8 +19,6 @@ import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 import javax.inject.Provider
-import okhttp3.Interceptor
-import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -45,12 +43,8 @@ class TicketCheckTest {
             """{"id":"T-1","product":"LuckySix","payin":2.0,"payout":0.0,"maxPossibleWin":50.0,
                "status":{"value":"open"},"ticketType":{"id":1,"title":"Single"},"bets":[]}"""
         ))
-        // The check's URL is absolute (the scanner host): send every host to the test server.
-        val toServer = Interceptor { chain ->
-            val url = chain.request().url.newBuilder().scheme("http").host(server.hostName).port(server.port).build()
-            chain.proceed(chain.request().newBuilder().url(url).build())
-        }
-        val retrofit = NetworkModule.provideRestAdapter(OkHttpClient.Builder().addInterceptor(toServer).build(), server.url("/").toString())
+        // The check's URL is absolute (the scanner host); retrofit() sends every host to the test server.
+        val retrofit = server.retrofit()
         val db = DatabaseModule.provideDatabase(RuntimeEnvironment.getApplication())
         db.openHelper.writableDatabase.execSQL(
             "INSERT INTO menus (disabled, title, menuName, priority, tag) VALUES (0, 'Lucky Six', 'main', 1, 'LuckySix')"

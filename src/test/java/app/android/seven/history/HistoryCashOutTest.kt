@@ -1,0 +1,110 @@
+package app.android.seven.history
+
+import androidx.room.Room
+import app.android.seven.base.data.CompanyInfo
+import app.android.seven.base.repositories.PreferencesRepository
+import app.android.seven.base.util.AppRxSchedulers
+import app.android.seven.base.util.ResourceManager
+import app.android.seven.data.SettingDataBase
+import app.android.seven.data.repositorie.api.UserSettingsApi
+import app.android.seven.data.entity.AppSettings
+import app.android.seven.data.module.DatabaseModule
+import app.android.seven.data.repositorie.AppSettingsRepositoryImpl
+import app.android.seven.data.repositorie.ClientRepo
+import app.android.seven.data.repositorie.DeviceInfoRepositoryImpl
+import app.android.seven.data.repositorie.GameSettingsRepositoryImpl
+import app.android.seven.data.repositorie.ProductRepositoryImpl
+import app.android.seven.data.repositorie.SportFilterRepositoryImpl
+import app.android.seven.data.repositorie.TokenRepositoryImpl
+import app.android.seven.data.repositorie.UserSettingsRepositoryImpl
+import app.android.seven.di.AppModule_ProvideDataStoreFactory
+import app.android.seven.history.di.HistoryServiceModule
+import app.android.seven.history.repositories.HistoryRepositoryImpl_Factory
+import app.android.seven.history.socket.CashOutSocket
+import app.android.seven.history.ui.history.HistoryViewModel_Factory
+import app.android.seven.ticket.answer
+import app.android.seven.ticket.awaitUntil
+import app.android.seven.ticket.retrofit
+import app.android.seven.ticket.util.notifier.CashOutSocketNotifier
+import app.android.seven.ticket.util.notifier.CashOutTicketStatusNotifier
+import io.reactivex.schedulers.Schedulers
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** Job 50: the ticket history of live betting lists the tickets that can be cashed out, and one is cashed out. */
+@RunWith(RobolectricTestRunner::class)
+class HistoryCashOutTest {
+
+    private val server = MockWebServer()
+
+    @After
+    fun stop() = server.shutdown()
+
+    @Test
+    fun liveTicketIsListedForCashOutAndCashedOut() {
+        server.answer(
+            "/v1/tickets?" to """{"data":[{"ticketHash":"h1","payin":2.0,"creationDatetime":1700000000000,"cashoutEnabled":true,
+                "cashoutAmountBeforeTax":12.5,"cashoutAmountAfterTax":11.0,"taxPayer":"Player"}]}""",
+            "/liveTicket.php/tickets?" to """{"data":[{"ticketHash":"h1","payin":"2","maxPossibleWin":"40"}]}""",
+            "/v1/cashout/h1/" to """{"successful":true}"""
+        )
+        val context = RuntimeEnvironment.getApplication()
+        val db = DatabaseModule.provideDatabase(context)
+        runBlocking {
+            db.appSettingsDao().addNewAppSettings(AppSettings())
+            db.openHelper.writableDatabase.execSQL(
+                "INSERT INTO products (name, title, cpvUuid, companyProductUuid, category, version, active, selected, excluded, companyProductId) " +
+                    "VALUES ('LiveBetting', 'Live', 'cpv-live', 'cp-live', 'Sports', '1', 1, 0, 0, 3)"
+            )
+            db.openHelper.writableDatabase.execSQL(
+                "INSERT INTO client_info VALUES (1, 'UTC', 'Bet', 'bet', '[]', 'en', 'en', 'EUR', 'c-1', 'BA', 'Bosnia')"
+            )
+        }
+        // DatabaseModule.provideSettingsDatabase needs SQLCipher's native library: its plain fallback.
+        val settingsDb = Room.databaseBuilder(context, SettingDataBase::class.java, "piramida_settings_db_pro").build()
+        val schedulers = AppRxSchedulers(Schedulers.io(), Schedulers.computation(), Schedulers.single())
+        val company = CompanyInfo(id = "company-1")
+        val retrofit = server.retrofit()
+        val tokens = TokenRepositoryImpl(settingsDb, schedulers, company)
+        val repository = HistoryRepositoryImpl_Factory.newInstance(
+            HistoryServiceModule.provideHistoryService(retrofit), "en", ProductRepositoryImpl(db),
+            UserSettingsRepositoryImpl(retrofit.create(UserSettingsApi::class.java), db, tokens, schedulers, company),
+            GameSettingsRepositoryImpl(settingsDb), DeviceInfoRepositoryImpl(settingsDb, schedulers), company
+        )
+        val cashOutNotifier = CashOutSocketNotifier()
+        val statusNotifier = CashOutTicketStatusNotifier()
+        val viewModel = HistoryViewModel_Factory.newInstance(
+            ResourceManager(context), Dispatchers.IO, repository, SportFilterRepositoryImpl(db), tokens, ClientRepo(db),
+            CashOutSocket(cashOutNotifier, statusNotifier, company), cashOutNotifier, statusNotifier,
+            PreferencesRepository(AppModule_ProvideDataStoreFactory.provideDataStore(context)), AppSettingsRepositoryImpl(db)
+        )
+
+        viewModel.setInitialGame("LiveBetting")
+
+        awaitUntil("the cash-out list") { viewModel._cashOutTicketListState.isNotEmpty() }
+        val row = viewModel._cashOutTicketListState.single()
+        assertEquals("h1", row.id)
+        assertEquals(true, viewModel.ticketHistoryState.value.hasCashOutOption)
+        // The player pays the tax, so the amount after tax is offered
+        assertEquals("11.00", row.cashOutAmount)
+        assertEquals("40.00", row.maxWinValue)
+
+        viewModel.cashOutAction("h1")
+
+        // Cashed out: the success message shows and the ticket leaves the list
+        awaitUntil("the cash-out") { viewModel.ticketHistoryState.value.successMessage != null }
+        assertTrue(viewModel._cashOutTicketListState.isEmpty())
+        val cashOut = generateSequence { server.takeRequest() }.first { it.path!!.startsWith("/v1/cashout/") }
+        assertEquals("POST", cashOut.method)
+        // The player's default cash-out settings accept any change of the amount
+        assertEquals("/v1/cashout/h1/11.00?companyUuid=company-1&acceptAnyAmountChange=true&acceptHigherAmountChange=false", cashOut.path)
+    }
+}
