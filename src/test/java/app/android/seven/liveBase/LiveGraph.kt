@@ -4,6 +4,8 @@ import androidx.room.Room
 import app.android.seven.base.data.CompanyInfo
 import app.android.seven.base.util.ResourceManager
 import app.android.seven.data.SettingDataBase
+import app.android.seven.data.entity.AppSettings
+import app.android.seven.data.entity.LiveSettings
 import app.android.seven.data.module.DatabaseModule
 import app.android.seven.data.repositorie.AppSettingsRepositoryImpl
 import app.android.seven.data.repositorie.GameSettingsRepositoryImpl
@@ -25,6 +27,7 @@ import app.android.seven.liveeventview.di.StreamServiceModule
 import app.android.seven.ticket.retrofit
 import dagger.Lazy
 import io.reactivex.disposables.CompositeDisposable
+import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockWebServer
 import org.robolectric.RuntimeEnvironment
 
@@ -74,9 +77,15 @@ class LiveGraph(server: MockWebServer, val language: String = "en") {
         )
     }
 
-    /** The live product, as the app's boot stores it. */
-    fun addLiveProduct() = db.openHelper.writableDatabase.execSQL(
-        "INSERT INTO products (name, title, cpvUuid, companyProductUuid, category, version, active, selected, excluded, companyProductId) " +
-            "VALUES ('LiveBetting', 'Live', 'cpv-live', 'cp-live', 'Sports', '1', 1, 0, 0, 3)"
-    )
+    /** The live product and the default settings, as the app's boot stores them. */
+    fun addBootData() {
+        db.openHelper.writableDatabase.execSQL(
+            "INSERT INTO products (name, title, cpvUuid, companyProductUuid, category, version, active, selected, excluded, companyProductId) " +
+                "VALUES ('LiveBetting', 'Live', 'cpv-live', 'cp-live', 'Sports', '1', 1, 0, 0, 3)"
+        )
+        runBlocking {
+            db.appSettingsDao().addNewAppSettings(AppSettings())
+            db.liveSettingsDao().addNewLiveSettings(LiveSettings())
+        }
+    }
 }

@@ -40,7 +40,7 @@ class LiveStreamTest {
                 """{"success":true,"type":"frame","url":"https://frames.example/8"}""",
             "/8" to """{"hlsUrl":"https://cdn.example/8.m3u8","statusCode":200}"""
         )
-        val live = LiveGraph(server).apply { addLiveProduct() }
+        val live = LiveGraph(server).apply { addBootData() }
         val viewModel = ViewModelProvider(store, viewModelFactory {
             initializer {
                 LiveStreamViewModel_Factory.newInstance(

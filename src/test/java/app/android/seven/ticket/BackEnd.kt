@@ -24,12 +24,18 @@ fun MockWebServer.retrofit(): Retrofit {
     return NetworkModule.provideRestAdapter(OkHttpClient.Builder().addInterceptor(toServer).build(), url("/").toString())
 }
 
-/** Answers each request whose path starts with a key with its JSON; anything else gets 404. */
-fun MockWebServer.answer(vararg routes: Pair<String, String>) {
+/**
+ * Answers each request whose path starts with a key with its value (a JSON body or a whole
+ * response); anything else gets 404.
+ */
+fun MockWebServer.answer(vararg routes: Pair<String, Any>) {
     dispatcher = object : Dispatcher() {
         override fun dispatch(request: RecordedRequest): MockResponse =
-            routes.firstOrNull { request.path!!.startsWith(it.first) }
-                ?.let { MockResponse().setBody(it.second) } ?: MockResponse().setResponseCode(404)
+            when (val answer = routes.firstOrNull { request.path!!.startsWith(it.first) }?.second) {
+                null -> MockResponse().setResponseCode(404)
+                is MockResponse -> answer
+                else -> MockResponse().setBody(answer.toString())
+            }
     }
 }
 
