@@ -29,6 +29,7 @@ import dagger.Lazy
 import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockWebServer
+import org.json.JSONObject
 import org.robolectric.RuntimeEnvironment
 
 /**
@@ -75,6 +76,17 @@ class LiveGraph(server: MockWebServer, val language: String = "en") {
             CustomBetSocket(language, customBetTransmitter, company), gson, liveDb, appSettings, language, socket, userSettings,
             gameSettings, LmtRepo_Factory.newInstance(ConfigServiceModule.provideLmtIntegrationsApi(lazyRetrofit), company)
         )
+    }
+
+    /**
+     * What the live main screen does: connect with the live product, then subscribe once
+     * connected. Returns the subscription the server got.
+     */
+    fun connect(sockets: LiveSocketServer): JSONObject {
+        socket.connect("cpv-live")
+        sockets.awaitConnection()
+        socket.executeSocketReSubscription("")
+        return sockets.awaitReceived("subscribe")
     }
 
     /** The live product and the default settings, as the app's boot stores them. */

@@ -66,11 +66,7 @@ class LiveOfferTest {
             }
         })[LiveOfferViewModel::class.java]
 
-        // What the live main screen does: connect with the live product, then subscribe once connected
-        live.socket.connect("cpv-live")
-        sockets.awaitConnection()
-        live.socket.executeSocketReSubscription("")
-        val subscribe = sockets.awaitReceived("subscribe")
+        val subscribe = live.connect(sockets)
         assertEquals("en", subscribe.getJSONObject("language").getString("default"))
         sockets.send("state", LIVE_STATE)
 
