@@ -28,6 +28,7 @@ import app.android.seven.ticket.retrofit
 import app.android.seven.ticket.util.notifier.CashOutSocketNotifier
 import app.android.seven.ticket.util.notifier.CashOutTicketStatusNotifier
 import io.reactivex.schedulers.Schedulers
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockWebServer
@@ -102,7 +103,7 @@ class HistoryCashOutTest {
         // Cashed out: the success message shows and the ticket leaves the list
         awaitUntil("the cash-out") { viewModel.ticketHistoryState.value.successMessage != null }
         assertTrue(viewModel._cashOutTicketListState.isEmpty())
-        val cashOut = generateSequence { server.takeRequest() }.first { it.path!!.startsWith("/v1/cashout/") }
+        val cashOut = generateSequence { server.takeRequest(10, TimeUnit.SECONDS) }.first { it.path!!.startsWith("/v1/cashout/") }
         assertEquals("POST", cashOut.method)
         // The player's default cash-out settings accept any change of the amount
         assertEquals("/v1/cashout/h1/11.00?companyUuid=company-1&acceptAnyAmountChange=true&acceptHigherAmountChange=false", cashOut.path)
