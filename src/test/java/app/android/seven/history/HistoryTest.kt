@@ -1,5 +1,12 @@
 package app.android.seven.history
 
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import androidx.paging.AsyncPagingDataDiffer
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListUpdateCallback
 import androidx.room.Room
 import app.android.seven.base.data.CompanyInfo
 import app.android.seven.base.repositories.PreferencesRepository
@@ -18,10 +25,14 @@ import app.android.seven.data.repositorie.SportFilterRepositoryImpl
 import app.android.seven.data.repositorie.TokenRepositoryImpl
 import app.android.seven.data.repositorie.UserSettingsRepositoryImpl
 import app.android.seven.di.AppModule_ProvideDataStoreFactory
+import app.android.seven.calendar.util.DateSelection
 import app.android.seven.history.di.HistoryServiceModule
+import app.android.seven.history.response.HistoryItemData
 import app.android.seven.history.repositories.HistoryRepositoryImpl_Factory
 import app.android.seven.history.socket.CashOutSocket
+import app.android.seven.history.ui.history.HistoryViewModel
 import app.android.seven.history.ui.history.HistoryViewModel_Factory
+import app.android.seven.history.util.TicketStatusFilterType
 import app.android.seven.ticket.answer
 import app.android.seven.ticket.awaitUntil
 import app.android.seven.ticket.retrofit
@@ -29,7 +40,11 @@ import app.android.seven.ticket.util.notifier.CashOutSocketNotifier
 import app.android.seven.ticket.util.notifier.CashOutTicketStatusNotifier
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
+import java.time.LocalDate
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -40,30 +55,29 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 50: the ticket history of live betting lists the tickets that can be cashed out, and one is cashed out. */
+/** Job 50: the ticket history follows its filters, and lists the live tickets that can be cashed out, one of which is cashed out. */
 @RunWith(RobolectricTestRunner::class)
-class HistoryCashOutTest {
+class HistoryTest {
 
     private val server = MockWebServer()
+    private val store = ViewModelStore()
 
     @After
-    fun stop() = server.shutdown()
+    fun stop() {
+        store.clear()
+        server.shutdown()
+    }
 
-    @Test
-    fun liveTicketIsListedForCashOutAndCashedOut() {
-        server.answer(
-            "/v1/tickets?" to """{"data":[{"ticketHash":"h1","payin":2.0,"creationDatetime":1700000000000,"cashoutEnabled":true,
-                "cashoutAmountBeforeTax":12.5,"cashoutAmountAfterTax":11.0,"taxPayer":"Player"}]}""",
-            "/liveTicket.php/tickets?" to """{"data":[{"ticketHash":"h1","payin":"2","maxPossibleWin":"40"}]}""",
-            "/v1/cashout/h1/" to """{"successful":true}"""
-        )
+    /** The history screen's view model as the app builds it, with live and pre-match betting among the games. */
+    private fun historyViewModel(): HistoryViewModel {
         val context = RuntimeEnvironment.getApplication()
         val db = DatabaseModule.provideDatabase(context)
         runBlocking {
             db.appSettingsDao().addNewAppSettings(AppSettings())
             db.openHelper.writableDatabase.execSQL(
                 "INSERT INTO products (name, title, cpvUuid, companyProductUuid, category, version, active, selected, excluded, companyProductId) " +
-                    "VALUES ('LiveBetting', 'Live', 'cpv-live', 'cp-live', 'Sports', '1', 1, 0, 0, 3)"
+                    "VALUES ('LiveBetting', 'Live', 'cpv-live', 'cp-live', 'Sports', '1', 1, 0, 0, 3), " +
+                    "('PreMatchBetting', 'Prematch', 'cpv-pm', 'cp-pm', 'Sports', '1', 1, 0, 0, 4)"
             )
             db.openHelper.writableDatabase.execSQL(
                 "INSERT INTO client_info VALUES (1, 'UTC', 'Bet', 'bet', '[]', 'en', 'en', 'EUR', 'c-1', 'BA', 'Bosnia')"
@@ -82,11 +96,60 @@ class HistoryCashOutTest {
         )
         val cashOutNotifier = CashOutSocketNotifier()
         val statusNotifier = CashOutTicketStatusNotifier()
-        val viewModel = HistoryViewModel_Factory.newInstance(
-            ResourceManager(context), Dispatchers.IO, repository, SportFilterRepositoryImpl(db), tokens, ClientRepo(db),
-            CashOutSocket(cashOutNotifier, statusNotifier, company), cashOutNotifier, statusNotifier,
-            PreferencesRepository(AppModule_ProvideDataStoreFactory.provideDataStore(context)), AppSettingsRepositoryImpl(db)
+        val factory = viewModelFactory {
+            initializer {
+                HistoryViewModel_Factory.newInstance(
+                    ResourceManager(context), Dispatchers.IO, repository, SportFilterRepositoryImpl(db), tokens, ClientRepo(db),
+                    CashOutSocket(cashOutNotifier, statusNotifier, company), cashOutNotifier, statusNotifier,
+                    PreferencesRepository(AppModule_ProvideDataStoreFactory.provideDataStore(context)), AppSettingsRepositoryImpl(db)
+                )
+            }
+        }
+        return ViewModelProvider(store, factory)[HistoryViewModel::class.java]
+    }
+
+    @Test
+    fun ticketListFollowsTheStatusFilter() {
+        server.answer(
+            "/web/ticketsHistory/cpv-pm?" to """{"data":[
+                {"id":"won-1","status":{"value":"WON","name":"Won"},"payin":2.0,"payout":6.0,"ticketDateTimeUTC":1700000000000,"bets":[]},
+                {"id":"lost-1","status":{"value":"LOST","name":"Lost"},"payin":2.0,"payout":0.0,"ticketDateTimeUTC":1700000000000,"bets":[]}]}"""
         )
+        val viewModel = historyViewModel()
+        val differ = AsyncPagingDataDiffer(object : DiffUtil.ItemCallback<HistoryItemData>() {
+            override fun areItemsTheSame(old: HistoryItemData, new: HistoryItemData) = old.id == new.id
+            override fun areContentsTheSame(old: HistoryItemData, new: HistoryItemData) = old == new
+        }, object : ListUpdateCallback {
+            override fun onInserted(position: Int, count: Int) {}
+            override fun onRemoved(position: Int, count: Int) {}
+            override fun onMoved(fromPosition: Int, toPosition: Int) {}
+            override fun onChanged(position: Int, count: Int, payload: Any?) {}
+        })
+        // What the list on screen does: show the pages of the state
+        val screen = CoroutineScope(Dispatchers.Main).launch { viewModel.ticketListState.collectLatest { differ.submitData(it) } }
+        val shown = { differ.snapshot().items.map { it.id }.sorted() }
+
+        viewModel.setInitialGame("PreMatchBetting")
+        awaitUntil("the ticket list") { shown() == listOf("lost-1", "won-1") }
+        val day = LocalDate.of(2026, 3, 1)
+        viewModel.saveTicketFilterSelection(DateSelection(day, day), listOf(TicketStatusFilterType.WON), "1 Mar")
+
+        awaitUntil("the won tickets only") { shown() == listOf("won-1") }
+        val filtered = generateSequence { server.takeRequest(100, TimeUnit.MILLISECONDS) }.last { it.path!!.startsWith("/web/ticketsHistory/") }
+        assertEquals(listOf("2026-03-01 00:00:00", "2026-03-01 23:59:59"),
+            listOf(filtered.requestUrl!!.queryParameter("timeFrom"), filtered.requestUrl!!.queryParameter("timeTo")))
+        screen.cancel()
+    }
+
+    @Test
+    fun liveTicketIsListedForCashOutAndCashedOut() {
+        server.answer(
+            "/v1/tickets?" to """{"data":[{"ticketHash":"h1","payin":2.0,"creationDatetime":1700000000000,"cashoutEnabled":true,
+                "cashoutAmountBeforeTax":12.5,"cashoutAmountAfterTax":11.0,"taxPayer":"Player"}]}""",
+            "/liveTicket.php/tickets?" to """{"data":[{"ticketHash":"h1","payin":"2","maxPossibleWin":"40"}]}""",
+            "/v1/cashout/h1/" to """{"successful":true}"""
+        )
+        val viewModel = historyViewModel()
 
         viewModel.setInitialGame("LiveBetting")
 
