@@ -70,12 +70,19 @@ class LiveGraph(server: MockWebServer, val language: String = "en") {
         StreamServiceModule.provideStreamApi(retrofit), StreamServiceModule.provideImgArenaStream(retrofit), language, products
     )
     val socket = LiveDistributionSocket(language, statusNotifier, CompositeDisposable(), schedulers, liveDb, configRepo, gameSettings)
-    val worker: LiveWorker by lazy {
+    private val lazyWorker = lazy {
         LiveWorker(
             betslipMatchEmitter, statusNotifier, customBetTransmitter, customBetErrorNotifier, CompositeDisposable(), schedulers,
             CustomBetSocket(language, customBetTransmitter, company), gson, liveDb, appSettings, language, socket, userSettings,
             gameSettings, LmtRepo_Factory.newInstance(ConfigServiceModule.provideLmtIntegrationsApi(lazyRetrofit), company)
         )
+    }
+    val worker: LiveWorker by lazyWorker
+
+    /** Ends what the app would end with its process: the socket and the worker's coroutines. */
+    fun close() {
+        socket.killSocketConnection()
+        if (lazyWorker.isInitialized()) worker.disposeItAll()
     }
 
     /**

@@ -39,7 +39,7 @@ class LiveOfferTest {
     @After
     fun stop() {
         store.clear()
-        live.socket.killSocketConnection()
+        live.close()
         sockets.close()
         server.shutdown()
     }

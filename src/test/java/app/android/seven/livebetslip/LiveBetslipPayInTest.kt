@@ -54,7 +54,7 @@ class LiveBetslipPayInTest {
     fun stop() {
         Thread.setDefaultUncaughtExceptionHandler(jvmHandler)
         store.clear()
-        live.socket.killSocketConnection()
+        live.close()
         sockets.close()
         server.shutdown()
     }

@@ -46,7 +46,7 @@ class LiveEventTest {
     fun stop() {
         Thread.setDefaultUncaughtExceptionHandler(jvmHandler)
         store.clear()
-        live.socket.killSocketConnection()
+        live.close()
         sockets.close()
         server.shutdown()
     }

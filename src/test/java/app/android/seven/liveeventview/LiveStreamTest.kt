@@ -25,10 +25,12 @@ class LiveStreamTest {
 
     private val server = MockWebServer()
     private val store = ViewModelStore()
+    private lateinit var live: LiveGraph
 
     @After
     fun stop() {
         store.clear()
+        live.close()
         server.shutdown()
     }
 
@@ -42,7 +44,7 @@ class LiveStreamTest {
             "/8" to """{"hlsUrl":"https://cdn.example/8.m3u8","statusCode":200}"""
         )
         addLibraryAssets()
-        val live = LiveGraph(server).apply { addBootData() }
+        live = LiveGraph(server).apply { addBootData() }
         val viewModel = ViewModelProvider(store, viewModelFactory {
             initializer {
                 LiveStreamViewModel_Factory.newInstance(
