@@ -10,28 +10,11 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
 import app.android.seven.R
-import app.android.seven.base.data.CompanyInfo
-import app.android.seven.base.util.AppRxSchedulers
-import app.android.seven.base.util.notifier.DestinationChangeNotifier
-import app.android.seven.data.module.DatabaseModule
-import app.android.seven.data.repositorie.AppSettingsRepositoryImpl
-import app.android.seven.data.repositorie.MenuRepositoryImpl
-import app.android.seven.history.response.TicketHistoryHolder
 import app.android.seven.liveBase.addLibraryAssets
-import app.android.seven.ticket.mapper.SMTCtoSMTicket
 import app.android.seven.ticket.ui.smTicket.SmTicketShareFragment
-import app.android.seven.ticketcheck.di.TicketCheckServiceModule
-import app.android.seven.ticketcheck.presenter.TicketCheckPresenterImpl_Factory
-import app.android.seven.ticketcheck.repository.TicketCheckRepositoryImpl_Factory
-import app.android.seven.ticketcheck.util.TicketCheckHelper_Factory
-import app.android.seven.ticketcheck.view.TicketCheckView
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.schedulers.Schedulers
+import app.android.seven.ticketcheck.TicketCheckScreen
 import java.time.Duration
 import java.util.Locale
-import java.util.concurrent.LinkedBlockingQueue
-import java.util.concurrent.TimeUnit
-import javax.inject.Provider
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -39,7 +22,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** Job 52: a sports ticket is shared as a link, and a ticket web code is checked. */
@@ -93,40 +75,16 @@ class TicketShareAndWebCodeTest {
                 "winningAmountMin":"10","paymentTaxAmount":"0","paidOutTaxAmount":"0","status":{"id":"1","name":"open"},
                 "ticketBets":[],"ticketHashes":[{"hash":"H-1"}],"ticketUnits":[]}"""
         )
-        val db = DatabaseModule.provideDatabase(RuntimeEnvironment.getApplication())
-        db.openHelper.writableDatabase.execSQL(
-            "INSERT INTO menus (disabled, title, menuName, priority, tag) VALUES (0, 'Web code', 'main', 1, 'GeneratedCode')"
-        )
-        val schedulers = AppRxSchedulers(Schedulers.io(), Schedulers.computation(), Schedulers.single())
-        val mapper = Provider { SMTCtoSMTicket() }
-        val repository = TicketCheckRepositoryImpl_Factory.newInstance(
-            schedulers, TicketCheckServiceModule().provideTicketCheckService(server.retrofit()), "en", db, CompanyInfo(id = "company-1")
-        )
-        val presenter = TicketCheckPresenterImpl_Factory.newInstance(
-            schedulers, CompositeDisposable(), repository, MenuRepositoryImpl(db), mapper,
-            DestinationChangeNotifier(), AppSettingsRepositoryImpl(db), TicketCheckHelper_Factory.newInstance(mapper)
-        )
-        val opened = LinkedBlockingQueue<TicketHistoryHolder>()
-        presenter.attachView(object : TicketCheckView {
-            override fun showLoading(loading: Boolean) {}
-            override fun showIncorrectCodeMsg() {}
-            override fun showInvalidCodeMsg() {}
-            override fun showUnsupportedProductMsg() {}
-            override fun showErrorMsg(msg: String) {}
-            override fun openResultsDetails(holder: TicketHistoryHolder) { opened += holder }
-            override fun openTicketScannerFragment(isHistoryBtnEnabled: Boolean) {}
-            override fun exit() {}
-        })
+        val screen = TicketCheckScreen(server, menuTag = "GeneratedCode", menuTitle = "Web code")
 
         // Codes starting "3-" are web codes, not ticket ids
-        presenter.processCode("3-AB12")
+        screen.presenter.processCode("3-AB12")
 
-        val details = opened.poll(10, TimeUnit.SECONDS)!!
+        val details = screen.awaitDetails()
         assertEquals(listOf("W-1", "GeneratedCode", "OPEN"), listOf(details.id, details.product, details.status))
         assertEquals(2.0, details.payIn!!, 0.0)
         assertEquals("company-1", server.takeRequest().getHeader("x-nsft-seven-company-uuid"))
-        awaitUntil("the web code in the check history") { repository.getTCHistoryItems().blockingGet().isNotEmpty() }
-        assertEquals(listOf("H-1" to "Web code"), repository.getTCHistoryItems().blockingGet().map { it.id to it.productTitle })
-        presenter.clearDisposable()
+        assertEquals(listOf("H-1" to "Web code"), screen.awaitHistory())
+        screen.presenter.clearDisposable()
     }
 }
