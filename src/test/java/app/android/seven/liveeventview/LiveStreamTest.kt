@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
+import app.android.seven.base.R
 import app.android.seven.liveBase.LiveGraph
 import app.android.seven.liveBase.addLibraryAssets
 import app.android.seven.liveeventview.utils.StreamState
@@ -19,7 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 47: the live stream of a match is asked for its address, directly or through the stream provider's frame. */
+/** Job 47: the live stream of a match is asked for its address, directly or through the stream provider's frame; a failure shows an error. */
 @RunWith(RobolectricTestRunner::class)
 class LiveStreamTest {
 
@@ -62,5 +63,10 @@ class LiveStreamTest {
         assertEquals("https://cdn.example/7.m3u8", streamOf("7"))
         // A "frame" answer names the provider's address, which gives the stream
         assertEquals("https://cdn.example/8.m3u8", streamOf("8"))
+
+        // The stream server fails (here 404): the player shows the general error
+        viewModel.getStreamUrl("9")
+        awaitUntil("the stream error") { viewModel.streamState.value is StreamState.Error }
+        assertEquals(live.context.getString(R.string.something_went_wrong_message), (viewModel.streamState.value as StreamState.Error).errorMessage)
     }
 }
