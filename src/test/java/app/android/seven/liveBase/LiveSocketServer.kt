@@ -25,6 +25,7 @@ import org.robolectric.Shadows.shadowOf
 class LiveSocketServer(private val server: MockWebServer) {
 
     private val sockets = LinkedBlockingQueue<WebSocket>()
+    private val opened = mutableListOf<WebSocket>()
     private var socket: WebSocket? = null
 
     /** What the app emitted, as `[event, payload]` arrays. */
@@ -45,7 +46,12 @@ class LiveSocketServer(private val server: MockWebServer) {
         override fun onOpen(webSocket: WebSocket, response: Response) {
             webSocket.send("""0{"sid":"s-1","upgrades":[],"pingInterval":25000,"pingTimeout":60000}""")
             webSocket.send("40")
+            synchronized(opened) { opened += webSocket }
             sockets += webSocket
+        }
+
+        override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
+            webSocket.close(1000, null)
         }
 
         override fun onMessage(webSocket: WebSocket, text: String) {
@@ -78,7 +84,9 @@ class LiveSocketServer(private val server: MockWebServer) {
         error("the app sent no $type")
     }
 
+    /** Drops the server's sockets (so that the server can shut down) and the client defaults. */
     fun close() {
+        synchronized(opened) { opened.forEach { it.close(1000, null) } }
         IO.setDefaultOkHttpWebSocketFactory(null)
         IO.setDefaultOkHttpCallFactory(null)
     }
