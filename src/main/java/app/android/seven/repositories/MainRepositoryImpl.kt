@@ -39,11 +39,9 @@ class MainRepositoryImpl @Inject constructor(
      * Limits to 5 items and adds unique IDs starting from 1.
      */
     override suspend fun getBottomNavigationItems(): Flow<List<BottomNavigationItem>> = flow {
-        // Declared outside collect, so every upstream emission appends up to five more items to
-        // the same list and re-emits it; ids restart at 1 on each pass.
-        val bottomNavigationItems = mutableListOf<BottomNavigationItem>()
-
         menuRepository.getBottomNavigationItems().collect { items ->
+            // A new list for each upstream emission, which holds the whole current menu.
+            val bottomNavigationItems = mutableListOf<BottomNavigationItem>()
             // Transform the flat list to include unique IDs
             items.take(5).forEachIndexed { index, item ->
                 val navigationItem = BottomNavigationItem(
@@ -54,8 +52,6 @@ class MainRepositoryImpl @Inject constructor(
                 )
                 bottomNavigationItems.add(navigationItem)
             }
-            // Emits the same mutable list instance each time, so a collector holding an earlier
-            // emission sees it grow.
             emit(bottomNavigationItems)
 
         }
@@ -67,18 +63,17 @@ class MainRepositoryImpl @Inject constructor(
      * Groups items under headers with visibility filtering based on login status.
      */
     override suspend fun getBottomDialogItems(isUserLoggedIn: Boolean): Flow<List<BottomDialogSection>> = flow {
-        val bottomDialogItems = mutableListOf<BottomDialogSection>()
-        // These accumulators live outside collect and are never reset between emissions, so a
-        // second upstream list appends to the sections of the first.
-        var selectionItemList = mutableListOf<NavigationItem>()
-        var sectionTitle = ""
-
         // The update item is shown only when a skipped app version is stored
         val updateAvailable = sharedPreference.getLong("app_skipped_version", 0L) > 0L
 
         // The skipped-version check is read once when the flow starts, so a version stored later
         // takes effect only on the next call.
         menuRepository.getBottomDialogItems().collect { items ->
+            // New accumulators for each upstream list, which holds the whole current menu.
+            val bottomDialogItems = mutableListOf<BottomDialogSection>()
+            var selectionItemList = mutableListOf<NavigationItem>()
+            var sectionTitle = ""
+
             // Without an update, drop items that have no url or link to the update
             val filteredItems = items.filter { menuItem ->
                 updateAvailable || !(menuItem.url?.containsAnyOf(AppLinkConstants.UPDATE) ?: true)

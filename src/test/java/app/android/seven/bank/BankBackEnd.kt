@@ -39,13 +39,9 @@ import org.robolectric.Shadows.shadowOf
 class BankBackEnd : AutoCloseable {
     val context = RuntimeEnvironment.getApplication()
 
-    /** The JVM's handler: Crashlytics' own would end the test JVM on an uncaught exception. */
-    private val jvmHandler = Thread.getDefaultUncaughtExceptionHandler()
-
     init {
         // The analytics that the presenters report to need Firebase.
         FirebaseApp.initializeApp(context)
-        Thread.setDefaultUncaughtExceptionHandler(jvmHandler)
     }
 
     val server = MockWebServer().apply { start() }
@@ -109,7 +105,6 @@ class BankBackEnd : AutoCloseable {
     }
 
     override fun close() {
-        Thread.setDefaultUncaughtExceptionHandler(jvmHandler)
         server.shutdown()
         db.close()
         settingsDb.close()

@@ -46,7 +46,6 @@ class LiveOfferTest {
 
     @Test
     fun offerFromTheSocketIsListed() {
-        addLibraryAssets()
         server.answer("/socket.io/" to sockets.upgrade())
         live = LiveGraph(server).apply { addBootData() }
         val prefs = AppModule.provideAppPreferences(live.context)

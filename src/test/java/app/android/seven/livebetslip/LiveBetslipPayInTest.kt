@@ -15,7 +15,6 @@ import app.android.seven.di.AppModule
 import app.android.seven.liveBase.LIVE_STATE
 import app.android.seven.liveBase.LiveGraph
 import app.android.seven.liveBase.LiveSocketServer
-import app.android.seven.liveBase.addLibraryAssets
 import app.android.seven.liveBase.di.LiveSocketSubjectModule
 import app.android.seven.livebetslip.ui.betslip.LiveBetslipViewModel
 import app.android.seven.livebetslip.ui.betslip.LiveBetslipViewModel_Factory
@@ -47,12 +46,8 @@ class LiveBetslipPayInTest {
     private val store = ViewModelStore()
     private lateinit var live: LiveGraph
 
-    /** The JVM's handler before Crashlytics (started with Firebase, for analytics) puts its own. */
-    private val jvmHandler = Thread.getDefaultUncaughtExceptionHandler()
-
     @After
     fun stop() {
-        Thread.setDefaultUncaughtExceptionHandler(jvmHandler)
         store.clear()
         live.close()
         sockets.close()
@@ -61,7 +56,6 @@ class LiveBetslipPayInTest {
 
     @Test
     fun pickedOutcomeIsPaidInAndConfirmed() {
-        addLibraryAssets()
         server.answer("/socket.io/" to sockets.upgrade(), "/web/tickets/add.json" to "{}")
         live = LiveGraph(server).apply { addBootData() }
         runBlocking(Dispatchers.IO) { live.db.userDao().addUser(User(id = live.company.dbId, uuid = "player-1")) }

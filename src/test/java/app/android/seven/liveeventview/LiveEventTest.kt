@@ -14,7 +14,6 @@ import app.android.seven.di.AppModule
 import app.android.seven.liveBase.LIVE_STATE
 import app.android.seven.liveBase.LiveGraph
 import app.android.seven.liveBase.LiveSocketServer
-import app.android.seven.liveBase.addLibraryAssets
 import app.android.seven.liveBase.di.LiveSocketSubjectModule
 import app.android.seven.liveeventview.viewModel.LiveEventViewModel
 import app.android.seven.liveeventview.viewModel.LiveEventViewModel_Factory
@@ -39,12 +38,8 @@ class LiveEventTest {
     private val store = ViewModelStore()
     private lateinit var live: LiveGraph
 
-    /** The JVM's handler before Crashlytics (started with Firebase, for analytics) puts its own. */
-    private val jvmHandler = Thread.getDefaultUncaughtExceptionHandler()
-
     @After
     fun stop() {
-        Thread.setDefaultUncaughtExceptionHandler(jvmHandler)
         store.clear()
         live.close()
         sockets.close()
@@ -53,7 +48,6 @@ class LiveEventTest {
 
     @Test
     fun openedMatchShowsItsScoreAndMarkets() {
-        addLibraryAssets()
         server.answer("/socket.io/" to sockets.upgrade())
         live = LiveGraph(server).apply { addBootData() }
         FirebaseApp.initializeApp(live.context) // the analytics manager's Firebase

@@ -6,7 +6,6 @@ import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import app.android.seven.base.R
 import app.android.seven.liveBase.LiveGraph
-import app.android.seven.liveBase.addLibraryAssets
 import app.android.seven.liveeventview.utils.StreamState
 import app.android.seven.liveeventview.viewModel.LiveStreamViewModel
 import app.android.seven.liveeventview.viewModel.LiveStreamViewModel_Factory
@@ -44,7 +43,6 @@ class LiveStreamTest {
                 """{"success":true,"type":"frame","url":"https://frames.example/8"}""",
             "/8" to """{"hlsUrl":"https://cdn.example/8.m3u8","statusCode":200}"""
         )
-        addLibraryAssets()
         live = LiveGraph(server).apply { addBootData() }
         val viewModel = ViewModelProvider(store, viewModelFactory {
             initializer {

@@ -11,7 +11,6 @@ import app.android.seven.offers.view.fragments.OffersFragment
 import app.android.seven.ui.afterStart
 import app.android.seven.usermodule.view.activity.UserActivity
 import app.android.seven.usermodule.R as UserR
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,11 +23,6 @@ import org.robolectric.Shadows.shadowOf
 /** Job 14: the offers hub, the user screen's offers tab, leads to the player's bonuses. */
 @RunWith(RobolectricTestRunner::class)
 class OffersHubTest {
-
-    private val jvmHandler = Thread.getDefaultUncaughtExceptionHandler()
-
-    @After
-    fun endProcess() = Thread.setDefaultUncaughtExceptionHandler(jvmHandler)
 
     @Test
     fun offersHubOpensTheBonuses() {

@@ -34,13 +34,9 @@ class PromotionsTest {
     private val companyInfo = CompanyInfo()
     private val api = OfferServiceModule.providePromotionsService(backend.retrofit)
 
-    /** The JVM's handler before Crashlytics puts its own (see AppStartTest). */
-    private val jvmHandler = Thread.getDefaultUncaughtExceptionHandler()
-
     @After
     fun stop() {
         backend.close()
-        Thread.setDefaultUncaughtExceptionHandler(jvmHandler)
     }
 
     @Test

@@ -42,13 +42,9 @@ class VersionRepositoryImplTest {
         prefs
     )
 
-    /** The JVM's handler before Crashlytics puts its own (see AppStartTest). */
-    private val jvmHandler = Thread.getDefaultUncaughtExceptionHandler()
-
     @After
     fun stop() {
         backend.close()
-        Thread.setDefaultUncaughtExceptionHandler(jvmHandler)
     }
 
     @Test

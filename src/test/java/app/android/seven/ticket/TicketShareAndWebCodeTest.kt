@@ -2,6 +2,7 @@ package app.android.seven.ticket
 
 import android.content.Intent
 import android.os.Looper
+import androidx.compose.runtime.snapshots.Snapshot
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -10,7 +11,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
 import app.android.seven.R
-import app.android.seven.liveBase.addLibraryAssets
 import app.android.seven.ticket.ui.smTicket.SmTicketShareFragment
 import app.android.seven.ticketcheck.TicketCheckScreen
 import java.time.Duration
@@ -44,6 +44,9 @@ class TicketShareAndWebCodeTest {
             val root = ((sheet.requireView() as ViewGroup).getChildAt(0) as ViewRootForTest).semanticsOwner.rootSemanticsNode
             if (hideAmounts) {
                 root.click(activity.getString(R.string.ticket_share_show_amount))
+                // The click's state change reaches the composition as the UI test library sends it,
+                // which doesn't hang on the first test's snapshot observer.
+                Snapshot.sendApplyNotifications()
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) // recomposes the screen
             }
             root.click(share)
@@ -68,7 +71,6 @@ class TicketShareAndWebCodeTest {
 
     @Test
     fun webCodeIsCheckedAndItsTicketOpened() {
-        addLibraryAssets() // the ticket's dates need threetenabp's zone rules
         server.answer(
             "/shop/check-web-code/3-AB12" to """{"id":"W-1","type":"single","product":"SportsbookSM","createdAtMs":0,
                 "createdAt":"2026-01-02T10:00:00.000Z","paymentAmount":2.0,"stakeAmount":2.0,"winningAmountMax":"10",

@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.children
 import com.google.firebase.FirebaseApp
-import org.junit.After
 import android.webkit.WebView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -29,12 +28,6 @@ import org.robolectric.Shadows.shadowOf
 class CompanySelectionAndFaqTest {
 
     private val app = RuntimeEnvironment.getApplication()
-
-    /** Crashlytics' handler would end the test JVM on a failure in one of Firebase's threads (see AppStartTest). */
-    private val jvmHandler = Thread.getDefaultUncaughtExceptionHandler()
-
-    @After
-    fun endProcess() = Thread.setDefaultUncaughtExceptionHandler(jvmHandler)
 
     /** Picking the other company stores it and starts the app again from its launcher. */
     @Test

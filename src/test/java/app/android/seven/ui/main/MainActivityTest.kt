@@ -19,7 +19,6 @@ import app.android.seven.ui.afterStart
 import app.android.seven.ui.awaitMain
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -38,12 +37,6 @@ import java.util.concurrent.TimeUnit
  */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
-
-    /** The JVM's handler before Crashlytics puts its own (see AppStartTest). */
-    private val jvmHandler = Thread.getDefaultUncaughtExceptionHandler()
-
-    @After
-    fun endProcess() = Thread.setDefaultUncaughtExceptionHandler(jvmHandler)
 
     private fun start(deepLink: String? = null): MainActivity {
         afterStart()
