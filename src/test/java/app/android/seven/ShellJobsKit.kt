@@ -9,6 +9,7 @@ import app.android.seven.data.repositorie.UserSettingsRepositoryImpl
 import app.android.seven.data.di.UserSettingsDataSourceModule
 import app.android.seven.di.AppModule
 import androidx.room.Room
+import com.google.firebase.FirebaseApp
 import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.Assert.fail
@@ -35,6 +36,17 @@ class ShellJobsKit(val server: MockWebServer = MockWebServer()) {
             UserSettingsDataSourceModule.provideUserDataSource(OkHttpClient(), server.url("/").toString()),
             mainDb, tokenRepo, schedulers, companyInfo
         )
+    }
+
+    /**
+     * Firebase as a device's init provider sets it up (see AppStartTest); once per JVM, as its
+     * apps outlive each test's application. Crashlytics' handler, which would end the JVM on an
+     * uncaught exception, is put back to the JVM's.
+     */
+    fun firebase() {
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        if (FirebaseApp.getApps(context).isEmpty()) FirebaseApp.initializeApp(context)
+        Thread.setDefaultUncaughtExceptionHandler(handler)
     }
 
     /** Room refuses queries on the main thread, which the test runs on. */
