@@ -10,6 +10,12 @@ import app.android.seven.data.di.UserSettingsDataSourceModule
 import app.android.seven.di.AppModule
 import androidx.room.Room
 import com.google.firebase.FirebaseApp
+import app.android.seven.base_user.di.UserServiceModule
+import app.android.seven.data.entity.BootClient
+import app.android.seven.data.entity.TokenSettings
+import app.android.seven.data.entity.User
+import app.android.seven.network.NetworkModule
+import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.Assert.fail
@@ -47,6 +53,18 @@ class ShellJobsKit(val server: MockWebServer = MockWebServer()) {
         val handler = Thread.getDefaultUncaughtExceptionHandler()
         if (FirebaseApp.getApps(context).isEmpty()) FirebaseApp.initializeApp(context)
         Thread.setDefaultUncaughtExceptionHandler(handler)
+    }
+
+    /** A logged-in player as login and the bootstrap store them: client, user and tokens. */
+    fun storeLoggedInPlayer() = offMain {
+        runBlocking { mainDb.clientDao().addNewClient(BootClient(id = 1, name = "examplebet", currency = "EUR", uuid = "client-1")) }
+        mainDb.userDao().addUser(User(id = companyInfo.dbId, uuid = "player-1", email = "ana@mail.example", username = "ana"))
+        settingsDb.tokenSettingsDao().addTokenData(TokenSettings(companyInfo.dbId, "access-1", "refresh-1", rememberMe = false))
+    }
+
+    /** The balance calls' API as the app builds it on its authorised Retrofit, here on the mock back end. */
+    val userApi by lazy {
+        UserServiceModule.provideUserDataSource(NetworkModule.provideRestAdapter(OkHttpClient(), server.url("/").toString()))
     }
 
     /** Room refuses queries on the main thread, which the test runs on. */
