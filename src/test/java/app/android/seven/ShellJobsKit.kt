@@ -1,5 +1,6 @@
 package app.android.seven
 
+import android.graphics.drawable.DrawableInflater
 import android.os.Looper
 import app.android.seven.base.inject.CompanyInfoModule
 import app.android.seven.data.SettingDataBase
@@ -21,6 +22,7 @@ import okhttp3.mockwebserver.MockWebServer
 import org.junit.Assert.fail
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.lang.reflect.Constructor
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 
@@ -36,10 +38,19 @@ class ShellJobsKit(val server: MockWebServer = MockWebServer()) {
     val settingsDb: SettingDataBase by lazy {
         Room.databaseBuilder(context, SettingDataBase::class.java, "piramida_settings_db_pro").build()
     }
+    /**
+     * The app's hosts can't be reached: every call, including those to the absolute URLs some
+     * APIs name, goes to the mock back end.
+     */
+    val client: OkHttpClient = OkHttpClient.Builder().addInterceptor { chain ->
+        val url = chain.request().url.newBuilder().scheme("http").host(server.hostName).port(server.port).build()
+        chain.proceed(chain.request().newBuilder().url(url).build())
+    }.build()
+
     val tokenRepo by lazy { TokenRepositoryImpl(settingsDb, schedulers, companyInfo) }
     val userSettingsRepo by lazy {
         UserSettingsRepositoryImpl(
-            UserSettingsDataSourceModule.provideUserDataSource(OkHttpClient(), server.url("/").toString()),
+            UserSettingsDataSourceModule.provideUserDataSource(client, server.url("/").toString()),
             mainDb, tokenRepo, schedulers, companyInfo
         )
     }
@@ -64,7 +75,23 @@ class ShellJobsKit(val server: MockWebServer = MockWebServer()) {
 
     /** The balance calls' API as the app builds it on its authorised Retrofit, here on the mock back end. */
     val userApi by lazy {
-        UserServiceModule.provideUserDataSource(NetworkModule.provideRestAdapter(OkHttpClient(), server.url("/").toString()))
+        UserServiceModule.provideUserDataSource(NetworkModule.provideRestAdapter(client, server.url("/").toString()))
+    }
+
+    /**
+     * Lets screens with a framework ProgressBar inflate here. The over-the-air translations SDK
+     * wraps every activity's Resources through the public Resources constructor, whose class
+     * loader is the system one: on a device that holds the framework, but under Robolectric it
+     * gives uninstrumented framework classes, so the progress drawable's class (which Android
+     * inflates by name) is not a Drawable to the instrumented framework. DrawableInflater caches
+     * each such class's constructor by name; this puts the instrumented one there first.
+     */
+    fun frameworkDrawables() {
+        @Suppress("UNCHECKED_CAST")
+        val constructors = DrawableInflater::class.java.getDeclaredField("CONSTRUCTOR_MAP")
+            .apply { isAccessible = true }.get(null) as MutableMap<String, Constructor<*>>
+        val name = "com.android.internal.graphics.drawable.AnimationScaleListDrawable"
+        synchronized(constructors) { constructors[name] = Class.forName(name).getConstructor() }
     }
 
     /** Room refuses queries on the main thread, which the test runs on. */

@@ -17,10 +17,9 @@ class VirtualGamesLobbyRepositoryImpl @Inject constructor(
 ) : VirtualGamesLobbyRepository{
 
     override suspend fun getVirtualGames(): Flow<List<VirtualGameItem>> = flow {
-        // The list is created once, outside collect, so items from every upstream emission
-        // accumulate and each emit sends this same growing list.
-        val virtualGames = mutableListOf<VirtualGameItem>()
         menuRepository.getVirtualGameItems().collect { menuItems ->
+            // A new list for each upstream emission, which holds the whole current menu.
+            val virtualGames = mutableListOf<VirtualGameItem>()
             for (item in menuItems) {
                 // A missing tag becomes an empty string, while the destination below still decides
                 // by whether the tag is null.
