@@ -147,13 +147,10 @@ class MainRepositoryImpl @Inject constructor(
      * Includes description field specific to balance menu items.
      */
     override suspend fun getBalanceMenuItems(): Flow<List<BalanceMenuNavigationItem>> = flow {
-        // Shared across emissions like the other builders: each new upstream list is added after
-        // the previous items instead of replacing them.
-        val balanceMenuItems = mutableListOf<BalanceMenuNavigationItem>()
-
-        // A null list emits the accumulated items unchanged, which is an empty list on the first
-        // emission.
+        // A null list emits an empty list.
         menuRepository.getBalanceMenuItems().collect { menuItems ->
+            // A new list for each upstream list, which holds the whole current menu.
+            val balanceMenuItems = mutableListOf<BalanceMenuNavigationItem>()
             // Handle potential null menu items list
             menuItems?.forEach { menuItem ->
                 val balanceMenuItem = BalanceMenuNavigationItem(
