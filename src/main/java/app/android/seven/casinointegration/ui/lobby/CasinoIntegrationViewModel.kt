@@ -153,7 +153,7 @@ class CasinoIntegrationViewModel @Inject constructor(
                     appendPath("standard")
                 }
                 path?.let {
-                    val params = it.trim(*charArrayOf()).split(*charArrayOf())
+                    val params = it.trim('/').split('/')
                     if (params.size > 2 && params.getOrNull(1) == "game") {
                         appendQueryParameter("param1", "game")
                         appendQueryParameter("param2", params[2])
