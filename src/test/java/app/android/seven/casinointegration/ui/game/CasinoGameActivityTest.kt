@@ -1,0 +1,56 @@
+package app.android.seven.casinointegration.ui.game
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.webkit.WebView
+import app.android.seven.ShellJobsKit
+import app.android.seven.casinointegration.R
+import app.android.seven.data.entity.AppSettings
+import app.android.seven.data.entity.BootMenuItem
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Casino game player: the game opens under the casino header, with its way back to the lobby
+ * turned into the player's exit, which closes it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CasinoGameActivityTest {
+
+    private val kit = ShellJobsKit()
+
+    @Test
+    fun playsTheGameAndClosesWhenTheGameLeavesForTheLobby() {
+        kit.firebase()
+        kit.frameworkDrawables()
+        kit.offMain {
+            runBlocking {
+                kit.mainDb.appSettingsDao().addNewAppSettings(AppSettings(isCasinoHeaderActive = true))
+                kit.mainDb.menuDao().addMenu(listOf(BootMenuItem(null, null, false, "Rewards", null, null, null, "casino_header_menu", 1)))
+            }
+        }
+        val intent = Intent(kit.context, CasinoGameActivity::class.java)
+            .putExtra(CasinoGameActivity.CASINO_URL, "https://games.example/play?id=7&lobbyUrl=https%3A%2F%2Flobby.example")
+            .putExtra(CasinoGameActivity.IS_LIVE_CASINO, false)
+            .putExtra(CasinoGameActivity.GAME_NAME, "Book of Gold")
+        val activity = Robolectric.buildActivity(CasinoGameActivity::class.java, intent).setup().get()
+        val webView = activity.findViewById<WebView>(R.id.casinoGameWebView)
+
+        val game = Uri.parse(shadowOf(webView).lastLoadedUrl)
+        assertEquals("7", game.getQueryParameter("id"))
+        assertEquals("https://www.google.com/", game.getQueryParameter("lobbyUrl"))
+
+        kit.await("the casino header") { activity.findViewById<View>(R.id.casinoHeader).visibility == View.VISIBLE }
+
+        shadowOf(webView).webViewClient.onLoadResource(webView, "https://www.google.com/")
+        kit.await("the player to close") { activity.isFinishing }
+        assertTrue(activity.isFinishing)
+    }
+}
