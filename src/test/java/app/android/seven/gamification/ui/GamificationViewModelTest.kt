@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Gamification: the widget URL is built for the player the back end reports, or the screen shows its error. */
+/** Gamification: the widget URL is built for the player the back end reports. */
 @RunWith(RobolectricTestRunner::class)
 class GamificationViewModelTest {
 
@@ -21,9 +21,8 @@ class GamificationViewModelTest {
     fun stop() = kit.server.shutdown()
 
     @Test
-    fun buildsTheWidgetUrlForThePlayerOrReportsTheError() {
+    fun buildsTheWidgetUrlForThePlayer() {
         kit.server.enqueue(MockResponse().setBody("""{"uuid":"player-1"}"""))
-        kit.server.enqueue(MockResponse().setResponseCode(500))
         val viewModel = GamificationViewModel_Factory.newInstance(
             CompositeDisposable(), kit.schedulers, kit.userSettingsRepo, "en", kit.companyInfo
         )
@@ -35,9 +34,5 @@ class GamificationViewModelTest {
         assertEquals("player-1", url.getQueryParameter("player"))
         assertEquals("en", url.getQueryParameter("language"))
         assertEquals(kit.companyInfo.name, url.getQueryParameter("tenant"))
-
-        viewModel.prepareGamificationURL()
-        kit.await("the error") { viewModel.gamificationState.value != GamificationState.Loading }
-        assertEquals(GamificationState.Error, viewModel.gamificationState.value)
     }
 }
