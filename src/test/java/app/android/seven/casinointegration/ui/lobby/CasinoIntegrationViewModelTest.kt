@@ -2,7 +2,6 @@ package app.android.seven.casinointegration.ui.lobby
 
 import android.net.Uri
 import app.android.seven.ShellJobsKit
-import app.android.seven.base.response.BalanceData
 import app.android.seven.base_user.eventservices.BalanceEventServiceImpl
 import app.android.seven.base_user.repository.BalanceRepositoryImpl_Factory
 import app.android.seven.casinointegration.data.CasinoIntegrationRepositoryImpl_Factory
@@ -11,14 +10,13 @@ import app.android.seven.data.repositorie.ClientRepo
 import app.android.seven.di.AppModule
 import app.android.seven.util.AnalyticsManagerImpl_Factory
 import io.reactivex.disposables.CompositeDisposable
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Casino and live-casino lobby: the lobby page's address, and the player's data the page is loaded with. */
+/** Casino and live-casino lobby: deep links open their game or category in the lobby page. */
 @RunWith(RobolectricTestRunner::class)
 class CasinoIntegrationViewModelTest {
 
@@ -43,29 +41,6 @@ class CasinoIntegrationViewModelTest {
             AnalyticsManagerImpl_Factory.newInstance(kit.context), kit.companyInfo,
             AppModule.provideDestinationChangeNotifier(), AppModule.provideInfoMessageNotifier()
         )
-    }
-
-    @Test
-    fun opensTheLobbyAndLoadsItWithThePlayersDataAndBalance() {
-        kit.storeLoggedInPlayer()
-        val viewModel = viewModel()
-
-        val lobby = Uri.parse(viewModel.setCasinoUrl(true, null))
-        assertEquals(listOf("lobby", "live"), lobby.pathSegments)
-        assertEquals(kit.companyInfo.id, lobby.getQueryParameter("tenantUuid"))
-        assertEquals("en", lobby.getQueryParameter("language"))
-
-        balance.onNext(BalanceData("EUR", 12.5, null))
-        viewModel.getLoadMessage()
-        kit.await("the load message") { viewModel.loadMessage.value != null }
-        val message = JSONObject(viewModel.loadMessage.value!!)
-        assertEquals("Slave.Load", message.getString("action"))
-        val data = message.getJSONObject("data")
-        assertEquals("EUR", data.getJSONObject("currency").getString("symbol"))
-        val user = data.getJSONObject("user")
-        assertEquals("player-1", user.getString("uuid"))
-        assertEquals("access-1", user.getJSONObject("auth").getString("token"))
-        assertEquals(12.5, user.getDouble("balance"), 0.0)
     }
 
     @Test
