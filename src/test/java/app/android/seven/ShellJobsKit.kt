@@ -1,5 +1,7 @@
 package app.android.seven
 
+import android.content.ComponentName
+import android.content.Intent
 import android.graphics.drawable.DrawableInflater
 import android.os.Looper
 import app.android.seven.base.inject.CompanyInfoModule
@@ -11,6 +13,8 @@ import app.android.seven.data.di.UserSettingsDataSourceModule
 import app.android.seven.di.AppModule
 import androidx.room.Room
 import com.google.firebase.FirebaseApp
+import com.google.firebase.sessions.SessionLifecycleService
+import org.robolectric.Robolectric
 import app.android.seven.base_user.di.UserServiceModule
 import app.android.seven.data.entity.BootClient
 import app.android.seven.data.entity.TokenSettings
@@ -64,6 +68,11 @@ class ShellJobsKit(val server: MockWebServer = MockWebServer()) {
         val handler = Thread.getDefaultUncaughtExceptionHandler()
         if (FirebaseApp.getApps(context).isEmpty()) FirebaseApp.initializeApp(context)
         Thread.setDefaultUncaughtExceptionHandler(handler)
+        // The service that Firebase sessions binds, which Robolectric doesn't run by itself.
+        val sessions = Robolectric.buildService(SessionLifecycleService::class.java).create().get()
+        shadowOf(context).setComponentNameAndServiceForBindService(
+            ComponentName(context, SessionLifecycleService::class.java), sessions.onBind(Intent())
+        )
     }
 
     /** A logged-in player as login and the bootstrap store them: client, user and tokens. */
