@@ -12,6 +12,7 @@ import app.android.seven.ui.main.MainActivity
 import app.android.seven.util.ProductOpener
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,6 +29,9 @@ class CasinoIntegrationFragmentTest {
 
     private val kit = ShellJobsKit()
 
+    @After
+    fun stop() = kit.server.shutdown()
+
     @Test
     fun opensTheLobbyAndSendsThePageThePlayer() {
         kit.firebase()
@@ -35,7 +39,8 @@ class CasinoIntegrationFragmentTest {
         kit.storeLoggedInPlayer()
         kit.offMain {
             runBlocking {
-                kit.mainDb.companyCmDao().addNewCM(BootCM("https://cm.example/", Auth("u", "t")))
+                // The main screen connects the balance socket to the stored CM host: here the mock back end.
+                kit.mainDb.companyCmDao().addNewCM(BootCM(kit.server.url("/").toString(), Auth("u", "t")))
                 kit.mainDb.appSettingsDao().addNewAppSettings(AppSettings())
             }
         }
