@@ -8,6 +8,9 @@ import app.android.seven.ShellJobsKit
 import app.android.seven.casinointegration.R
 import app.android.seven.data.entity.AppSettings
 import app.android.seven.data.entity.BootMenuItem
+import app.android.seven.data.entity.CustomData
+import app.android.seven.data.entity.MarketingSlot
+import app.android.seven.data.entity.MarketingSlotItem
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,21 +29,29 @@ class CasinoGameActivityTest {
 
     private val kit = ShellJobsKit()
 
-    @Test
-    fun playsTheGameAndClosesWhenTheGameLeavesForTheLobby() {
+    /** Opens the player under the casino header, which shows the header menu's [button] (a tag). */
+    private fun play(button: String?): CasinoGameActivity {
         kit.firebase()
         kit.frameworkDrawables()
         kit.offMain {
             runBlocking {
                 kit.mainDb.appSettingsDao().addNewAppSettings(AppSettings(isCasinoHeaderActive = true))
-                kit.mainDb.menuDao().addMenu(listOf(BootMenuItem(null, null, false, "Rewards", null, null, null, "casino_header_menu", 1)))
+                kit.mainDb.menuDao().addMenu(listOf(BootMenuItem(null, null, false, "Header", null, null,
+                    button?.let { CustomData(0, customUrl = null, logoColor = null, logoBackgroundColor = null,
+                        depositUrlParams = null, withdrawalUrlParams = null, imageUrl = null, tag = it) },
+                    "casino_header_menu", 1)))
             }
         }
         val intent = Intent(kit.context, CasinoGameActivity::class.java)
             .putExtra(CasinoGameActivity.CASINO_URL, "https://games.example/play?id=7&lobbyUrl=https%3A%2F%2Flobby.example")
             .putExtra(CasinoGameActivity.IS_LIVE_CASINO, false)
             .putExtra(CasinoGameActivity.GAME_NAME, "Book of Gold")
-        val activity = Robolectric.buildActivity(CasinoGameActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(CasinoGameActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun playsTheGameAndClosesWhenTheGameLeavesForTheLobby() {
+        val activity = play(null)
         val webView = activity.findViewById<WebView>(R.id.casinoGameWebView)
 
         val game = Uri.parse(shadowOf(webView).lastLoadedUrl)
@@ -52,5 +63,19 @@ class CasinoGameActivityTest {
         shadowOf(webView).webViewClient.onLoadResource(webView, "https://www.google.com/")
         kit.await("the player to close") { activity.isFinishing }
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun theHeaderShowsTheMarketingSlot() {
+        kit.offMain {
+            runBlocking {
+                kit.mainDb.marketingSlotDao().addItems(listOf(MarketingSlot(1, "slot_game_heading_mobile", "Heading", true, "", "",
+                    null, listOf(MarketingSlotItem(5, true, null, 1, 0, "", "", null, null, null, null, "<p>Jackpot</p>", null)))))
+            }
+        }
+        val activity = play("MARKETING_SLOT")
+
+        kit.await("the marketing slot") { activity.findViewById<View>(R.id.wvMarketingSlot)?.visibility == View.VISIBLE }
+        assertEquals("<p>Jackpot</p>", shadowOf(activity.findViewById<WebView>(R.id.wvMarketingSlot)).lastLoadDataWithBaseURL.data)
     }
 }
