@@ -61,22 +61,11 @@ class ShellJobsKit(val server: MockWebServer = MockWebServer()) {
 
     /**
      * Firebase as a device's init provider sets it up (see AppStartTest), once per sandbox, as its
-     * apps outlive each test's application. Crashlytics' handler, which each init puts as the
-     * default, passes an uncaught exception on to the handler it replaced, or ends the process when
-     * there was none. On a device the app's threads end with its process; here Firebase's go on
-     * into the next tests, so Crashlytics is given a handler that only prints, and that one stays
-     * the default.
+     * apps outlive each test's application. Crashlytics hands uncaught exceptions on to the
+     * platform's handler (PlatformUncaughtHandler).
      */
     fun firebase() {
-        val printing = Thread.getDefaultUncaughtExceptionHandler()
-            ?.takeUnless { it.javaClass.name.contains("crashlytics", ignoreCase = true) }
-            ?: Thread.UncaughtExceptionHandler { thread, e ->
-                System.err.print("Exception in thread \"${thread.name}\" ")
-                e.printStackTrace()
-            }
-        Thread.setDefaultUncaughtExceptionHandler(printing)
         if (FirebaseApp.getApps(context).isEmpty()) FirebaseApp.initializeApp(context)
-        Thread.setDefaultUncaughtExceptionHandler(printing)
         // The service that Firebase sessions binds, which Robolectric doesn't run by itself.
         val sessions = Robolectric.buildService(SessionLifecycleService::class.java).create().get()
         shadowOf(context).setComponentNameAndServiceForBindService(
