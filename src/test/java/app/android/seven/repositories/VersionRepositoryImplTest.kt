@@ -1,6 +1,7 @@
 package app.android.seven.repositories
 
 import androidx.lifecycle.ViewModelProvider
+import android.os.Looper
 import app.android.seven.appsplash.ui.splash.PromptDialog
 import app.android.seven.appsplash.ui.splash.SplashActivity
 import app.android.seven.appsplash.viewModel.ActionSate
@@ -23,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
 
 /**
@@ -88,5 +90,9 @@ class VersionRepositoryImplTest {
         val prompt = splash.supportFragmentManager.findFragmentByTag("promptDialog") as PromptDialog
         assertTrue(prompt.isAdded)
         assertEquals("android-xp-custom-prompt", prompt.requireArguments().getString("article_name"))
+        // Closed, the prompt lets the main looper run its pending frames, which Compose in the
+        // tests after this one waits on.
+        prompt.dismissNow()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }
