@@ -13,7 +13,6 @@ import app.android.seven.data.entity.Question
 import app.android.seven.data.entity.SecurityQuestion
 import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.runBlocking
-import java.util.TimeZone
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -118,17 +117,9 @@ class AccountTest {
         presenter.closeAccount(true, 7, "Secret12", "")
         presenter.closeAccount(true, 0, "Secret12", "bye")
         assertEquals(listOf("showEmptyPasswordError()", "showEmptyMessageError()", "showPeriodErrorMessage()"), view.calls)
-        // The end date is worked out in the default zone: UTC needs no time-zone data, which the
-        // test run lacks (threetenabp's TZDB.dat is an asset of its AAR, outside the merged assets).
-        val zone = TimeZone.getDefault()
-        TimeZone.setDefault(TimeZone.getTimeZone("UTC"))
-        try {
-            kit.answer(200)
-            presenter.closeAccount(true, 7, "Secret12", "bye")
-            assertTrue(view.await("successfullyCloseAccount").matches(Regex("""successfullyCloseAccount\(\d{4}-\d\d-\d\d .+\)""")))
-            request("/web/account-closure.json", """{"isPermanentlyClosed":true,"password":"Secret12","message":"bye"}""")
-        } finally {
-            TimeZone.setDefault(zone)
-        }
+        kit.answer(200)
+        presenter.closeAccount(true, 7, "Secret12", "bye")
+        assertTrue(view.await("successfullyCloseAccount").matches(Regex("""successfullyCloseAccount\(\d{4}-\d\d-\d\d .+\)""")))
+        request("/web/account-closure.json", """{"isPermanentlyClosed":true,"password":"Secret12","message":"bye"}""")
     }
 }

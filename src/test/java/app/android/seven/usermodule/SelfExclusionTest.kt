@@ -8,7 +8,6 @@ import app.android.seven.usermodule.presenter.SelfExclusionPresenterImpl_Factory
 import app.android.seven.usermodule.response.SelfExcludedItemProduct
 import app.android.seven.usermodule.view.SelfExclusionView
 import io.reactivex.disposables.CompositeDisposable
-import java.util.TimeZone
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -61,19 +60,13 @@ class SelfExclusionTest {
             listOf("showPasswordErrorMessage()", "showSelectedProductsErrorMessage()", "showPeriodErrorMessage()", "showReasonErrorMessage()"),
             view.calls
         )
-        val zone = TimeZone.getDefault()
-        TimeZone.setDefault(TimeZone.getTimeZone("UTC")) // no time-zone data needed (see AccountTest)
-        try {
-            kit.answer(200)
-            presenter.excludeProduct(true, 3, "Secret12", "tired", products)
-            view.await("successfullyExcludedFromProducts")
-            val request = kit.server.takeRequest()
-            assertEquals("/web/self-exclude.json", request.path)
-            assertEquals(true, request.body.readUtf8().startsWith("""{"isPermanentlyExcluded":true,"password":"Secret12","products":{"0":{"name":"Sport","uuid":"p-2"}}"""))
-            // The exclusion is kept with the user.
-            assertEquals(listOf("Casino", "Sport"), offMain { kit.userSettings.getData().selfExcludedProducts!!.map { it.product } })
-        } finally {
-            TimeZone.setDefault(zone)
-        }
+        kit.answer(200)
+        presenter.excludeProduct(true, 3, "Secret12", "tired", products)
+        view.await("successfullyExcludedFromProducts")
+        val request = kit.server.takeRequest()
+        assertEquals("/web/self-exclude.json", request.path)
+        assertEquals(true, request.body.readUtf8().startsWith("""{"isPermanentlyExcluded":true,"password":"Secret12","products":{"0":{"name":"Sport","uuid":"p-2"}}"""))
+        // The exclusion is kept with the user.
+        assertEquals(listOf("Casino", "Sport"), offMain { kit.userSettings.getData().selfExcludedProducts!!.map { it.product } })
     }
 }

@@ -21,7 +21,7 @@ class UisSelfExclusionTest {
     private val zone = TimeZone.getDefault()
 
     init {
-        // A fixed zone; UTC also needs no time-zone data (see AccountTest).
+        // A fixed zone, so that the dates the screen works out don't depend on the machine's.
         TimeZone.setDefault(TimeZone.getTimeZone("UTC"))
     }
 
