@@ -1,0 +1,233 @@
+package app.android.seven
+
+import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.drawable.DrawableInflater
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import app.android.seven.backend.BackEnd
+import app.android.seven.piramida.R as AppR
+import app.android.seven.ui.main.MainActivity
+import com.google.firebase.FirebaseApp
+import com.google.firebase.sessions.SessionLifecycleService
+import java.io.Closeable
+import java.io.File
+import java.lang.reflect.Constructor
+import java.util.concurrent.TimeUnit
+import org.junit.Assert.fail
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/**
+ * The app as a device runs it, against the back end's stand-in (stubs/backend): [start] starts the
+ * stand-in, then the launcher activity that the manifest names, and follows the app to its main
+ * screen. Each activity that the app starts after that is followed by [next]; a link reaches the
+ * main screen as a device hands it on ([link]). A screenshot of every screen reached goes to
+ * target/screens/<test>/.
+ */
+class StartedApp(private val name: String) : Closeable {
+    val app = RuntimeEnvironment.getApplication()
+    val back = BackEnd.start()
+    private val controllers = mutableMapOf<Activity, ActivityController<out Activity>>()
+    /** The screens reached, in order. */
+    val reached = mutableListOf<Activity>()
+    lateinit var main: MainActivity
+        private set
+
+    /** Starts the app from its launcher and follows it to the main screen. */
+    fun start(): MainActivity {
+        // Otherwise setup() never returns once the splash has its answers: its progress indicator is
+        // an endless animation, and each frame that an unpaused Choreographer runs makes the next one due.
+        ShadowChoreographer.setPaused(true)
+        deviceServices()
+        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        val launcher = app.packageManager.queryIntentActivities(launch, 0).single().activityInfo.name
+        var activity = open(Intent(launch).setClassName(app, launcher))
+        while (activity !is MainActivity) {
+            await("the start to leave ${activity.javaClass.simpleName}", 60) { shadowOf(activity).peekNextStartedActivity() != null }
+            activity = open(shadowOf(activity).nextStartedActivity)
+        }
+        main = activity
+        settle()
+        screenshot(main, "main")
+        return main
+    }
+
+    /** Builds and resumes the activity of [intent] as the system would. */
+    fun open(intent: Intent): Activity {
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        val controller = Robolectric.buildActivity(type, intent).setup()
+        val activity = controller.get()
+        controllers[activity] = controller
+        reached += activity
+        return activity
+    }
+
+    /** The next activity that [from] starts, opened (within [seconds]). */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Activity> next(from: Activity = main, seconds: Int = 10): T {
+        await("${from.javaClass.simpleName} to start a screen", seconds) { shadowOf(from).peekNextStartedActivity() != null }
+        return open(shadowOf(from).nextStartedActivity).also { settle(); screenshot(it, it.javaClass.simpleName) } as T
+    }
+
+    /** The intent of the next activity that [from] starts, not opened (for screens the device's apps show). */
+    fun nextIntent(from: Activity = main, seconds: Int = 10): Intent {
+        await("${from.javaClass.simpleName} to start a screen", seconds) { shadowOf(from).peekNextStartedActivity() != null }
+        return shadowOf(from).nextStartedActivity
+    }
+
+    /** A link opened on the device (a browser, a notification, a QR code): the main screen gets it. */
+    fun link(url: String) {
+        @Suppress("UNCHECKED_CAST")
+        (controllers.getValue(main) as ActivityController<MainActivity>)
+            .newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(url)).setClass(app, MainActivity::class.java))
+        settle()
+    }
+
+    /**
+     * Ends [activity] as its own finish() would and hands its result to the screen that started it
+     * for one, as the system does.
+     */
+    fun finished(activity: Activity, starter: Activity = main) {
+        val shadow = shadowOf(activity)
+        controllers.remove(activity)?.pause()?.stop()?.destroy()
+        if (shadow.resultIntent != null || shadow.resultCode != 0) {
+            shadowOf(starter).receiveResult(
+                Intent().setComponent(activity.componentName), shadow.resultCode, shadow.resultIntent ?: Intent()
+            )
+        }
+        settle()
+    }
+
+    /** Logs [username] in from the toolbar's user icon, as a player would. */
+    fun login(username: String = back.player.getString("username"), password: String = back.player.getString("password")) {
+        click(main, description = app.getString(AppR.string.general_login))
+        val login = next<Activity>()
+        login.findViewById<TextView>(resId(login, "edtEmail")).text = username
+        login.findViewById<TextView>(resId(login, "edtPassword")).text = password
+        login.findViewById<View>(resId(login, "btnLogin")).performClick()
+        await("the login to end", 20) { login.isFinishing }
+        finished(login)
+        screenshot(main, "main-logged-in")
+    }
+
+    /** The id [name] of the app's resources. */
+    fun resId(activity: Activity, name: String): Int = activity.resources.getIdentifier(name, "id", app.packageName)
+        .also { if (it == 0) fail("no id $name") }
+
+    /** Every text that [activity] shows: its views' and its composables'. */
+    fun texts(activity: Activity): List<String> =
+        views(activity.window.decorView).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() } +
+            nodes(activity).flatMap { node ->
+                node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+                    node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+            }
+
+    /** Waits until [activity] shows [text] (in a view or a composable). */
+    fun shows(activity: Activity, text: String, seconds: Int = 10) =
+        await("${activity.javaClass.simpleName} to show \"$text\" (it shows ${texts(activity)})", seconds) {
+            texts(activity).any { it.contains(text) }
+        }
+
+    /** Taps the composable that shows [text] or is described by [description] (or the clickable one around it). */
+    fun click(activity: Activity, text: String? = null, description: String? = null) {
+        lateinit var found: SemanticsNode
+        await("a composable \"${text ?: description}\" in ${activity.javaClass.simpleName} (it shows ${texts(activity)})") {
+            nodes(activity).firstOrNull { node ->
+                (text != null && node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }) ||
+                    (description != null && node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(description))
+            }?.also { found = it } != null
+        }
+        var node: SemanticsNode? = found
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        checkNotNull(node) { "\"${text ?: description}\" can't be tapped" }.config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
+    }
+
+    private fun nodes(activity: Activity): List<SemanticsNode> = views(activity.window.decorView)
+        .filterIsInstance<ViewRootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+
+    /** Runs the main looper while the app's background work goes on, until [done] or [seconds]. */
+    fun await(what: String, seconds: Int = 10, done: () -> Boolean) {
+        repeat(seconds * 10) {
+            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
+            if (done()) return
+            Thread.sleep(50)
+        }
+        fail("timed out waiting for $what")
+    }
+
+    /** Lets the app's background work and the main looper run for a moment. */
+    fun settle(steps: Int = 10) = repeat(steps) {
+        shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
+        Thread.sleep(30)
+    }
+
+    fun screenshot(activity: Activity, shot: String) {
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val dir = File("target/screens/$name").apply { mkdirs() }
+        File(dir, "${reached.size}-$shot.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    /**
+     * What a device gives the app and Robolectric doesn't: the run of Firebase's init provider,
+     * the service that Firebase sessions binds, and a network that claims the internet.
+     */
+    private fun deviceServices() {
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        val sessions = Robolectric.buildService(SessionLifecycleService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            ComponentName(app, SessionLifecycleService::class.java), sessions.onBind(Intent())
+        )
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        frameworkDrawables()
+    }
+
+    /**
+     * Lets screens with a framework ProgressBar inflate here. The over-the-air translations SDK
+     * wraps every activity's Resources through the public Resources constructor, whose class
+     * loader is the system one: on a device that holds the framework, but under Robolectric it
+     * gives uninstrumented framework classes, so the progress drawable's class (which Android
+     * inflates by name) is not a Drawable to the instrumented framework. DrawableInflater caches
+     * each such class's constructor by name; this puts the instrumented one there first.
+     */
+    private fun frameworkDrawables() {
+        @Suppress("UNCHECKED_CAST")
+        val constructors = DrawableInflater::class.java.getDeclaredField("CONSTRUCTOR_MAP")
+            .apply { isAccessible = true }.get(null) as MutableMap<String, Constructor<*>>
+        val name = "com.android.internal.graphics.drawable.AnimationScaleListDrawable"
+        synchronized(constructors) { constructors[name] = Class.forName(name).getConstructor() }
+    }
+
+    override fun close() {
+        controllers.values.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        back.close()
+    }
+}
