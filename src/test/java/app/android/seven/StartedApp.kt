@@ -135,9 +135,12 @@ class StartedApp(private val name: String) : Closeable {
         .also { if (it == 0) fail("no id $name") }
 
     /** Every text that [activity] shows: its views' and its composables'. */
-    fun texts(activity: Activity): List<String> =
-        views(activity.window.decorView).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() } +
-            nodes(activity).flatMap { node ->
+    fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
+
+    /** Every text that the window of [root] shows (a dialog's or a sheet's decor view). */
+    fun texts(root: View): List<String> =
+        views(root).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() } +
+            nodes(root).flatMap { node ->
                 node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
                     node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
             }
@@ -148,11 +151,18 @@ class StartedApp(private val name: String) : Closeable {
             texts(activity).any { it.contains(text) }
         }
 
+    /** Waits until the window of [root] shows [text]. */
+    fun shows(root: View, text: String, seconds: Int = 10) =
+        await("the window to show \"$text\" (it shows ${texts(root)})", seconds) { texts(root).any { it.contains(text) } }
+
     /** Taps the composable that shows [text] or is described by [description] (or the clickable one around it). */
-    fun click(activity: Activity, text: String? = null, description: String? = null) {
+    fun click(activity: Activity, text: String? = null, description: String? = null) = click(activity.window.decorView, text, description)
+
+    /** Taps the composable that shows [text] or is described by [description] in the window of [root]. */
+    fun click(root: View, text: String? = null, description: String? = null) {
         lateinit var found: SemanticsNode
-        await("a composable \"${text ?: description}\" in ${activity.javaClass.simpleName} (it shows ${texts(activity)})") {
-            nodes(activity).firstOrNull { node ->
+        await("a composable \"${text ?: description}\" (the window shows ${texts(root)})") {
+            nodes(root).firstOrNull { node ->
                 (text != null && node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }) ||
                     (description != null && node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(description))
             }?.also { found = it } != null
@@ -163,7 +173,16 @@ class StartedApp(private val name: String) : Closeable {
         settle()
     }
 
-    private fun nodes(activity: Activity): List<SemanticsNode> = views(activity.window.decorView)
+    /** The root view of every window shown (activities, dialogs, sheets, popups), the newest last. */
+    fun windows(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val instance = global.getMethod("getInstance").invoke(null)
+        @Suppress("UNCHECKED_CAST")
+        val roots = global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>
+        return synchronized(instance) { roots.toList() }.filter { it.isShown }
+    }
+
+    private fun nodes(root: View): List<SemanticsNode> = views(root)
         .filterIsInstance<ViewRootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
 
     private fun views(view: View): List<View> =

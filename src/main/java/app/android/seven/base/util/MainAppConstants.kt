@@ -16,6 +16,8 @@ object MainAppConstants {
      * Products whose checked tickets come in the common ticket history form.
      */
     val supportedGames = listOf(
+        "LiveBetting",
+        "PreMatchBetting",
         "LuckySix",
         "NextSix",
         "LuckyX",
