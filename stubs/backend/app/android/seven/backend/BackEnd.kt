@@ -94,11 +94,6 @@ class BackEnd private constructor() : Closeable {
             "javax.net.ssl.trustStore", "javax.net.ssl.trustStorePassword", "javax.net.ssl.trustStoreType")
 
         /**
-         * Starts the back end and points the JVM at it: the proxy properties (127.0.0.1 and its port)
-         * and a trust store that holds its CA. Call it before the app's first activity: the app
-         * builds its HTTP clients when the splash is injected.
-         */
-        /**
          * One CA for every run in this JVM: clients that outlive a run (engine.io's shared
          * OkHttpClient keeps the trust manager it first built) still trust the next run's server.
          */
@@ -115,6 +110,11 @@ class BackEnd private constructor() : Closeable {
             file
         }
 
+        /**
+         * Starts the back end and points the JVM at it: the proxy properties (127.0.0.1 and its port)
+         * and a trust store that holds its CA. Call it before the app's first activity: the app
+         * builds its HTTP clients when the splash is injected.
+         */
         fun start(): BackEnd = BackEnd().apply {
             System.setProperty("javax.net.ssl.trustStore", store.absolutePath)
             System.setProperty("javax.net.ssl.trustStorePassword", "changeit")
