@@ -2,6 +2,8 @@ package app.android.seven
 
 import android.app.Activity
 import android.content.ComponentName
+import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -12,7 +14,10 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import android.webkit.WebView
 import android.widget.TextView
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -28,6 +33,8 @@ import java.io.Closeable
 import java.io.File
 import java.lang.reflect.Constructor
 import java.util.concurrent.TimeUnit
+import kotlin.coroutines.ContinuationInterceptor
+import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -54,13 +61,7 @@ class StartedApp(private val name: String) : Closeable {
 
     /** Starts the app from its launcher and follows it to the main screen. */
     fun start(): MainActivity {
-        // Otherwise setup() never returns once the splash has its answers: its progress indicator is
-        // an endless animation, and each frame that an unpaused Choreographer runs makes the next one due.
-        ShadowChoreographer.setPaused(true)
-        deviceServices()
-        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
-        val launcher = app.packageManager.queryIntentActivities(launch, 0).single().activityInfo.name
-        var activity = open(Intent(launch).setClassName(app, launcher))
+        var activity = launch()
         while (activity !is MainActivity) {
             await("the start to leave ${activity.javaClass.simpleName}", 60) { shadowOf(activity).peekNextStartedActivity() != null }
             activity = open(shadowOf(activity).nextStartedActivity)
@@ -69,6 +70,18 @@ class StartedApp(private val name: String) : Closeable {
         settle()
         screenshot(main, "main")
         return main
+    }
+
+    /** Opens the launcher activity that the manifest names, as a tap on the app's icon does. */
+    fun launch(): Activity {
+        // Otherwise setup() never returns once the splash has its answers: its progress indicator is
+        // an endless animation, and each frame that an unpaused Choreographer runs makes the next one due.
+        ShadowChoreographer.setPaused(true)
+        composeDispatcher()
+        deviceServices()
+        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        val launcher = app.packageManager.queryIntentActivities(launch, 0).single().activityInfo.name
+        return open(Intent(launch).setClassName(app, launcher))
     }
 
     /** Builds and resumes the activity of [intent] as the system would. */
@@ -96,10 +109,17 @@ class StartedApp(private val name: String) : Closeable {
     }
 
     /** A link opened on the device (a browser, a notification, a QR code): the main screen gets it. */
-    fun link(url: String) {
+    fun link(url: String) = link(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+
+    /**
+     * An implicit VIEW [intent] (a link), handed on as a device does: to the activity whose intent
+     * filter takes it, which must be the running main screen (it gets the link as a new intent).
+     */
+    fun link(intent: Intent) {
+        val takers = app.packageManager.queryIntentActivities(intent, 0).map { it.activityInfo.name }
+        assertEquals("the activities that take ${intent.data}", listOf(MainActivity::class.java.name), takers)
         @Suppress("UNCHECKED_CAST")
-        (controllers.getValue(main) as ActivityController<MainActivity>)
-            .newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(url)).setClass(app, MainActivity::class.java))
+        (controllers.getValue(main) as ActivityController<MainActivity>).newIntent(Intent(intent).setClassName(app, takers.single()))
         settle()
     }
 
@@ -134,9 +154,9 @@ class StartedApp(private val name: String) : Closeable {
     fun resId(activity: Activity, name: String): Int = activity.resources.getIdentifier(name, "id", app.packageName)
         .also { if (it == 0) fail("no id $name") }
 
-    /** Every text that [activity] shows: its views' and its composables'. */
+    /** Every text that [activity] shows (in its window and its dialogs'): its views' and its composables'. */
     fun texts(activity: Activity): List<String> =
-        views(activity.window.decorView).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() } +
+        windows(activity).flatMap(::views).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() } +
             nodes(activity).flatMap { node ->
                 node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
                     node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
@@ -163,8 +183,18 @@ class StartedApp(private val name: String) : Closeable {
         settle()
     }
 
-    private fun nodes(activity: Activity): List<SemanticsNode> = views(activity.window.decorView)
+    private fun nodes(activity: Activity): List<SemanticsNode> = windows(activity).flatMap(::views)
         .filterIsInstance<ViewRootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
+
+    /** The web pages that [activity] shows (in its window and its dialogs'). */
+    fun webViews(activity: Activity): List<WebView> = windows(activity).flatMap(::views).filterIsInstance<WebView>()
+
+    /** The windows that [activity] shows: its own, then its dialogs' and sheets'. */
+    private fun windows(activity: Activity): List<View> = listOf(activity.window.decorView) +
+        WindowManagerGlobal.getInstance().windowViews.filter { it !== activity.window.decorView && it.isShown && owner(it.context) === activity }
+
+    private fun owner(context: Context): Context? =
+        if (context is Activity || context !is ContextWrapper) context else owner(context.baseContext)
 
     private fun views(view: View): List<View> =
         listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
@@ -194,8 +224,21 @@ class StartedApp(private val name: String) : Closeable {
     }
 
     /**
+     * Lets Compose's main-thread dispatcher run again in a second run of one JVM. It is a static
+     * that outlives each test, while Robolectric empties the main looper after each one: a dispatch
+     * that it had posted is dropped, and it posts none again while it takes one to be pending.
+     */
+    private fun composeDispatcher() {
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        for (pending in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) {
+            AndroidUiDispatcher::class.java.getDeclaredField(pending).apply { isAccessible = true }.setBoolean(dispatcher, false)
+        }
+    }
+
+    /**
      * What a device gives the app and Robolectric doesn't: the run of Firebase's init provider,
-     * the service that Firebase sessions binds, and a network that claims the internet.
+     * the service that Firebase sessions binds, and a network that claims the internet (validated,
+     * as a working one is).
      */
     private fun deviceServices() {
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
@@ -206,6 +249,7 @@ class StartedApp(private val name: String) : Closeable {
         val connectivity = app.getSystemService(ConnectivityManager::class.java)
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
         frameworkDrawables()
     }

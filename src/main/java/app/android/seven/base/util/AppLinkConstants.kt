@@ -97,7 +97,7 @@ object AppLinkConstants {
     val PLAYER_RESEND = listOf("/player/resend")
     val PLAYER_SELF_EXCLUSION = listOf("/player/self-exclusion")
     val PLAYER_ACCOUNT_CLOSURE = listOf("/player/account-closure")
-    val PLAYER_BANK = listOf("player/bank", "/bank")
+    val PLAYER_BANK = listOf("/player/bank", "/bank")
     val PLAYER_BANK_ACCOUNTS = listOf("/player/bank-accounts")
     val PLAYER_DEPOSIT = listOf("/player/deposit")
     val PLAYER_TRANSACTIONS = listOf("/player/transactions")
@@ -145,7 +145,7 @@ object AppLinkConstants {
     val DEPOSIT_KLIKER = listOf("/player/deposit/kliker", "/deposit/kliker")
     val DEPOSIT_MONCASH = listOf("/player/deposit/moncash", "/deposit/moncash")
     val DEPOSIT_MONRI = listOf("/player/deposit/monri", "/deposit/monri")
-    val DEPOSIT_MPESA = listOf("/player/withdrawal/m-pesa", "/deposit/m-pesa")
+    val DEPOSIT_MPESA = listOf("/player/deposit/m-pesa", "/deposit/m-pesa")
     val DEPOSIT_NESTPAY = listOf("/player/deposit/nestpay", "/deposit/nestpay")
     val DEPOSIT_NOVA_BANKA = listOf("/player/deposit/nova-banka", "/deposit/nova-banka")
     val DEPOSIT_TELNOZA_CSE = listOf("/player/deposit/telnoza-cse", "/deposit/telnoza-cse")
@@ -155,7 +155,7 @@ object AppLinkConstants {
 
     val WITHDRAWAL_BANK_WIRE = listOf("/player/withdrawal/bankwire", "/withdrawal/bankwire")
     val WITHDRAWAL_MONCASH = listOf("/player/withdrawal/moncash", "/withdrawal/moncash")
-    val WITHDRAWAL_MPESA = listOf("/player/deposit/m-pesa", "/withdrawal/m-pesa")
+    val WITHDRAWAL_MPESA = listOf("/player/withdrawal/m-pesa", "/withdrawal/m-pesa")
     val WITHDRAWAL_PAYSPOT = listOf("/player/withdrawal/payspot", "/withdrawal/payspot")
     /**
      * This is the only withdrawal method with no short "/withdrawal/..." form.
