@@ -175,7 +175,10 @@ class UserSecurityFragment :
     }
 
     override fun showChangeSecurityQuestion(visible: Boolean) {
-
+        with(binding.cvChangeSecurityQuestion) {
+            if (visible) show() else remove()
+            setOnClickListener(::showChangeSecurityQuestionClick)
+        }
     }
 
 
