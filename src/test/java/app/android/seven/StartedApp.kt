@@ -228,6 +228,10 @@ class StartedApp(private val name: String) : Closeable {
 
     override fun close() {
         controllers.values.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        // Compose's main dispatcher is one for the process: a frame or a message that it asked for
+        // and Robolectric drops at the test's end is never asked for again, and the next test's
+        // composables would not recompose. The closed screens' last frames run here.
+        settle()
         back.close()
     }
 }

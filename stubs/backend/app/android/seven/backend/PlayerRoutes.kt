@@ -20,6 +20,11 @@ object PlayerRoutes : Routes {
                 .header("Access-Token", back.data.newToken(player))
                 .header("x-nsft-iam-refresh-token", back.data.newToken(player, "refresh"))
         }
+        // The session check of a logged-in player (the profile screens run it on each resume).
+        on.on("GET", API, "/jwt/login_check") { call ->
+            val player = call.player ?: return@on Reply.refuse(401, "Unauthorized")
+            Reply.json(profile(player).put("Uuid", player.getString("uuid")))
+        }
         on.on("POST", "token-service.example", "/iam/api/v1/authentication/regenerate") { call ->
             val refresh = call.form("refreshToken").orEmpty()
             val player = back.data.playerByToken(refresh)?.takeIf { refresh.startsWith("refresh-") }

@@ -1,0 +1,118 @@
+package app.android.seven.bank
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.android.seven.StartedApp
+import com.google.android.material.tabs.TabLayout
+import org.junit.Assert.fail
+
+/** The views under [view], itself first. */
+fun allViews(view: View): List<View> =
+    listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { allViews(group.getChildAt(it)) } } ?: emptyList())
+
+/** The texts that [view] and the views under it show. */
+fun shownTexts(view: View): List<String> =
+    allViews(view).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
+
+/** Taps the shown view that shows [text] (or the clickable view around it), as a finger would. */
+fun StartedApp.tap(activity: Activity, text: String) {
+    lateinit var found: View
+    await("a view \"$text\" in ${activity.javaClass.simpleName} (it shows ${texts(activity)})") {
+        allViews(activity.window.decorView).filterIsInstance<TextView>()
+            .firstOrNull { it.isShown && it.text.toString() == text }?.also { found = it } != null
+    }
+    tapView(found)
+}
+
+/** Taps [view] or the clickable view around it. */
+fun StartedApp.tapView(view: View) {
+    var clickable: View? = view
+    while (clickable != null && !clickable.isClickable) clickable = clickable.parent as? View
+    (clickable ?: fail("$view can't be tapped") as Nothing).performClick()
+    settle()
+}
+
+/** The shown view of [activity] with the id [name]. */
+fun <T : View> StartedApp.view(activity: Activity, name: String): T {
+    val id = resId(activity, name)
+    lateinit var found: View
+    await("a shown view $name in ${activity.javaClass.simpleName}") {
+        allViews(activity.window.decorView).firstOrNull { it.id == id && it.isShown }?.also { found = it } != null
+    }
+    @Suppress("UNCHECKED_CAST")
+    return found as T
+}
+
+/** Types [text] into the shown field with the id [name] (or the edit field inside it). */
+fun StartedApp.type(activity: Activity, name: String, text: String) {
+    val field = view<View>(activity, name)
+    (allViews(field).filterIsInstance<TextView>().firstOrNull { it.isFocusable } ?: fail("no field in $name") as Nothing).text = text
+}
+
+/**
+ * What each row of the shown list [name] shows, scrolled through from the first (after at least
+ * [least] rows came): the text of its view [field], or all its texts joined by " | ".
+ */
+fun StartedApp.rows(activity: Activity, name: String, field: String? = null, least: Int = 1): List<String> {
+    val list = view<RecyclerView>(activity, name)
+    await("$name to list $least rows") { (list.adapter?.itemCount ?: 0) >= least }
+    return (0 until list.adapter!!.itemCount).map { position -> read(row(list, position), field) }
+}
+
+/** Taps the row of the shown list [name] that shows [text] (or the view [inside] of that row). */
+fun StartedApp.tapRow(activity: Activity, name: String, text: String, inside: String? = null) {
+    val list = view<RecyclerView>(activity, name)
+    await("$name to list \"$text\" (it lists ${rows(activity, name)})") {
+        (0 until (list.adapter?.itemCount ?: 0)).any { text in shownTexts(row(list, it)) }
+    }
+    val position = (0 until list.adapter!!.itemCount).first { text in shownTexts(row(list, it)) }
+    val row = row(list, position)
+    tapView(if (inside == null) row else row.findViewById(resId(activity, inside)))
+}
+
+private fun StartedApp.row(list: RecyclerView, position: Int): View {
+    list.scrollToPosition(position)
+    settle(2)
+    return list.findViewHolderForAdapterPosition(position)?.itemView ?: fail("no row $position") as Nothing
+}
+
+private fun StartedApp.read(row: View, field: String?): String =
+    if (field == null) shownTexts(row).joinToString(" | ")
+    else row.findViewById<TextView>(app.resources.getIdentifier(field, "id", app.packageName)).text.toString()
+
+/** The titles of the bank's tabs and the one that is selected. */
+fun StartedApp.bankTabs(activity: FragmentActivity): Pair<List<String>, String> {
+    val tabs = view<TabLayout>(activity, "bank_tablayout")
+    await("the bank's tabs") { tabs.tabCount > 0 }
+    settle()
+    return (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() } to tabs.getTabAt(tabs.selectedTabPosition)!!.text.toString()
+}
+
+/** Taps the composable that shows [text] in the dialog fragment [tag] of [activity] (a sheet has a window of its own). */
+fun StartedApp.tapInDialog(activity: FragmentActivity, tag: String, text: String) {
+    lateinit var root: View
+    await("the dialog $tag") {
+        (activity.supportFragmentManager.findFragmentByTag(tag) as? DialogFragment)?.dialog?.window?.decorView?.also { root = it } != null
+    }
+    lateinit var found: SemanticsNode
+    await("a composable \"$text\" in $tag") {
+        allViews(root).filterIsInstance<ViewRootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
+            .firstOrNull { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+            ?.also { found = it } != null
+    }
+    var node: SemanticsNode? = found
+    while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+    checkNotNull(node) { "\"$text\" can't be tapped" }.config[SemanticsActions.OnClick].action!!.invoke()
+    settle()
+}
