@@ -62,8 +62,13 @@ object BankRoutes : Routes {
             val amount = number(call.json.opt("amount")) ?: return@on Reply.refuse(400, "Amount is required")
             val provider = call.param("provider")
             refuseWithdrawal(back, player, provider, amount)?.let { return@on it }
-            val withdrawal = withdraw(back, player, provider, amount)
-            Reply.json(JSONObject().put("id", withdrawal.getString("id")).put("status", "pending"))
+            val account = call.json.optString("bankAccountId").takeIf { it.isNotEmpty() }?.let { id ->
+                ledger(back, player).getJSONArray("accounts").objects().firstOrNull { it.getInt("bankAccountId").toString() == id }
+                    ?: return@on Reply.refuse(400, "Unknown bank account")
+            }
+            val withdrawal = withdraw(back, player, provider, amount,
+                JSONObject().put("bankAccountNumber", account?.getString("bankAccountNumber")))
+            Reply.json(JSONObject().put("code", "pending").put("id", withdrawal.getString("id")))
         }
 
         // The player's bank accounts.
@@ -108,7 +113,7 @@ object BankRoutes : Routes {
                 .put("bankAccountId", (accounts.objects().maxOfOrNull { it.getInt("bankAccountId") } ?: 0) + 1)
                 .put("userUuid", player.getString("uuid"))
                 .put("createdAt", (System.currentTimeMillis() / 1000).toInt())
-                .put("verificationStatus", if (policy == "disabled") "verified" else "pending")
+                .put("verificationStatus", if (policy == "disabled") "approved" else "pending")
                 .put("verificationStatusChangedAt", (System.currentTimeMillis() / 1000).toInt())
                 .put("documents", JSONArray(documents.filter { it.getInt("documentId") in ids }))
             for (key in listOf("type", "bankAccountTitle", "bankAccountNumber", "bankName", "swift", "firstName", "lastName", "address", "city")) {

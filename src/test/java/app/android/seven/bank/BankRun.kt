@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.android.seven.StartedApp
 import com.google.android.material.tabs.TabLayout
+import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.fail
 
 /** The views under [view], itself first. */
@@ -115,4 +116,13 @@ fun StartedApp.tapInDialog(activity: FragmentActivity, tag: String, text: String
     while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
     checkNotNull(node) { "\"$text\" can't be tapped" }.config[SemanticsActions.OnClick].action!!.invoke()
     settle()
+}
+
+/** Types [text] into the shown form field tagged [tag] (the forms that the presenters build tag each field by its name). */
+fun StartedApp.typeTagged(activity: Activity, tag: String, text: String) {
+    lateinit var field: TextInputLayout
+    await("a form field \"$tag\" in ${activity.javaClass.simpleName}") {
+        activity.window.decorView.findViewWithTag<TextInputLayout>(tag)?.takeIf { it.isShown }?.also { field = it } != null
+    }
+    field.editText!!.setText(text)
 }
