@@ -208,6 +208,19 @@ class StartedApp(private val name: String) : Closeable {
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
         frameworkDrawables()
+        activityDisplay()
+    }
+
+    /**
+     * An activity's context is associated with its display on a device (Activity.getDisplay).
+     * Robolectric gives each activity the application's ContextImpl, of the non-UI type, whose
+     * getDisplay throws; this gives it the activity type.
+     */
+    private fun activityDisplay() {
+        var context: android.content.Context = app
+        while (context is android.content.ContextWrapper) context = context.baseContext
+        val type = context.javaClass.getDeclaredField("mContextType").apply { isAccessible = true }
+        type.setInt(context, context.javaClass.getDeclaredField("CONTEXT_TYPE_ACTIVITY").apply { isAccessible = true }.getInt(null))
     }
 
     /**

@@ -1,0 +1,49 @@
+package app.android.seven.liveBase
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.android.seven.StartedApp
+
+/** The views of the live screens as a player sees them: the rows of their lists, their dialogs. */
+
+fun View.allViews(): List<View> =
+    listOf(this) + ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).allViews() } } ?: emptyList())
+
+/** The texts that [root] shows. */
+fun View.shownTexts(): List<String> = allViews().filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
+
+/** The fragment of type [T] that [activity] shows (in any depth of child fragments), or null. */
+inline fun <reified T : Fragment> shownFragment(activity: FragmentActivity): T? =
+    fragments(activity.supportFragmentManager.fragments).filterIsInstance<T>().firstOrNull { it.isResumed }
+
+fun fragments(fragments: List<Fragment>): List<Fragment> = fragments.flatMap { listOf(it) + fragments(it.childFragmentManager.fragments) }
+
+/** Waits for [activity] to show a fragment of type [T]. */
+inline fun <reified T : Fragment> StartedApp.awaitFragment(activity: FragmentActivity, seconds: Int = 20): T {
+    await("${T::class.java.simpleName} on ${activity.javaClass.simpleName}", seconds) { shownFragment<T>(activity) != null }
+    return shownFragment<T>(activity)!!
+}
+
+/** The row of a list under [root] that shows [text] (the list's own child, which a tap selects). */
+fun StartedApp.row(root: View, text: String, seconds: Int = 15): View {
+    var found: View? = null
+    await("a row showing \"$text\" (it shows ${root.shownTexts()})", seconds) {
+        found = root.allViews().filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString() == text }
+            ?.let { view -> generateSequence(view as View) { it.parent as? View }.firstOrNull { it.parent is RecyclerView } }
+        found != null
+    }
+    return found!!
+}
+
+/** Waits until the dialog of [fragment] shows [text]. */
+fun StartedApp.dialogShows(fragment: DialogFragment, text: String, seconds: Int = 15) =
+    await("${fragment.javaClass.simpleName} to show \"$text\" (it shows ${fragment.dialogTexts()})", seconds) {
+        fragment.dialogTexts().any { it.contains(text) }
+    }
+
+fun DialogFragment.dialogTexts(): List<String> = dialog?.window?.decorView?.shownTexts().orEmpty()
