@@ -19,6 +19,7 @@ import android.webkit.WebView
 import android.widget.TextView
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.core.content.FileProvider
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -268,6 +269,9 @@ class StartedApp(private val name: String) : Closeable {
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
         frameworkDrawables()
         activityDisplay()
+        // A device's new process starts with no FileProvider roots; here they would stay those of the
+        // JVM's first run, whose files directories Robolectric has since deleted.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
     /**
