@@ -2,8 +2,15 @@ package app.android.seven.usermodule
 
 import android.app.Activity
 import android.view.View
+import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import app.android.seven.StartedApp
@@ -46,3 +53,19 @@ inline fun <reified T> StartedApp.fragment(activity: Activity): T {
 
 /** The fragments of [manager] and of their own managers. */
 fun fragments(manager: FragmentManager): List<Any> = manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+/** Toggles the [index]-th switch or checkbox composable of [activity], as a tap would. */
+fun StartedApp.toggle(activity: Activity, index: Int) {
+    lateinit var toggles: List<SemanticsNode>
+    await("${index + 1} toggles in ${activity.javaClass.simpleName}") {
+        toggles = viewsOf(activity.window.decorView).filterIsInstance<ViewRootForTest>()
+            .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
+            .filter { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
+        toggles.size > index
+    }
+    toggles[index].config[SemanticsActions.OnClick].action!!.invoke()
+    settle()
+}
+
+private fun viewsOf(view: View): List<View> =
+    listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { viewsOf(group.getChildAt(it)) } } ?: emptyList())
