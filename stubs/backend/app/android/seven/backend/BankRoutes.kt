@@ -18,6 +18,8 @@ import org.json.JSONObject
 object BankRoutes : Routes {
     /** The content host: the tenant's payment plugins. */
     const val GRAVITY = "gravity.de.cdn.example"
+    /** The host of the wallet and card gateways' pages (outside the back end: the app only opens them). */
+    const val GATEWAY = "gateway.payments.example"
     private const val API = PlayerRoutes.API
 
     override fun register(on: Router, back: BackEnd) {
@@ -69,6 +71,42 @@ object BankRoutes : Routes {
             val withdrawal = withdraw(back, player, provider, amount,
                 JSONObject().put("bankAccountNumber", account?.getString("bankAccountNumber")))
             Reply.json(JSONObject().put("code", "pending").put("id", withdrawal.getString("id")))
+        }
+
+        // A deposit by the form of a provider that the back end takes itself: a prepaid account
+        // (iPay) is charged at once; a wallet or card gateway (Skrill, WebPay) gets an open payment
+        // whose page the app opens, and the deposit is made when the gateway confirms it.
+        on.on("POST", API, "/web/{provider}/deposit.json") { call ->
+            val player = call.player ?: return@on Reply.refuse(401, "Unauthorized")
+            val provider = call.param("provider")
+            val sent = call.json
+            val amount = number(sent.opt("amount")) ?: return@on Reply.refuse(400, "Amount is required")
+            refuseDeposit(back, provider, amount)?.let { return@on it }
+            val reply = JSONObject().put("source", provider).put("status", "ok").put("messageLink", JSONObject.NULL)
+            when (provider) {
+                "ipay" -> {
+                    // The prepaid e-money accounts (emoney.json) that iPay charges.
+                    val account = back.data.obj("bank/emoney").optJSONObject(sent.optString("accountSerialNo"))
+                        ?.takeIf { it.getString("pin") == sent.optString("verificationPin") }
+                        ?: return@on Reply.refuse(400, "The e-money account or its PIN is not valid")
+                    if (account.getDouble("balance") < amount) return@on Reply.refuse(400, "The e-money account's balance is too low")
+                    account.put("balance", account.getDouble("balance") - amount)
+                    deposit(back, player, provider, amount)
+                    Reply.json(reply.put("message", "Deposit of ${"%.2f".format(amount)} ${player.getString("currency")} accepted"))
+                }
+                "skrill", "webpay" -> {
+                    val payment = openPayment(back, player, provider, amount)
+                    val gateway = JSONObject().put("callbackUrl", "https://$GATEWAY/$provider/pay")
+                        .put("sessionId", payment.getString("id")).put("amount", "%.2f".format(amount))
+                        .put("currency", player.getString("currency")).put("txn_ref", payment.getString("id"))
+                        .put("site_redirect_url", "https://$API/api/v1/transaction/deposit/msu-response?ref=${payment.getString("id")}")
+                    if (provider == "skrill") Reply.json(reply.put("message", gateway.put("email", sent.optString("email")).toString()))
+                    else Reply.json(reply.put("message", gateway.put("cust_id", player.getString("uuid"))
+                        .put("cust_name", "${player.getString("firstName")} ${player.getString("lastName")}")
+                        .put("hash", payment.getString("id")).put("pay_item_id", "1").put("product_id", "1")))
+                }
+                else -> Reply.refuse(400, "Deposit by $provider is not available")
+            }
         }
 
         // The player's bank accounts.
@@ -136,6 +174,28 @@ object BankRoutes : Routes {
         }
     }
 
+    /** A payment that a provider's own page or app takes: kept open until the provider tells its outcome. */
+    fun openPayment(back: BackEnd, player: JSONObject, provider: String, amount: Double): JSONObject {
+        val payment = JSONObject().put("id", newId()).put("player", player.getString("uuid")).put("provider", provider)
+            .put("amount", amount).put("status", "PENDING")
+        back.data.obj("bank/payments").put(payment.getString("id"), payment)
+        return payment
+    }
+
+    /**
+     * The provider's outcome of the open payment [id] (its gateway's confirmation to the back end):
+     * a paid one is deposited. Returns the payment.
+     */
+    fun completePayment(back: BackEnd, id: String, paid: Boolean = true): JSONObject {
+        val payment = back.data.obj("bank/payments").getJSONObject(id)
+        if (payment.getString("status") == "PENDING") {
+            payment.put("status", if (paid) "COMPLETED" else "FAILED")
+            val player = back.data.list("players").objects().first { it.getString("uuid") == payment.getString("player") }
+            if (paid) deposit(back, player, payment.getString("provider"), payment.getDouble("amount"), id)
+        }
+        return payment
+    }
+
     /** The bank ledger of [player]: transactions, pending withdrawals, bank accounts, documents, saved cards. */
     fun ledger(back: BackEnd, player: JSONObject): JSONObject = synchronized(back.data) {
         val all = back.data.obj("bank/ledger")
@@ -197,7 +257,7 @@ object BankRoutes : Routes {
         val now = System.currentTimeMillis()
         val transaction = JSONObject().put("createdTimestamp", now).put("updatedTimestamp", now)
             .put("amount", Math.abs(amount)).put("currency", player.getString("currency")).put("type", type).put("event", event)
-            .put("referenceId", reference).put("source", provider).put("realBalanceImpact", amount).put("bonusBalanceImpact", 0.0)
+            .put("referenceId", reference).put("source", name(back, provider)).put("realBalanceImpact", amount).put("bonusBalanceImpact", 0.0)
         ledger(back, player).getJSONArray("transactions").put(transaction)
         PlayerRoutes.changeBalance(back, player, amount)
         return transaction
@@ -216,6 +276,11 @@ object BankRoutes : Routes {
             }
         }
     }
+
+    /** The provider's name as the tenant's menus write it (the app sends some in lower case). */
+    private fun name(back: BackEnd, provider: String): String =
+        listOf("deposit_payment_providers", "withdrawal_payment_providers").flatMap { back.data.bootstrap().getJSONObject("menus").getJSONArray(it).objects() }
+            .firstOrNull { it.getString("description").equals(provider, true) }?.getString("description") ?: provider
 
     private fun title(back: BackEnd, menu: String, provider: String): String =
         back.data.bootstrap().getJSONObject("menus").getJSONArray(menu).objects()

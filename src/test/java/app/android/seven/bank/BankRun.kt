@@ -12,6 +12,7 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import app.android.seven.StartedApp
 import com.google.android.material.tabs.TabLayout
@@ -125,4 +126,13 @@ fun StartedApp.typeTagged(activity: Activity, tag: String, text: String) {
         activity.window.decorView.findViewWithTag<TextInputLayout>(tag)?.takeIf { it.isShown }?.also { field = it } != null
     }
     field.editText!!.setText(text)
+}
+
+/** The texts of the dialogs (dialog fragments, at any depth) that [activity] shows. */
+fun dialogTexts(activity: FragmentActivity): List<String> {
+    fun dialogs(manager: FragmentManager): List<DialogFragment> = manager.fragments.flatMap { fragment ->
+        listOfNotNull(fragment as? DialogFragment) + dialogs(fragment.childFragmentManager)
+    }
+    return dialogs(activity.supportFragmentManager).mapNotNull { it.dialog?.takeIf { dialog -> dialog.isShowing }?.window?.decorView }
+        .flatMap { shownTexts(it) }
 }
