@@ -20,6 +20,7 @@ object BankRoutes : Routes {
     const val GRAVITY = "gravity.de.cdn.example"
     /** The host of the wallet and card gateways' pages (outside the back end: the app only opens them). */
     const val GATEWAY = "gateway.payments.example"
+    private const val CARDS = "int-telnoza-cse.de-3.platform.example"
     private const val API = PlayerRoutes.API
 
     override fun register(on: Router, back: BackEnd) {
@@ -107,6 +108,20 @@ object BankRoutes : Routes {
                 }
                 else -> Reply.refuse(400, "Deposit by $provider is not available")
             }
+        }
+
+        // The card plugin (Telnoza CSE): the player's saved cards.
+        on.on("GET", CARDS, "/api/v1/cards") { call ->
+            val player = call.player ?: return@on Reply.refuse(401, "Unauthorized")
+            Reply.json(JSONObject().put("data", ledger(back, player).getJSONArray("cards")))
+        }
+        on.on("DELETE", CARDS, "/api/v1/cards/{token}") { call ->
+            val player = call.player ?: return@on Reply.refuse(401, "Unauthorized")
+            val cards = ledger(back, player).getJSONArray("cards")
+            val index = cards.objects().indexOfFirst { it.getString("token") == call.param("token") }
+            if (index < 0) return@on Reply.refuse(404, "Card not found")
+            cards.remove(index)
+            Reply.status(204)
         }
 
         // The player's bank accounts.

@@ -5,12 +5,15 @@ import app.android.seven.backend.BankRoutes
 import app.android.seven.bank.view.activity.DepositActivity
 import app.android.seven.bank.view.activity.DepositGatewayActivity
 import app.android.seven.usermodule.view.activity.UserActivity
+import android.view.View
+import android.webkit.WebView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
@@ -61,5 +64,36 @@ class DepositJobsTest {
         run.tapView(run.view(refused, "btnIpayDeposit"))
         run.shows(refused, "The e-money account's balance is too low")
         assertEquals(175.0, run.back.player.getDouble("balance"), 0.001)
+    }
+
+    @Test
+    fun walletDepositGoesThroughTheGatewaysPageAndCardDepositOpensTheNewCardForm() {
+        run.start()
+        run.login()
+        run.link("https://client.example/player/deposit")
+        val bank = run.next<UserActivity>()
+        run.tapRow(bank, "rvDeposit", "Skrill")
+        val deposit = run.next<DepositActivity>(bank)
+        run.type(deposit, "tilSkrillEmail", "ana@wallet.example")
+        run.type(deposit, "tilSkrillAmount", "30")
+        run.tapView(run.view(deposit, "btnSkrillDeposit"))
+        // The gateway's page opens with the open payment's form; the gateway confirms the payment to
+        // the back end and its page returns to the app, as the gateway would.
+        val gateway = run.next<DepositGatewayActivity>(deposit)
+        val page = gateway.intent.getStringExtra(DepositGatewayActivity.DATA)!!
+        assertTrue(page, page.contains("action='https://${BankRoutes.GATEWAY}/skrill/pay'"))
+        val payment = Regex("name='sessionId' type='hidden' value='([^']+)'").find(page)!!.groupValues[1]
+        assertEquals(150.0, run.back.player.getDouble("balance"), 0.001)
+        BankRoutes.completePayment(run.back, payment)
+        val webView = run.view<WebView>(gateway, "wViewNestPay")
+        shadowOf(webView).webViewClient.onLoadResource(webView, "https://api.company.example/api/v1/transaction/deposit/msu-response?ref=$payment")
+        assertTrue(gateway.isFinishing)
+        assertEquals(180.0, run.back.player.getDouble("balance"), 0.001)
+
+        // The card provider's link: without saved cards the new card form opens (it used to crash:
+        // its layout had no container for its steps).
+        run.link("https://client.example/deposit/telnoza-cse")
+        val card = run.next<DepositActivity>()
+        run.view<View>(card, "tilCardNumber")
     }
 }
