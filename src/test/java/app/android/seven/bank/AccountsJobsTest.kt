@@ -1,0 +1,58 @@
+package app.android.seven.bank
+
+import app.android.seven.StartedApp
+import app.android.seven.bank.view.activity.BankAccountRegistrationActivity
+import app.android.seven.base.R
+import app.android.seven.backend.BankRoutes
+import app.android.seven.backend.objects
+import app.android.seven.usermodule.view.activity.UserActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+/** Jobs 41 and 42 from the start: the accounts tab and registering a bank account from it. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AccountsJobsTest {
+
+    private val run = StartedApp("bank-accounts")
+
+    @After
+    fun close() = run.close()
+
+    @Test
+    fun accountsTabListsTheAccountsAndRegistersANewOne() {
+        run.start()
+        run.login()
+        run.link("https://client.example/player/bank-accounts")
+        val bank = run.next<UserActivity>()
+        assertEquals(listOf("Salary account"), run.rows(bank, "rvBankListHolder", "tvBankName"))
+
+        run.tapView(run.view(bank, "bCreateBankAccount"))
+        val registration = run.next<BankAccountRegistrationActivity>(bank)
+        // The domestic account's form; the player's own details come filled in from the profile.
+        run.typeTagged(registration, "firstName", "Ana")
+        run.type(registration, "tilTitle", "Savings")
+        run.typeTagged(registration, "bankName", "Northwind banka")
+        // A number whose check digits are wrong is refused on the field and not registered.
+        run.typeTagged(registration, "accountNo", "1610000099999931")
+        run.tapView(run.view(registration, "bSave"))
+        run.await("the number's refusal") {
+            registration.window.decorView.findViewWithTag<com.google.android.material.textfield.TextInputLayout>("accountNo").error ==
+                run.app.getString(R.string.bank_account_number_invalid)
+        }
+        run.typeTagged(registration, "accountNo", "1610000099999930")
+        run.tapView(run.view(registration, "bSave"))
+        run.await("the registration to end") { registration.isFinishing }
+        run.finished(registration, bank)
+
+        val accounts = BankRoutes.ledger(run.back, run.back.player).getJSONArray("accounts").objects()
+        assertEquals(listOf("1610000012345686", "1610000099999930"), accounts.map { it.getString("bankAccountNumber") })
+        assertEquals(listOf("domestic", "Savings", "Ana", "Kovac"), listOf("type", "bankAccountTitle", "firstName", "lastName").map { accounts[1].getString(it) })
+        run.link("https://client.example/player/bank-accounts")
+        assertEquals(listOf("Salary account", "Savings"), run.rows(run.next<UserActivity>(), "rvBankListHolder", "tvBankName", least = 2))
+    }
+}
