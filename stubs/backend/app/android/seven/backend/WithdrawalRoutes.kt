@@ -1,0 +1,10 @@
+/*
+ * Stand-in of the app's back end (test sources only): the withdrawal providers' hosts and paths
+ * (the bank's ledger and plugins are BankRoutes' and data/bank/'s).
+ */
+package app.android.seven.backend
+
+object WithdrawalRoutes : Routes {
+    override fun register(on: Router, back: BackEnd) {
+    }
+}
