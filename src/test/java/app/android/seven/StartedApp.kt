@@ -54,6 +54,8 @@ class StartedApp(private val name: String) : Closeable {
     val app = RuntimeEnvironment.getApplication()
     val back = BackEnd.start()
     private val controllers = mutableMapOf<Activity, ActivityController<out Activity>>()
+    /** The screens that were started for a result, which they hand back when they end. */
+    private val startedForResult = mutableSetOf<Activity>()
     /** The screens reached, in order. */
     val reached = mutableListOf<Activity>()
     lateinit var main: MainActivity
@@ -99,7 +101,12 @@ class StartedApp(private val name: String) : Closeable {
     @Suppress("UNCHECKED_CAST")
     fun <T : Activity> next(from: Activity = main, seconds: Int = 10): T {
         await("${from.javaClass.simpleName} to start a screen", seconds) { shadowOf(from).peekNextStartedActivity() != null }
-        return open(shadowOf(from).nextStartedActivity).also { settle(); screenshot(it, it.javaClass.simpleName) } as T
+        val forResult = (shadowOf(from).peekNextStartedActivityForResult()?.requestCode ?: -1) >= 0
+        return open(shadowOf(from).nextStartedActivity).also {
+            if (forResult) startedForResult += it
+            settle()
+            screenshot(it, it.javaClass.simpleName)
+        } as T
     }
 
     /** The intent of the next activity that [from] starts, not opened (for screens the device's apps show). */
@@ -125,12 +132,12 @@ class StartedApp(private val name: String) : Closeable {
 
     /**
      * Ends [activity] as its own finish() would and hands its result to the screen that started it
-     * for one, as the system does.
+     * for one, as the system does (a screen that sets none gives RESULT_CANCELED).
      */
     fun finished(activity: Activity, starter: Activity = main) {
         val shadow = shadowOf(activity)
         controllers.remove(activity)?.pause()?.stop()?.destroy()
-        if (shadow.resultIntent != null || shadow.resultCode != 0) {
+        if (startedForResult.remove(activity) || shadow.resultIntent != null || shadow.resultCode != 0) {
             shadowOf(starter).receiveResult(
                 Intent().setComponent(activity.componentName), shadow.resultCode, shadow.resultIntent ?: Intent()
             )

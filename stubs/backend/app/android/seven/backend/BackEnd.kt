@@ -98,14 +98,28 @@ class BackEnd private constructor() : Closeable {
          * and a trust store that holds its CA. Call it before the app's first activity: the app
          * builds its HTTP clients when the splash is injected.
          */
-        fun start(): BackEnd = BackEnd().apply {
-            val ca = HeldCertificate.Builder().certificateAuthority(0).commonName("Back-end stand-in CA").build()
-            val store = File.createTempFile("backend-ca", ".p12").apply { deleteOnExit() }
-            KeyStore.getInstance("PKCS12").apply {
-                load(null, null)
-                setCertificateEntry("backend-ca", ca.certificate)
-                store.outputStream().use { store(it, "changeit".toCharArray()) }
+        /**
+         * One CA for every run of the JVM: libraries keep HTTP clients in statics (engine.io's
+         * default client, which the balance socket uses), built with the trust of the first run.
+         */
+        private val ca: HeldCertificate by lazy {
+            HeldCertificate.Builder().certificateAuthority(0).commonName("Back-end stand-in CA").build()
+        }
+
+        private val trustStore: File by lazy {
+            File.createTempFile("backend-ca", ".p12").apply {
+                deleteOnExit()
+                val file = this
+                KeyStore.getInstance("PKCS12").apply {
+                    load(null, null)
+                    setCertificateEntry("backend-ca", ca.certificate)
+                    file.outputStream().use { store(it, "changeit".toCharArray()) }
+                }
             }
+        }
+
+        fun start(): BackEnd = BackEnd().apply {
+            val store = trustStore
             System.setProperty("javax.net.ssl.trustStore", store.absolutePath)
             System.setProperty("javax.net.ssl.trustStorePassword", "changeit")
             System.setProperty("javax.net.ssl.trustStoreType", "PKCS12")

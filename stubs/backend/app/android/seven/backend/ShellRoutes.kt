@@ -14,6 +14,11 @@ object ShellRoutes : Routes {
             Reply(200, "APK ${back.data.obj("version").getLong("appVersion")}")
                 .header("Content-Type", "application/vnd.android.package-archive")
         }
+        // The session check (the web games ask it before they load the player): who the token is of.
+        on.on("GET", PlayerRoutes.API, "/jwt/login_check") { call ->
+            val player = call.player ?: return@on Reply.refuse(401, "Unauthorized")
+            Reply.json(PlayerRoutes.profile(player).put("Uuid", player.getString("uuid")))
+        }
         on.on("GET", "gravity.promotions.example", "/v1/web/articles/{name}") { call -> article(back, call.param("name")) }
         // A list of promotional content (promotions, blog, ...) of data/shell/promotions.json, a page at a time.
         on.on("GET", "promotions-cdn.example", "/v1/web/lists/{type}") { call ->
