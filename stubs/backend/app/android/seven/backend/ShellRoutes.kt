@@ -1,6 +1,7 @@
 /*
  * Stand-in of the app's back end (test sources only): the shell part's hosts and paths, from
- * data/shell/. The published APK of the version file, the promotions host's articles and lists.
+ * data/shell/. The published APK of the version file, the session check, the choices of the
+ * player's settings, the promotions host's articles and lists.
  */
 package app.android.seven.backend
 
@@ -19,6 +20,8 @@ object ShellRoutes : Routes {
             val player = call.player ?: return@on Reply.refuse(401, "Unauthorized")
             Reply.json(PlayerRoutes.profile(player).put("Uuid", player.getString("uuid")))
         }
+        // The choices of the player's settings (languages, odds options and types), data/shell/resources.json.
+        on.on("GET", PlayerRoutes.API, "/common/player/resources.json") { Reply.json(back.data.obj("shell/resources")) }
         on.on("GET", "gravity.promotions.example", "/v1/web/articles/{name}") { call -> article(back, call.param("name")) }
         // A list of promotional content (promotions, blog, ...) of data/shell/promotions.json, a page at a time.
         on.on("GET", "promotions-cdn.example", "/v1/web/lists/{type}") { call ->

@@ -19,7 +19,8 @@ object StartRoutes : Routes {
         on.on("PUT", "settings.example", "/v1/settings/users") { call ->
             val player = call.player ?: return@on Reply.refuse(401, "Unauthorized")
             val settings = player.optJSONObject("settings") ?: JSONObject().also { player.put("settings", it) }
-            call.json.let { sent -> sent.keys().forEach { settings.put(it, sent.get(it)) } }
+            // One setting a call: {"key": "platform.showBalance", "value": false, "type": "boolean"}.
+            call.json.let { sent -> settings.put(sent.getString("key"), sent.get("value")) }
             Reply.status(204)
         }
     }

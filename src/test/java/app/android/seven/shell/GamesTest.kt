@@ -6,12 +6,17 @@ import android.webkit.WebView
 import app.android.seven.StartedApp
 import app.android.seven.backend.PlayerRoutes
 import app.android.seven.base.jsinterface.WebAppInterface
+import app.android.seven.base.util.compose.ComposeUtils
 import app.android.seven.casinointegration.ui.game.CasinoGameActivity
-import app.android.seven.ui.main.MainActivity
+import app.android.seven.gamification.ui.GamificationActivity
+import app.android.seven.ui.ajs.AjsJackpotActivity
+import java.net.URLDecoder
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -126,5 +131,32 @@ class GamesTest {
         run.await("the player to close") { player.isFinishing }
         run.finished(player)
         assertEquals("41", lobby.event("Game.Close").getJSONObject("data").getJSONObject("game").getString("id"))
+    }
+
+    @Test
+    fun ajsJackpotShowsThePluginOfTheClient() {
+        val main = run.start()
+        run.click(main, text = "Menu")
+        run.click(main, text = "Jackpot")
+        val jackpot = run.next<AjsJackpotActivity>()
+        val plugin = Uri.parse(shadowOf(page(jackpot, "plugin.example")).lastLoadedUrl)
+        val bootstrap = run.back.data.bootstrap()
+        assertEquals(bootstrap.getJSONObject("client").getString("uuid"), plugin.getQueryParameter("company"))
+        assertEquals(bootstrap.getJSONObject("cm").getString("url"), JSONObject(URLDecoder.decode(plugin.getQueryParameter("scm"), "UTF-8")).getString("url"))
+    }
+
+    @Test
+    fun gamificationOpensFromTheToolbarForAPlayer() {
+        val main = run.start()
+        val button = ComposeUtils.getUnicodeIcon("&#xe708;")
+        assertFalse(run.texts(main).contains(button))
+        run.login()
+        run.click(main, text = button)
+        val gamification = run.next<GamificationActivity>()
+        val widget = Uri.parse(shadowOf(page(gamification, "widget-host.example")).lastLoadedUrl)
+        assertEquals(run.back.player.getString("uuid"), widget.getQueryParameter("player"))
+        // The widget's script hides it.
+        page(gamification, "widget-host.example").send(gamification, """{"action":"UI.Hide"}""")
+        assertTrue(gamification.isFinishing)
     }
 }
