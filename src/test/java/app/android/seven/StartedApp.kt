@@ -19,6 +19,7 @@ import android.webkit.WebView
 import android.widget.TextView
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.core.content.FileProvider
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -162,9 +163,12 @@ class StartedApp(private val name: String) : Closeable {
         .also { if (it == 0) fail("no id $name") }
 
     /** Every text that [activity] shows (in its window and its dialogs'): its views' and its composables'. */
-    fun texts(activity: Activity): List<String> =
-        windows(activity).flatMap(::views).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() } +
-            nodes(activity).flatMap { node ->
+    fun texts(activity: Activity): List<String> = windows(activity).flatMap { texts(it) }
+
+    /** Every text that the window of [root] shows (a dialog's or a sheet's decor view). */
+    fun texts(root: View): List<String> =
+        views(root).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() } +
+            nodes(root).flatMap { node ->
                 node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
                     node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
             }
@@ -175,11 +179,20 @@ class StartedApp(private val name: String) : Closeable {
             texts(activity).any { it.contains(text) }
         }
 
+    /** Waits until the window of [root] shows [text]. */
+    fun shows(root: View, text: String, seconds: Int = 10) =
+        await("the window to show \"$text\" (it shows ${texts(root)})", seconds) { texts(root).any { it.contains(text) } }
+
     /** Taps the composable that shows [text] or is described by [description] (or the clickable one around it). */
-    fun click(activity: Activity, text: String? = null, description: String? = null) {
+    fun click(activity: Activity, text: String? = null, description: String? = null) = click(windows(activity), text, description)
+
+    /** Taps the composable that shows [text] or is described by [description] in the window of [root]. */
+    fun click(root: View, text: String? = null, description: String? = null) = click(listOf(root), text, description)
+
+    private fun click(roots: List<View>, text: String?, description: String?) {
         lateinit var found: SemanticsNode
-        await("a composable \"${text ?: description}\" in ${activity.javaClass.simpleName} (it shows ${texts(activity)})") {
-            nodes(activity).firstOrNull { node ->
+        await("a composable \"${text ?: description}\" (the windows show ${roots.flatMap { texts(it) }})") {
+            roots.flatMap { nodes(it) }.firstOrNull { node ->
                 (text != null && node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }) ||
                     (description != null && node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(description))
             }?.also { found = it } != null
@@ -190,7 +203,10 @@ class StartedApp(private val name: String) : Closeable {
         settle()
     }
 
-    private fun nodes(activity: Activity): List<SemanticsNode> = windows(activity).flatMap(::views)
+    /** The root view of every window shown (activities, dialogs, sheets, popups), the newest last. */
+    fun windows(): List<View> = WindowManagerGlobal.getInstance().windowViews.filter { it.isShown }
+
+    private fun nodes(root: View): List<SemanticsNode> = views(root)
         .filterIsInstance<ViewRootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
 
     /** The web pages that [activity] shows (in its window and its dialogs'). */
@@ -259,6 +275,22 @@ class StartedApp(private val name: String) : Closeable {
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
         frameworkDrawables()
+        activityDisplay()
+        // A device's new process starts with no FileProvider roots; here they would stay those of the
+        // JVM's first run, whose files directories Robolectric has since deleted.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+    }
+
+    /**
+     * An activity's context is associated with its display on a device (Activity.getDisplay).
+     * Robolectric gives each activity the application's ContextImpl, of the non-UI type, whose
+     * getDisplay throws; this gives it the activity type.
+     */
+    private fun activityDisplay() {
+        var context: android.content.Context = app
+        while (context is android.content.ContextWrapper) context = context.baseContext
+        val type = context.javaClass.getDeclaredField("mContextType").apply { isAccessible = true }
+        type.setInt(context, context.javaClass.getDeclaredField("CONTEXT_TYPE_ACTIVITY").apply { isAccessible = true }.getInt(null))
     }
 
     /**
@@ -279,6 +311,8 @@ class StartedApp(private val name: String) : Closeable {
 
     override fun close() {
         controllers.values.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        // The closed screens' last frames and messages run before the next test's.
+        settle()
         back.close()
     }
 }

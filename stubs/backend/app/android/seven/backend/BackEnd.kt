@@ -94,32 +94,28 @@ class BackEnd private constructor() : Closeable {
             "javax.net.ssl.trustStore", "javax.net.ssl.trustStorePassword", "javax.net.ssl.trustStoreType")
 
         /**
-         * Starts the back end and points the JVM at it: the proxy properties (127.0.0.1 and its port)
-         * and a trust store that holds its CA. Call it before the app's first activity: the app
-         * builds its HTTP clients when the splash is injected.
-         */
-        /**
-         * One CA for every run of the JVM: libraries keep HTTP clients in statics (engine.io's
-         * default client, which the balance socket uses), built with the trust of the first run.
+         * One CA for every run in this JVM: clients that outlive a run (engine.io's shared
+         * OkHttpClient keeps the trust manager it first built) still trust the next run's server.
          */
         private val ca: HeldCertificate by lazy {
             HeldCertificate.Builder().certificateAuthority(0).commonName("Back-end stand-in CA").build()
         }
-
-        private val trustStore: File by lazy {
-            File.createTempFile("backend-ca", ".p12").apply {
-                deleteOnExit()
-                val file = this
-                KeyStore.getInstance("PKCS12").apply {
-                    load(null, null)
-                    setCertificateEntry("backend-ca", ca.certificate)
-                    file.outputStream().use { store(it, "changeit".toCharArray()) }
-                }
+        private val store: File by lazy {
+            val file = File.createTempFile("backend-ca", ".p12").apply { deleteOnExit() }
+            KeyStore.getInstance("PKCS12").apply {
+                load(null, null)
+                setCertificateEntry("backend-ca", ca.certificate)
+                file.outputStream().use { store(it, "changeit".toCharArray()) }
             }
+            file
         }
 
+        /**
+         * Starts the back end and points the JVM at it: the proxy properties (127.0.0.1 and its port)
+         * and a trust store that holds its CA. Call it before the app's first activity: the app
+         * builds its HTTP clients when the splash is injected.
+         */
         fun start(): BackEnd = BackEnd().apply {
-            val store = trustStore
             System.setProperty("javax.net.ssl.trustStore", store.absolutePath)
             System.setProperty("javax.net.ssl.trustStorePassword", "changeit")
             System.setProperty("javax.net.ssl.trustStoreType", "PKCS12")
