@@ -10,9 +10,14 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
+import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.compose.ui.platform.AndroidUiFrameClock
+import androidx.compose.ui.platform.GlobalSnapshotManager
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -28,6 +33,8 @@ import java.io.Closeable
 import java.io.File
 import java.lang.reflect.Constructor
 import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.coroutines.ContinuationInterceptor
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -57,6 +64,7 @@ class StartedApp(private val name: String) : Closeable {
         // Otherwise setup() never returns once the splash has its answers: its progress indicator is
         // an endless animation, and each frame that an unpaused Choreographer runs makes the next one due.
         ShadowChoreographer.setPaused(true)
+        composeOnThisMainThread()
         deviceServices()
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val launcher = app.packageManager.queryIntentActivities(launch, 0).single().activityInfo.name
@@ -204,12 +212,43 @@ class StartedApp(private val name: String) : Closeable {
         Thread.sleep(30)
     }
 
+    /**
+     * Runs a frame of the window of [root] as a device does: the state changes go to the
+     * compositions (which, after a run's first test, the global snapshot observer no longer does)
+     * and the window draws, which is when Compose measures and lays out what changed (a lazy
+     * list's new items); nothing draws here otherwise.
+     */
+    fun draw(root: View) {
+        Snapshot.sendApplyNotifications()
+        root.draw(Canvas(Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)))
+    }
+
     fun screenshot(activity: Activity, shot: String) {
         val root = activity.window.decorView
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         val dir = File("target/screens/$name").apply { mkdirs() }
         File(dir, "${reached.size}-$shot.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    /**
+     * Compose's main dispatcher and its global snapshot observer are made once a JVM, with the
+     * first test's Choreographer; Robolectric gives each test a new one and drops the work queued
+     * at a test's end, so a later test's compositions would wait for frames and dispatches that
+     * never come (its screens don't change). Points them at this test's main thread, as a
+     * device's new process would have them.
+     */
+    private fun composeOnThisMainThread() {
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        fun field(type: Class<*>, name: String) = type.getDeclaredField(name).apply { isAccessible = true }
+        val type = AndroidUiDispatcher::class.java
+        synchronized(field(type, "lock").get(dispatcher)!!) {
+            field(type, "choreographer").set(dispatcher, Choreographer.getInstance())
+            field(type, "scheduledFrameDispatch").setBoolean(dispatcher, false)
+            field(type, "scheduledTrampolineDispatch").setBoolean(dispatcher, false)
+        }
+        field(AndroidUiFrameClock::class.java, "choreographer").set(dispatcher.frameClock, Choreographer.getInstance())
+        (field(GlobalSnapshotManager::class.java, "sent").get(null) as AtomicBoolean).set(false)
     }
 
     /**

@@ -98,14 +98,22 @@ class BackEnd private constructor() : Closeable {
          * and a trust store that holds its CA. Call it before the app's first activity: the app
          * builds its HTTP clients when the splash is injected.
          */
-        fun start(): BackEnd = BackEnd().apply {
-            val ca = HeldCertificate.Builder().certificateAuthority(0).commonName("Back-end stand-in CA").build()
-            val store = File.createTempFile("backend-ca", ".p12").apply { deleteOnExit() }
+        /**
+         * One CA for every run of a JVM: clients that a library keeps for the whole process (the
+         * socket.io client's) hold the trust of the first run.
+         */
+        private val ca: HeldCertificate by lazy { HeldCertificate.Builder().certificateAuthority(0).commonName("Back-end stand-in CA").build() }
+        private val store: File by lazy {
+            val file = File.createTempFile("backend-ca", ".p12").apply { deleteOnExit() }
             KeyStore.getInstance("PKCS12").apply {
                 load(null, null)
                 setCertificateEntry("backend-ca", ca.certificate)
-                store.outputStream().use { store(it, "changeit".toCharArray()) }
+                file.outputStream().use { store(it, "changeit".toCharArray()) }
             }
+            file
+        }
+
+        fun start(): BackEnd = BackEnd().apply {
             System.setProperty("javax.net.ssl.trustStore", store.absolutePath)
             System.setProperty("javax.net.ssl.trustStorePassword", "changeit")
             System.setProperty("javax.net.ssl.trustStoreType", "PKCS12")

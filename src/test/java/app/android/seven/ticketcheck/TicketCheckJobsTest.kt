@@ -1,17 +1,33 @@
 package app.android.seven.ticketcheck
 
+import android.Manifest
+import android.content.Intent
+import android.hardware.Camera
+import android.view.SurfaceView
 import android.view.View
-import android.widget.TextView
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import app.android.seven.StartedApp
 import app.android.seven.ticketcheck.view.activity.TicketCheckActivity
+import app.android.seven.ticketcheck.view.fragment.TicketScannerFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowCamera
+import java.util.Locale
 
 /**
  * Jobs 49, 51 and 52 from the start: the ticket check (`/ticket-check`) finds the stand-in's
@@ -35,7 +51,7 @@ class TicketCheckJobsTest {
     }
 
     /** Types [code] into the manual check and checks it; the details sheet that opens. */
-    private fun check(screen: TicketCheckActivity, code: String): DialogFragment {
+    private fun check(screen: TicketCheckActivity, code: String, opens: Boolean = true): DialogFragment? {
         if (screen.findViewById<View>(run.resId(screen, "btnManualCheck"))?.isShown == true) {
             screen.findViewById<View>(run.resId(screen, "btnManualCheck")).performClick()
             run.settle()
@@ -43,7 +59,7 @@ class TicketCheckJobsTest {
         val field = screen.findViewById<View>(run.resId(screen, "tilTicketCode")) as com.google.android.material.textfield.TextInputLayout
         field.editText!!.setText(code)
         screen.findViewById<View>(run.resId(screen, "btnCheckTicket")).performClick()
-        return sheet(screen)
+        return if (opens) sheet(screen) else null.also { run.settle(20) }
     }
 
     private fun sheet(screen: FragmentActivity): DialogFragment {
@@ -62,7 +78,7 @@ class TicketCheckJobsTest {
     fun typedCodeFindsThePaidInTicketAndTheCheckHistoryKeepsIt() {
         val screen = openTicketCheck()
 
-        val details = check(screen, "x10000001")
+        val details = check(screen, "x10000001")!!
 
         run.shows(details.root(), "X10000001")
         run.shows(details.root(), "Ajax")
@@ -74,5 +90,90 @@ class TicketCheckJobsTest {
         run.shows(screen, "Live")
         run.shows(screen, "7.00")
         run.screenshot(screen, "check-history")
+    }
+
+    @Test
+    fun webCodeOpensItsTicketAndUnknownCodesShowTheirMessages() {
+        val screen = openTicketCheck()
+
+        // The web ticket shows under its hash, with its amounts
+        val details = check(screen, "3-AB12C")!!
+        run.shows(details.root(), "SMH000001")
+        run.shows(details.root(), "8.80")
+        details.dismiss()
+        run.settle()
+        // An unknown ticket shows the scanner's refusal; an unknown web code the app's own message.
+        check(screen, "ZZ0000000", opens = false)
+        run.shows(screen, "Ticket ZZ0000000 was not found")
+        check(screen, "3-ZZZZZ", opens = false)
+        run.shows(screen, screen.getString(app.android.seven.base.R.string.co_ticket_not_found))
+    }
+
+    @Test
+    fun eachGameTypeOpensItsOwnTicketDetails() {
+        val screen = openTicketCheck()
+        // Each game's ticket, and what its details show of it (a sports ticket shows under its hash)
+        val tickets = listOf("PM0000001" to "Lyon", "L60000001" to "250.00", "N60000001" to "90.00", "K00000001" to "500.00",
+            "V00000001" to "6.00", "SM0000001" to "SMH000001")
+        val shown = tickets.map { (code, detail) ->
+            val details = check(screen, code)!!
+            run.shows(details.root(), detail)
+            if (detail != "SMH000001") run.shows(details.root(), "General ticket id: $code")
+            details.dismiss()
+            run.settle()
+            details.javaClass.simpleName
+        }
+        assertEquals(listOf("PmTicketFragment", "LuckySixFragment", "NextSixFragment", "KenoTicketFragment", "RaceTicketFragment", "SmTicketFragment"), shown)
+    }
+
+    @Test
+    fun sportsTicketIsSharedAsALinkFromItsDetails() {
+        val screen = openTicketCheck()
+        val details = check(screen, "SM0000001")!!
+
+        // The header's action button (an icon without text) opens the share sheet
+        val button = nodes(details.root()).first {
+            it.config.getOrNull(SemanticsProperties.Role) == Role.Button && it.config.getOrNull(SemanticsProperties.Text) == null
+        }
+        button.config[SemanticsActions.OnClick].action!!.invoke()
+        run.settle()
+        val sheet = details.childFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
+        run.click(sheet.root(), text = screen.getString(app.android.seven.R.string.general_share).uppercase(Locale.ROOT))
+
+        val chooser = run.nextIntent(screen)
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        @Suppress("DEPRECATION")
+        assertEquals("https://share.example/prematch?ticket=SMH000001",
+            chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    private fun nodes(root: View): List<SemanticsNode> = generateSequence(listOf(root)) { level ->
+        level.flatMap { view -> (view as? ViewGroup)?.let { group -> (0 until group.childCount).map { group.getChildAt(it) } }.orEmpty() }
+            .ifEmpty { null }
+    }.flatten().filterIsInstance<ViewRootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }.toList()
+
+    @Test
+    @Config(shadows = [BarcodeModule::class], instrumentedPackages = ["com.google.android.gms.vision"])
+    fun scannedCodeIsChecked() {
+        // The device: a back camera, which the player lets the app use
+        ShadowCamera.addCameraInfo(0, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_BACK })
+        shadowOf(run.app).grantPermissions(Manifest.permission.CAMERA)
+        val screen = openTicketCheck()
+        val surface = screen.findViewById<SurfaceView>(run.resId(screen, "svBarcodeCamera"))
+        val holder = shadowOf(surface).fakeSurfaceHolder
+        holder.callbacks.toList().forEach { it.surfaceCreated(holder) }
+        run.settle()
+
+        // The camera shows the ticket's code: a preview frame, which the barcode module decodes
+        BarcodeModule.seen = " l60000001 "
+        val scanner = screen.supportFragmentManager.fragments.single { it is TicketScannerFragment }
+        val cameraSource = TicketScannerFragment::class.java.getDeclaredField("cameraSource").apply { isAccessible = true }.get(scanner)
+        val camera = cameraSource.javaClass.declaredFields.single { it.type == Camera::class.java }.apply { isAccessible = true }
+            .get(cameraSource) as Camera
+        shadowOf(camera).invokePreviewCallback(shadowOf(camera).addedCallbackBuffers.first())
+
+        val details = sheet(screen)
+        run.shows(details.root(), "General ticket id: L60000001")
+        BarcodeModule.seen = null
     }
 }
