@@ -47,3 +47,15 @@ fun StartedApp.dialogShows(fragment: DialogFragment, text: String, seconds: Int 
     }
 
 fun DialogFragment.dialogTexts(): List<String> = dialog?.window?.decorView?.shownTexts().orEmpty()
+
+/** Taps the view under [root] that shows [text] (or the nearest one around it that takes taps), as a player does. */
+fun StartedApp.tap(root: View, text: String, seconds: Int = 15) {
+    var found: View? = null
+    await("a view showing \"$text\" to tap (it shows ${root.shownTexts()})", seconds) {
+        found = root.allViews().filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString() == text }
+            ?.let { view -> generateSequence(view as View) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() } }
+        found != null
+    }
+    found!!.performClick()
+    settle()
+}

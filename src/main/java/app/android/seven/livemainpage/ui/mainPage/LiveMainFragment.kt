@@ -307,6 +307,7 @@ class LiveMainFragment :
 
     override fun onStartSocket() {
         viewModel.getVaixSettings()
+        customBetSocket.connect()
 
         // The connection waits for liveCPV and is started only when the socket is not already
         // connected. The !! means a null CPV value throws instead of connecting.
@@ -323,6 +324,7 @@ class LiveMainFragment :
         if (!LiveStreamActivity.isForeground) {
             socketSubscribed = false
             liveSocket.killSocketConnection()
+            customBetSocket.killSocketConnection()
         }
     }
 

@@ -1,0 +1,96 @@
+package app.android.seven.liveeventview
+
+import android.view.View
+import android.webkit.WebView
+import androidx.recyclerview.widget.RecyclerView
+import app.android.seven.StartedApp
+import app.android.seven.backend.LiveRoutes
+import app.android.seven.liveBase.awaitFragment
+import app.android.seven.liveBase.row
+import app.android.seven.liveBase.tap
+import app.android.seven.liveeventview.view.activity.LiveStreamActivity
+import app.android.seven.liveeventview.view.activity.LiveStreamActivityArgs
+import app.android.seven.liveeventview.view.fragment.LiveEventViewFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/** Jobs 46 and 47: a live match opened from the offer, its bet builder over the custom-bet socket, its visualisation and its stream. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class LiveEventJobTest {
+
+    private val run = StartedApp("live-event")
+
+    @After
+    fun close() = run.close()
+
+    /** Opens the live tab of the bottom bar and taps the match of [team]. */
+    private fun openMatch(team: String): LiveEventViewFragment {
+        run.start()
+        run.click(run.main, text = "Live")
+        val row = run.row(run.main.window.decorView, team)
+        run.await("the bet builder's events") { run.back.sockets.received.any { it.host == LiveRoutes.CUSTOM_BETS && it.event == "subscribe_selections" } }
+        run.settle()
+        row.performClick()
+        val event = run.awaitFragment<LiveEventViewFragment>(run.main)
+        run.await("the match's markets") { run.back.sockets.received.any { it.args.toString().contains("subscribeMatches") } }
+        run.settle()
+        return event
+    }
+
+    private fun LiveEventViewFragment.view(name: String): View = requireView().findViewById(run.resId(run.main, name))
+
+    @Test
+    fun matchTapOpensItsMarketsAndTheBetBuilderCalculatesTheOdd() {
+        val event = openMatch("Ajax")
+        val screen = run.main.window.decorView
+        // The match's page asked for all its markets: the offer sent only the main ones
+        listOf("Final result", "Total goals (2.5)", "Both teams to score", "Bet builder").forEach { run.shows(run.main, it) }
+
+        // The traders move the draw's odd: the match's page follows
+        LiveRoutes.changeOdd(run.back, "mbo-2", 3.6)
+        run.shows(run.main, "3.60")
+
+        // The bet builder's markets come from the custom-bet socket; its odd for two picks from the socket's calculation
+        run.tap(screen, "Bet builder")
+        assertFalse(run.texts(run.main).contains("Final result"))
+        run.tap(screen, "+")
+        run.tap(screen, "GG")
+        run.await("the calculation of both picks") {
+            run.back.sockets.received.any { it.host == LiveRoutes.CUSTOM_BETS && it.event == "subscribe_calculation" && it.args.toString().contains("mbo-6") }
+        }
+        run.shows(run.main, "2.60") // 1.65 × 1.75 less the margin, on the betslip button
+        run.screenshot(run.main, "bet-builder")
+
+        // The visualisation is the scout page of this match (a page the web view loads)
+        event.view("tvVisualization").performClick()
+        run.settle()
+        val page = (event.view("rvMainList") as RecyclerView).getChildAt(0).findViewById<WebView>(run.resId(run.main, "wvVisualization"))
+        run.await("the visualisation page") { shadowOf(page).lastLoadedUrl?.startsWith("https://visualization.example/") == true }
+        assertTrue(shadowOf(page).lastLoadedUrl, shadowOf(page).lastLoadedUrl.endsWith("#9"))
+    }
+
+    @Test
+    fun streamOfTheMatchOpensFullScreen() {
+        val event = openMatch("Ajax")
+        run.await("the stream button") { event.view("tvStream").isShown }
+
+        event.view("tvStream").performClick()
+        run.settle()
+        val stream = (event.view("rvMainList") as RecyclerView).getChildAt(0)
+        run.await("the stream's full-screen button") { stream.findViewById<View>(run.resId(run.main, "tvFullScreen")).isShown }
+        assertEquals("9", run.back.request("GET", LiveRoutes.STREAMS, "/streaming.php/stream")!!.query("matchId"))
+        stream.findViewById<View>(run.resId(run.main, "tvFullScreen")).performClick()
+
+        // The full-screen player gets the stream server's address; playing it is the device's
+        val player = run.next<LiveStreamActivity>()
+        assertEquals("https://stream-cdn.example/live/9.mp4", LiveStreamActivityArgs.deserializeFrom(player.intent).streamUrl)
+    }
+}
