@@ -149,7 +149,11 @@ class StartedApp(private val name: String) : Closeable {
     /** Logs [username] in from the toolbar's user icon, as a player would. */
     fun login(username: String = back.player.getString("username"), password: String = back.player.getString("password")) {
         click(main, description = app.getString(AppR.string.general_login))
-        val login = next<Activity>()
+        signIn(next(), username, password)
+    }
+
+    /** Logs [username] in on the [login] screen that the app opened (for a screen that needs a player). */
+    fun signIn(login: Activity, username: String = back.player.getString("username"), password: String = back.player.getString("password")) {
         login.findViewById<TextView>(resId(login, "edtEmail")).text = username
         login.findViewById<TextView>(resId(login, "edtPassword")).text = password
         login.findViewById<View>(resId(login, "btnLogin")).performClick()
@@ -200,6 +204,19 @@ class StartedApp(private val name: String) : Closeable {
         var node: SemanticsNode? = found
         while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
         checkNotNull(node) { "\"${text ?: description}\" can't be tapped" }.config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
+    }
+
+    /** Taps the view that shows [text] (or the clickable view around it), as a finger would. */
+    fun clickView(activity: Activity, text: String) {
+        lateinit var found: View
+        await("a view \"$text\" in ${activity.javaClass.simpleName} (it shows ${texts(activity)})") {
+            windows(activity).flatMap(::views).firstOrNull { it is TextView && it.isShown && it.text.toString() == text }
+                ?.also { found = it } != null
+        }
+        var view: View? = found
+        while (view != null && !view.isClickable) view = view.parent as? View
+        checkNotNull(view) { "\"$text\" can't be tapped" }.performClick()
         settle()
     }
 

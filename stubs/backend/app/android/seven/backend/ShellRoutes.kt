@@ -1,7 +1,7 @@
 /*
  * Stand-in of the app's back end (test sources only): the shell part's hosts and paths, from
- * data/shell/. The published APK of the version file, the session check, the choices of the
- * player's settings, the promotions host's articles and lists.
+ * data/shell/. The published APK of the version file, the promotions host's articles and lists,
+ * bonuses and loyalty races.
  */
 package app.android.seven.backend
 
@@ -15,14 +15,9 @@ object ShellRoutes : Routes {
             Reply(200, "APK ${back.data.obj("version").getLong("appVersion")}")
                 .header("Content-Type", "application/vnd.android.package-archive")
         }
-        // The session check (the web games ask it before they load the player): who the token is of.
-        on.on("GET", PlayerRoutes.API, "/jwt/login_check") { call ->
-            val player = call.player ?: return@on Reply.refuse(401, "Unauthorized")
-            Reply.json(PlayerRoutes.profile(player).put("Uuid", player.getString("uuid")))
-        }
-        // The choices of the player's settings (languages, odds options and types), data/shell/resources.json.
-        on.on("GET", PlayerRoutes.API, "/common/player/resources.json") { Reply.json(back.data.obj("shell/resources")) }
         on.on("GET", "gravity.promotions.example", "/v1/web/articles/{name}") { call -> article(back, call.param("name")) }
+        bonuses(on, back)
+        loyalty(on, back)
         // A list of promotional content (promotions, blog, ...) of data/shell/promotions.json, a page at a time.
         on.on("GET", "promotions-cdn.example", "/v1/web/lists/{type}") { call ->
             val list = back.data.obj("shell/promotions").optJSONObject(call.param("type")) ?: return@on Reply.refuse(404, "List not found")
@@ -42,6 +37,63 @@ object ShellRoutes : Routes {
                     .put("items", JSONArray(shown)))
                 .put("pagination", JSONObject().put("pageSize", size).put("currentPage", page).put("totalCount", items.size)
                     .put("totalPages", (items.size + size - 1) / size)))
+        }
+    }
+
+    /**
+     * The rewards host: a bonus code of data/shell/bonuses.json activates that bonus for the
+     * player (once), their bonuses list it, and its rollover shows each goal's progress.
+     */
+    private fun bonuses(on: Router, back: BackEnd) {
+        on.on("POST", "rewards.example", "/bonus/activate.json") { call ->
+            val player = playerOf(back, call.json.optString("playerUuid")) ?: return@on Reply.refuse(404, "Player not found")
+            val code = call.json.optString("code").trim().uppercase()
+            val bonus = back.data.obj("shell/bonuses").optJSONObject(code) ?: return@on Reply.refuse(400, "Invalid bonus code")
+            val active = player.optJSONArray("bonuses") ?: JSONArray().also { player.put("bonuses", it) }
+            if (active.objects().any { it.getString("bonusUuid") == bonus.getString("bonusUuid") }) {
+                return@on Reply.refuse(400, "This bonus is already active")
+            }
+            active.put(JSONObject().put("bonusUuid", bonus.getString("bonusUuid")).put("code", code)
+                .put("playerBonusUuid", "${bonus.getString("bonusUuid")}-${player.getString("uuid")}")
+                .put("bonusName", bonus.getString("bonusName")).put("status", JSONObject().put("id", "1").put("title", "Active"))
+                .put("options", JSONArray().put("firstGoal").put("secondGoal")).put("staked", 0.0))
+            Reply.json(JSONObject())
+        }
+        // /bonus/player/<player uuid>.json
+        on.on("GET", "rewards.example", "/bonus/player/*") { call ->
+            val player = playerOf(back, call.path.removePrefix("/bonus/player/").removeSuffix(".json"))
+            Reply.json(JSONArray((player?.optJSONArray("bonuses") ?: JSONArray()).objects().map { bonus ->
+                JSONObject(bonus.toString()).apply { remove("code"); remove("staked") }
+            }))
+        }
+        // /bonus/rollover/<player uuid>/<player bonus uuid>.json
+        on.on("GET", "rewards.example", "/bonus/rollover/*") { call ->
+            val (uuid, playerBonus) = call.path.removePrefix("/bonus/rollover/").removeSuffix(".json").split('/')
+            val active = playerOf(back, uuid)?.optJSONArray("bonuses")?.objects()?.firstOrNull { it.getString("playerBonusUuid") == playerBonus }
+                ?: return@on Reply.refuse(404, "Bonus not found")
+            val bonus = back.data.obj("shell/bonuses").getJSONObject(active.getString("code"))
+            val staked = active.getDouble("staked")
+            fun goal(name: String) = bonus.getJSONObject(name).let { goal ->
+                JSONObject().put("bonusValue", goal.getDouble("bonusValue")).put("currentStakeProgress", staked)
+                    .put("stakeRequiredLeft", (goal.getDouble("stakeRequired") - staked).coerceAtLeast(0.0))
+            }
+            Reply.json(JSONObject().put("firstGoal", goal("firstGoal")).put("secondGoal", goal("secondGoal")))
+        }
+    }
+
+    private fun playerOf(back: BackEnd, uuid: String): JSONObject? =
+        back.data.list("players").objects().firstOrNull { it.getString("uuid") == uuid }
+
+    /** The points host: the company's loyalty races and the player's current ranking, data/shell/loyalty.json. */
+    private fun loyalty(on: Router, back: BackEnd) {
+        on.on("GET", "points.example", "/api/query/usergroups/{company}/money-point-race") {
+            val races = back.data.obj("shell/loyalty").getJSONArray("races")
+            Reply.json(JSONObject().put("data", races).put("metadata", JSONObject().put("count", races.length())
+                .put("size", races.length()).put("limit", 50).put("page", 1).put("totalPages", 1)))
+        }
+        on.on("GET", "points.example", "/api/query/profiles/{uuid}/rankings/moneypointrace/current") { call ->
+            back.data.obj("shell/loyalty").getJSONObject("rankings").optJSONObject(call.param("uuid"))?.let { Reply.json(it) }
+                ?: Reply.refuse(404, "No ranking")
         }
     }
 

@@ -5,6 +5,7 @@ import android.net.Uri
 import android.webkit.WebView
 import app.android.seven.StartedApp
 import app.android.seven.backend.PlayerRoutes
+import app.android.seven.backend.objects
 import app.android.seven.base.jsinterface.WebAppInterface
 import app.android.seven.base.util.compose.ComposeUtils
 import app.android.seven.casinointegration.ui.game.CasinoGameActivity
@@ -48,6 +49,10 @@ class GamesTest {
         return found()!!
     }
 
+    /** The cpv uuid of the bootstrap's product [name]. */
+    private fun product(name: String): String =
+        run.back.data.bootstrap().getJSONArray("products").objects().single { it.getString("name") == name }.getString("cpvUuid")
+
     /** The casino lobby's page ([kind]: standard or live). */
     private fun lobby(activity: Activity, kind: String) = page(activity, "the $kind lobby") { it.pathSegments == listOf("lobby", kind) }
 
@@ -73,7 +78,7 @@ class GamesTest {
         run.shows(main, "Lucky Six")
         run.click(main, text = "Keno")
         val game = Uri.parse(shadowOf(page(main, "games-client-keno.webgames.example")).lastLoadedUrl)
-        assertEquals("cpv-keno", game.getQueryParameter("productId"))
+        assertEquals(product("Keno"), game.getQueryParameter("productId"))
     }
 
     @Test
@@ -84,7 +89,7 @@ class GamesTest {
         run.click(main, text = "Menu")
         run.click(main, text = "Lucky Six")
         val page = page(main, "luckysix.webgames.example")
-        assertEquals("cpv-lucky-six", Uri.parse(shadowOf(page).lastLoadedUrl).getQueryParameter("productId"))
+        assertEquals(product("LuckySix"), Uri.parse(shadowOf(page).lastLoadedUrl).getQueryParameter("productId"))
 
         // The page's script asks for its data: the app loads the player (the session check) and
         // then keeps the page told of their balance.
@@ -112,6 +117,18 @@ class GamesTest {
         lobby.send(main, """{"action":"Navigation.GoTo","data":{"url":"https://client.example/promotions"}}""")
         run.link(run.nextIntent(main))
         run.shows(main, "Summer bonus")
+    }
+
+    @Test
+    fun casinoLobbyAsksForALoginAndIsToldOfThePlayer() {
+        val main = run.start()
+        run.link("https://client.example/casino")
+        val lobby = lobby(main, "standard")
+        lobby.send(main, """{"action":"Slave.Loaded"}""")
+        lobby.send(main, """{"action":"User.LoginRequired"}""")
+        run.signIn(run.next(main))
+        val user = lobby.event("User.AuthorizationChanged").getJSONObject("data").getJSONObject("user")
+        assertEquals(run.back.player.getString("uuid"), user.getString("uuid"))
     }
 
     @Test

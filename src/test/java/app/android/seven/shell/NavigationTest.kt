@@ -3,6 +3,7 @@ package app.android.seven.shell
 import app.android.seven.R
 import app.android.seven.StartedApp
 import app.android.seven.dashboard.ui.dashboard.DashboardFragment
+import app.android.seven.dashboard.ui.lobby.VirtualGamesLobbyFragment
 import app.android.seven.promotions.view.activity.ArticleDetailsActivity
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -30,9 +31,10 @@ class NavigationTest {
         val main = run.start()
         run.click(main, text = "Menu")
         listOf("Games", "Virtual games", "Offers").forEach { run.shows(main, it) }
-        run.click(main, text = "Promotions")
-        run.shows(main, "Weekend free bets")
-        run.screenshot(main, "promotions")
+        run.click(main, text = "Virtual games")
+        run.await("the virtual games lobby") { main.supportFragmentManager.findFragmentById(R.id.fragmentContainerMain) is VirtualGamesLobbyFragment }
+        run.shows(main, "Keno")
+        run.screenshot(main, "virtual-games")
 
         run.click(main, description = run.app.getString(app.android.seven.R.string.app_name))
         run.await("the dashboard") { main.supportFragmentManager.findFragmentById(R.id.fragmentContainerMain) is DashboardFragment }

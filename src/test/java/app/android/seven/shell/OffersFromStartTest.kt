@@ -62,6 +62,20 @@ class OffersFromStartTest {
     }
 
     @Test
+    fun refusedBonusCodesShowWhy() {
+        run.start()
+        run.login()
+        run.link("https://client.example/player/offers-activation")
+        val bonuses = run.next<BonusActivity>()
+        activate(bonuses, "SUMMER99")
+        run.shows(bonuses, "Invalid bonus code")
+        activate(bonuses, "WEEKEND5")
+        run.shows(bonuses, "Weekend bonus")
+        activate(bonuses, "WEEKEND5")
+        run.shows(bonuses, "This bonus is already active")
+    }
+
+    @Test
     fun loyaltyRaceShowsThePlayersPoints() {
         run.start()
         run.login()

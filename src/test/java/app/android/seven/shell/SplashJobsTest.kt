@@ -50,6 +50,18 @@ class SplashJobsTest {
     }
 
     @Test
+    fun skippedUpdateGoesOnAndTheMenuOffersItLater() {
+        run.back.data.obj("version").put("appVersion", 99)
+        val splash = run.launch()
+        run.await("the update offer") { ShadowAlertDialog.getLatestAlertDialog() != null }
+        (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        val main = run.next<MainActivity>(splash, 30)
+        // The menu's update entry shows only once an update was skipped.
+        run.click(main, text = "Menu")
+        run.shows(main, "Update the app")
+    }
+
+    @Test
     fun promptArticleShowsBeforeTheMainScreenAndAsksForNotifications() {
         run.back.data.obj("version").put("promptArticle", "android-xp-custom-prompt")
         val splash = run.launch()

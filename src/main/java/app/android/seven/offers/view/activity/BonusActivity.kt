@@ -120,10 +120,14 @@ internal class BonusActivity : Hilt_BonusActivity() {
                 is BonusState.Loading -> binding.progressBarHolder.visibility = View.VISIBLE
                 is BonusState.Error -> errorSnackbar(state.message.ifBlank { getString(R.string.something_went_wrong_message) })
                 is BonusState.Bonuses -> {
-                    // An empty result shows the empty view and hides the list; nothing here makes
-                    // them visible again if a later result has items.
+                    // An empty result shows the empty view and hides the list; a later result with
+                    // items (a bonus just activated) shows the list again.
                     if (state.selectedBonuses.isEmpty()) showEmptyListView()
-                    else activeBonusesAdapter.submitList(state.selectedBonuses)
+                    else {
+                        binding.tvEmptyView.visibility = View.GONE
+                        binding.rvSelectedBonuses.visibility = View.VISIBLE
+                        activeBonusesAdapter.submitList(state.selectedBonuses)
+                    }
                 }
 
                 is BonusState.NoInternet -> showNoInternetMessage()
