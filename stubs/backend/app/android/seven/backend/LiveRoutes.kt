@@ -40,13 +40,15 @@ object LiveRoutes : Routes {
         }
         on.on("GET", STREAMS, "/streaming.php/stream") { call ->
             val url = back.data.obj("live/streams").optJSONObject(call.query("matchId").orEmpty())
-                ?: return@on Reply.json(JSONObject().put("success", false).put("type", "hls").put("message", "This match has no stream."))
-            Reply.json(JSONObject().put("success", true).put("type", "hls").put("url", url))
+                ?: return@on Reply.json(JSONObject().put("success", false).put("type", "direct").put("message", "This match has no stream."))
+            Reply.json(JSONObject().put("success", true).put("type", "direct").put("url", url))
         }
         on.on("POST", PlayerRoutes.API, "/web/tickets/add.json") { call ->
             val player = call.player ?: return@on Reply.refuse(401, "Unauthorized")
-            val ticket = runCatching { ticket(back, call.json, player) }.getOrElse { return@on Reply.refuse(400, it.message.orEmpty()) }
-            synchronized(back.data.list("betting/tickets")) { back.data.list("betting/tickets").put(ticket) }
+            val store = back.data.list("betting/tickets")
+            val ticket = synchronized(store) {
+                runCatching { ticket(back, call.json, player) }.getOrElse { return@on Reply.refuse(400, it.message.orEmpty()) }.also { store.put(it) }
+            }
             PlayerRoutes.changeBalance(back, player, -ticket.getDouble("payin"))
             // The ticket service confirms a moment after it took the ticket, over the player's socket.
             Thread {
@@ -57,8 +59,9 @@ object LiveRoutes : Routes {
             Reply.json(JSONObject().put("requestUuid", call.query("requestUuid")).put("id", ticket.getString("id")))
         }
         on.on("GET", PlayerRoutes.API, "/web/tickets/request/{requestUuid}/product/$PRODUCT/check.json") { call ->
-            call.player ?: return@on Reply.refuse(401, "Unauthorized")
-            val ticket = back.data.list("betting/tickets").objects().firstOrNull { it.optString("requestUuid") == call.param("requestUuid") }
+            val player = call.player ?: return@on Reply.refuse(401, "Unauthorized")
+            val ticket = back.data.list("betting/tickets").let { synchronized(it) { it.objects() } }
+                .firstOrNull { it.optString("requestUuid") == call.param("requestUuid") && it.optString("playerUuid") == player.getString("uuid") }
                 ?: return@on Reply.refuse(404, "Unknown request")
             Reply.json(status(ticket))
         }
@@ -160,19 +163,20 @@ object LiveRoutes : Routes {
 
     /**
      * The stake rules of every ticket type (1 combo, 2 system, 3 single), made from limits.json;
-     * rule "8" is the smallest stake, which the betslip starts from.
+     * rule "8" is the smallest stake, which the betslip starts from, rule "12" the most bets,
+     * which the offer checks on each pick.
      */
     private fun rules(back: BackEnd): JSONArray {
         val limits = back.data.obj("live/limits")
         val rules = JSONArray()
         for (ticketType in listOf("1", "2", "3")) {
-            fun rule(name: String, dataType: String, ruleType: String, value: Double, message: String) = rules.put(JSONObject()
+            fun rule(name: String, dataType: String, ruleType: String, value: Any, message: String) = rules.put(JSONObject()
                 .put("idRule", "$name-$ticketType").put("name", name).put("ticketType", ticketType).put("message", message)
                 .put("conditions", JSONArray().put(JSONObject().put("dataType", dataType).put("ruleType", ruleType).put("value", value.toString()))))
             rule("8", "amount", "GTE", limits.getDouble("minPayin"), "The smallest stake is ${amount(limits.getDouble("minPayin"))}.")
             rule("9", "amount", "LTE", limits.getDouble("maxPayin"), "The largest stake is ${amount(limits.getDouble("maxPayin"))}.")
             rule("10", "payout", "LTE", limits.getDouble("maxPayout"), "The largest payout is ${amount(limits.getDouble("maxPayout"))}.")
-            rule("11", "betCount", "LTE", limits.getDouble("maxBetCount"), "A ticket holds at most ${limits.getInt("maxBetCount")} bets.")
+            rule("12", "betCount", "LTE", limits.getInt("maxBetCount"), "A ticket holds at most ${limits.getInt("maxBetCount")} bets.")
         }
         return rules
     }
@@ -198,8 +202,10 @@ object LiveRoutes : Routes {
             require(Math.abs(odd - bet.getDouble("mboOddValue")) < 0.005) { "The odd has changed to ${amount(odd)}." }
             Bet(picks, odd, bet.optInt("ticketBetBank") == 1, bet)
         }
+        require(bets.isNotEmpty()) { "The ticket has no bets." }
         val groups = sent.optJSONArray("ticketCombinationGroups")?.objects()?.map { it.getInt("parlays") }.orEmpty()
         val combinations = combinations(bets, groups)
+        require(combinations.isNotEmpty()) { "The ticket plays no combination." }
         val stake = payin / combinations.size
         val maxWin = combinations.sumOf { combination -> combination.fold(stake) { win, bet -> win * bet.odd } }
         val totalOdd = bets.fold(1.0) { odd, bet -> odd * bet.odd }
@@ -209,8 +215,8 @@ object LiveRoutes : Routes {
         require(maxWin <= limits.getDouble("maxPayout")) { "The largest payout is ${amount(limits.getDouble("maxPayout"))}." }
         require(payin <= player.getDouble("balance")) { "Insufficient funds." }
 
-        val tickets = back.data.list("betting/tickets")
-        val id = back.data.obj("live/config").getJSONObject("ticket").getString("codePrefix") + (100001 + tickets.length())
+        val prefix = back.data.obj("live/config").getJSONObject("ticket").getString("codePrefix")
+        val id = prefix + (100001 + back.data.list("betting/tickets").objects().count { it.has("requestUuid") })
         val type = sent.getInt("ticketType")
         return JSONObject().put("id", id).put("ticketHash", id).put("requestUuid", body.getJSONObject("metadata").getString("requestUuid"))
             .put("playerUuid", player.getString("uuid")).put("product", PRODUCT).put("productName", PRODUCT).put("cpvUuid", cpvUuid(back))

@@ -3,13 +3,12 @@ package app.android.seven.liveBase
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.android.seven.StartedApp
 
-/** The views of the live screens as a player sees them: the rows of their lists, their dialogs. */
+/** The views of the live screens as a player sees them: their fragments and the rows of their lists. */
 
 fun View.allViews(): List<View> =
     listOf(this) + ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).allViews() } } ?: emptyList())
@@ -39,14 +38,6 @@ fun StartedApp.row(root: View, text: String, seconds: Int = 15): View {
     }
     return found!!
 }
-
-/** Waits until the dialog of [fragment] shows [text]. */
-fun StartedApp.dialogShows(fragment: DialogFragment, text: String, seconds: Int = 15) =
-    await("${fragment.javaClass.simpleName} to show \"$text\" (it shows ${fragment.dialogTexts()})", seconds) {
-        fragment.dialogTexts().any { it.contains(text) }
-    }
-
-fun DialogFragment.dialogTexts(): List<String> = dialog?.window?.decorView?.shownTexts().orEmpty()
 
 /** Taps the view under [root] that shows [text] (or the nearest one around it that takes taps), as a player does. */
 fun StartedApp.tap(root: View, text: String, seconds: Int = 15) {

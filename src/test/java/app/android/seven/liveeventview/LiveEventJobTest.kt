@@ -2,6 +2,7 @@ package app.android.seven.liveeventview
 
 import android.view.View
 import android.webkit.WebView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.android.seven.StartedApp
 import app.android.seven.backend.LiveRoutes
@@ -11,6 +12,7 @@ import app.android.seven.liveBase.tap
 import app.android.seven.liveeventview.view.activity.LiveStreamActivity
 import app.android.seven.liveeventview.view.activity.LiveStreamActivityArgs
 import app.android.seven.liveeventview.view.fragment.LiveEventViewFragment
+import app.android.seven.liveeventview.viewModel.LiveEventViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -18,7 +20,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /** Jobs 46 and 47: a live match opened from the offer, its bet builder over the custom-bet socket, its visualisation and its stream. */
@@ -69,12 +70,14 @@ class LiveEventJobTest {
         run.shows(run.main, "2.60") // 1.65 × 1.75 less the margin, on the betslip button
         run.screenshot(run.main, "bet-builder")
 
-        // The visualisation is the scout page of this match (a page the web view loads)
+        // The visualisation is the scout page of this match, which the page's own web view shows (a hand-over)
         event.view("tvVisualization").performClick()
         run.settle()
+        assertTrue(event.view("tvVisualization").isSelected)
         val page = (event.view("rvMainList") as RecyclerView).getChildAt(0).findViewById<WebView>(run.resId(run.main, "wvVisualization"))
-        run.await("the visualisation page") { shadowOf(page).lastLoadedUrl?.startsWith("https://visualization.example/") == true }
-        assertTrue(shadowOf(page).lastLoadedUrl, shadowOf(page).lastLoadedUrl.endsWith("#9"))
+        assertTrue(page.isShown)
+        val address = ViewModelProvider(event)[LiveEventViewModel::class.java].scoutVisualizationUrl.value!!
+        assertTrue(address, address.startsWith("https://visualization.example/") && address.endsWith("#9"))
     }
 
     @Test

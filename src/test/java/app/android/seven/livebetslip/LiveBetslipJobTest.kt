@@ -1,0 +1,76 @@
+package app.android.seven.livebetslip
+
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.TextView
+import app.android.seven.StartedApp
+import app.android.seven.backend.PlayerRoutes
+import app.android.seven.backend.objects
+import app.android.seven.liveBase.awaitFragment
+import app.android.seven.liveBase.row
+import app.android.seven.livebetslip.ui.betslip.LiveBetslipFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+/** Job 48: a pick from the live offer, the betslip button, and the pay-in by a player; a stake outside the limits. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class LiveBetslipJobTest {
+
+    private val run = StartedApp("live-betslip")
+
+    @After
+    fun close() = run.close()
+
+    /** A logged-in player picks Ajax's "1" in the live offer, opens the betslip and types [stake]. */
+    private fun betslipWithStake(stake: String): LiveBetslipFragment {
+        val main = run.start()
+        run.login()
+        run.click(main, text = "Live")
+        run.row(main.window.decorView, "Ajax").findViewById<View>(run.resId(main, "iBetButton1")).performClick()
+        val badge = main.findViewById<TextView>(run.resId(main, "fabBetslipBadge"))
+        run.await("the pick on the betslip button") { badge.text.toString() == "1" }
+        main.findViewById<View>(run.resId(main, "fabBetslipContainer")).performClick()
+        val betslip = run.awaitFragment<LiveBetslipFragment>(main)
+        run.shows(main, "Ajax")
+        betslip.requireView().findViewById<EditText>(run.resId(main, "etStake")).apply {
+            setText(stake)
+            onEditorAction(EditorInfo.IME_ACTION_DONE)
+        }
+        run.settle()
+        return betslip
+    }
+
+    @Test
+    fun pickIsPaidInKeptAndLowersTheBalance() {
+        val betslip = betslipWithStake("10")
+        betslip.requireView().findViewById<View>(run.resId(run.main, "bPayIn")).performClick()
+
+        val paid = { run.back.data.list("betting/tickets").objects().firstOrNull { it.has("requestUuid") } }
+        run.await("the ticket in the stand-in's store") { paid() != null }
+        val ticket = paid()!!
+        assertEquals(listOf<Any>("LiveBetting", 10.0, 18.0, "OPEN"),
+            listOf(ticket.getString("product"), ticket.getDouble("payin"), ticket.getDouble("maxPossibleWin"), ticket.getJSONObject("status").getString("value")))
+        assertEquals(listOf("Ajax - PSV" to 1.8), ticket.getJSONArray("bets").objects().map { it.getString("matchName") to it.getDouble("oddValue") })
+        assertEquals(140.0, run.back.player.getDouble("balance"), 0.0)
+        // The ticket update over the player's socket confirms it with its code; the toolbar's balance follows
+        run.shows(run.main, ticket.getString("id"), seconds = 15)
+        run.shows(run.main, "140,00")
+    }
+
+    @Test
+    fun stakeAboveTheLimitIsRefused() {
+        val betslip = betslipWithStake("600")
+
+        run.shows(run.main, "The largest stake is 500.00.")
+        assertFalse(betslip.requireView().findViewById<View>(run.resId(run.main, "bPayIn")).isEnabled)
+        assertNull(run.back.request("POST", PlayerRoutes.API, "/web/tickets/add.json"))
+    }
+}
