@@ -95,7 +95,7 @@ class StartedApp(private val name: String) : Closeable {
     /** Builds and resumes the activity of [intent] as the system would. */
     fun open(intent: Intent): Activity {
         @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        val type = Class.forName(checkNotNull(intent.component) { "not a screen of the app: $intent" }.className) as Class<Activity>
         val controller = Robolectric.buildActivity(type, intent).setup()
         val activity = controller.get()
         controllers[activity] = controller

@@ -73,8 +73,12 @@ class SplashJobsTest {
         // The device's permission dialog (a hand-over): the app asks it for notifications.
         assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS),
             shadowOf(splash).lastRequestedPermission.requestedPermissions.toList())
-        run.nextIntent(splash)
-        // Once the prompt is closed the start goes on.
-        run.next<MainActivity>(splash, 30)
+        // Once the prompt is closed the start goes on, whichever of the two the device shows first.
+        val started = mutableListOf<Intent>()
+        run.await("the main screen", 30) {
+            shadowOf(splash).nextStartedActivity?.let { started += it }
+            started.any { it.component?.className == MainActivity::class.java.name }
+        }
+        run.open(started.single { it.component != null })
     }
 }
