@@ -216,7 +216,7 @@ object LiveRoutes : Routes {
         require(payin <= player.getDouble("balance")) { "Insufficient funds." }
 
         val prefix = back.data.obj("live/config").getJSONObject("ticket").getString("codePrefix")
-        val id = prefix + (100001 + back.data.list("betting/tickets").objects().count { it.has("requestUuid") })
+        val id = prefix + (1000001 + back.data.list("betting/tickets").objects().count { it.has("requestUuid") })
         val type = sent.getInt("ticketType")
         return JSONObject().put("id", id).put("ticketHash", id).put("requestUuid", body.getJSONObject("metadata").getString("requestUuid"))
             .put("playerUuid", player.getString("uuid")).put("product", PRODUCT).put("productName", PRODUCT).put("cpvUuid", cpvUuid(back))

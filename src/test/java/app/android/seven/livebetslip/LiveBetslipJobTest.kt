@@ -10,6 +10,8 @@ import app.android.seven.backend.objects
 import app.android.seven.liveBase.awaitFragment
 import app.android.seven.liveBase.row
 import app.android.seven.livebetslip.ui.betslip.LiveBetslipFragment
+import app.android.seven.ticketcheck.view.activity.TicketCheckActivity
+import com.google.android.material.textfield.TextInputLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -19,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** Job 48: a pick from the live offer, the betslip button, and the pay-in by a player; a stake outside the limits. */
+/** Job 48: a pick from the live offer, the betslip button, and the pay-in by a player, which the ticket check then finds; a stake outside the limits. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LiveBetslipJobTest {
@@ -63,6 +65,15 @@ class LiveBetslipJobTest {
         // The ticket update over the player's socket confirms it with its code; the toolbar's balance follows
         run.shows(run.main, ticket.getString("id"), seconds = 15)
         run.shows(run.main, "140,00")
+
+        // Its code typed into the ticket check finds it.
+        run.link("https://client.example/ticket-check")
+        val check = run.next<TicketCheckActivity>()
+        check.findViewById<View>(run.resId(check, "btnManualCheck"))?.takeIf { it.isShown }?.performClick()
+        run.settle()
+        check.findViewById<TextInputLayout>(run.resId(check, "tilTicketCode")).editText!!.setText(ticket.getString("id"))
+        check.findViewById<View>(run.resId(check, "btnCheckTicket")).performClick()
+        run.await("the ticket's details") { run.windows().any { window -> run.texts(window).any { it.contains("Ajax - PSV") } } }
     }
 
     @Test
