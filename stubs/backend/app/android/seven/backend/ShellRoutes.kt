@@ -56,14 +56,14 @@ object ShellRoutes : Routes {
             active.put(JSONObject().put("bonusUuid", bonus.getString("bonusUuid")).put("code", code)
                 .put("playerBonusUuid", "${bonus.getString("bonusUuid")}-${player.getString("uuid")}")
                 .put("bonusName", bonus.getString("bonusName")).put("status", JSONObject().put("id", "1").put("title", "Active"))
-                .put("options", JSONArray().put("firstGoal").put("secondGoal")).put("staked", 0.0))
+                .put("options", JSONArray().put("firstGoal").put("secondGoal")).put("activatedAt", System.currentTimeMillis()))
             Reply.json(JSONObject())
         }
         // /bonus/player/<player uuid>.json
         on.on("GET", "rewards.example", "/bonus/player/*") { call ->
             val player = playerOf(back, call.path.removePrefix("/bonus/player/").removeSuffix(".json"))
             Reply.json(JSONArray((player?.optJSONArray("bonuses") ?: JSONArray()).objects().map { bonus ->
-                JSONObject(bonus.toString()).apply { remove("code"); remove("staked") }
+                JSONObject(bonus.toString()).apply { remove("code"); remove("activatedAt") }
             }))
         }
         // /bonus/rollover/<player uuid>/<player bonus uuid>.json
@@ -72,7 +72,10 @@ object ShellRoutes : Routes {
             val active = playerOf(back, uuid)?.optJSONArray("bonuses")?.objects()?.firstOrNull { it.getString("playerBonusUuid") == playerBonus }
                 ?: return@on Reply.refuse(404, "Bonus not found")
             val bonus = back.data.obj("shell/bonuses").getJSONObject(active.getString("code"))
-            val staked = active.getDouble("staked")
+            // What the player has staked since: the pay-ins of their tickets in the ticket store.
+            val staked = back.data.list("betting/tickets").let { synchronized(it) { it.objects() } }
+                .filter { it.optString("playerUuid") == uuid && it.optLong("ticketDateTimeUTC") >= active.getLong("activatedAt") }
+                .sumOf { it.optDouble("payin", 0.0) }
             fun goal(name: String) = bonus.getJSONObject(name).let { goal ->
                 JSONObject().put("bonusValue", goal.getDouble("bonusValue")).put("currentStakeProgress", staked)
                     .put("stakeRequiredLeft", (goal.getDouble("stakeRequired") - staked).coerceAtLeast(0.0))
