@@ -12,12 +12,16 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
+import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.platform.AndroidUiFrameClock
+import androidx.compose.ui.platform.GlobalSnapshotManager
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.core.content.FileProvider
 import androidx.compose.ui.semantics.SemanticsActions
@@ -36,6 +40,7 @@ import java.lang.reflect.Constructor
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.ContinuationInterceptor
 import org.junit.Assert.assertEquals
+import java.util.concurrent.atomic.AtomicBoolean
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -80,7 +85,7 @@ class StartedApp(private val name: String) : Closeable {
         // Otherwise setup() never returns once the splash has its answers: its progress indicator is
         // an endless animation, and each frame that an unpaused Choreographer runs makes the next one due.
         ShadowChoreographer.setPaused(true)
-        composeDispatcher()
+        composeOnThisMainThread()
         deviceServices()
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val launcher = app.packageManager.queryIntentActivities(launch, 0).single().activityInfo.name
@@ -255,6 +260,17 @@ class StartedApp(private val name: String) : Closeable {
         Thread.sleep(30)
     }
 
+    /**
+     * Runs a frame of the window of [root] as a device does: the state changes go to the
+     * compositions (which, after a run's first test, the global snapshot observer no longer does)
+     * and the window draws, which is when Compose measures and lays out what changed (a lazy
+     * list's new items); nothing draws here otherwise.
+     */
+    fun draw(root: View) {
+        Snapshot.sendApplyNotifications()
+        root.draw(Canvas(Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)))
+    }
+
     fun screenshot(activity: Activity, shot: String) {
         val root = activity.window.decorView
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
@@ -264,15 +280,23 @@ class StartedApp(private val name: String) : Closeable {
     }
 
     /**
-     * Lets Compose's main-thread dispatcher run again in a second run of one JVM. It is a static
-     * that outlives each test, while Robolectric empties the main looper after each one: a dispatch
-     * that it had posted is dropped, and it posts none again while it takes one to be pending.
+     * Compose's main dispatcher and its global snapshot observer are made once a JVM, with the
+     * first test's Choreographer; Robolectric gives each test a new one and drops the work queued
+     * at a test's end, so a later test's compositions would wait for frames and dispatches that
+     * never come (its screens don't change). Points them at this test's main thread, as a
+     * device's new process would have them.
      */
-    private fun composeDispatcher() {
+    private fun composeOnThisMainThread() {
         val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
-        for (pending in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) {
-            AndroidUiDispatcher::class.java.getDeclaredField(pending).apply { isAccessible = true }.setBoolean(dispatcher, false)
+        fun field(type: Class<*>, name: String) = type.getDeclaredField(name).apply { isAccessible = true }
+        val type = AndroidUiDispatcher::class.java
+        synchronized(field(type, "lock").get(dispatcher)!!) {
+            field(type, "choreographer").set(dispatcher, Choreographer.getInstance())
+            field(type, "scheduledFrameDispatch").setBoolean(dispatcher, false)
+            field(type, "scheduledTrampolineDispatch").setBoolean(dispatcher, false)
         }
+        field(AndroidUiFrameClock::class.java, "choreographer").set(dispatcher.frameClock, Choreographer.getInstance())
+        (field(GlobalSnapshotManager::class.java, "sent").get(null) as AtomicBoolean).set(false)
     }
 
     /**
