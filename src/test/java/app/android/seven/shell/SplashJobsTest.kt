@@ -73,8 +73,10 @@ class SplashJobsTest {
         // The device's permission dialog (a hand-over): the app asks it for notifications.
         assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS),
             shadowOf(splash).lastRequestedPermission.requestedPermissions.toList())
-        run.nextIntent(splash)
         // Once the prompt is closed the start goes on.
-        run.next<MainActivity>(splash, 30)
+        run.await("the main screen", 30) {
+            shadowOf(splash).peekNextStartedActivity()?.component?.className == MainActivity::class.java.name
+        }
+        run.next<MainActivity>(splash)
     }
 }
