@@ -24,7 +24,7 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * The user screens that links open: the betting terminal's login (job 31), sport notifications
  * (job 30), company selection and FAQ (jobs 32, 33), and account limits (job 29), whose card and
- * link branch the first commit leaves off, opened as a screen.
+ * link branch the first commit leaves off, opened as a screen (the app's own intent, as the card's handler builds it).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -90,14 +90,27 @@ class LinkedScreensJobsTest {
         assertFalse(android.preference.PreferenceManager.getDefaultSharedPreferences(run.app).getBoolean("is_primary_company", true))
     }
 
-    /** The screen reads the player's limits from the stand-in. */
+    /** The screen lists the player's limits from the stand-in; a new limit is sent there and then listed. */
     @Test
-    fun accountLimitsReadThePlayersLimits() {
+    fun accountLimitsListThePlayersLimitsAndANewOne() {
         run.back.player.put("accountLimits", JSONArray().put(JSONObject().put("interval", "weekly").put("currentAmount", 5).put("amountMain", 100)))
         run.start()
         run.login()
         val limits = run.open(Intent(run.app, AccountLimitsActivity::class.java))
-        run.shows(limits, limits.getString(BaseR.string.account_limits_new))
+        run.drawnShows(limits, limits.getString(BaseR.string.account_limits_interval_weekly))
+        run.shows(limits, " / 100,00 BAM")
         assertEquals("Bearer", run.back.request("GET", "api.example", "/wallet/account-restrictions")!!.header("Authorization")!!.substringBefore(' '))
+
+        run.click(limits, text = limits.getString(BaseR.string.account_limits_new))
+        run.clickDescribed(limits, "Dropdown Arrow Icon", 0)
+        run.click(limits, text = "Live")
+        run.clickDescribed(limits, "Dropdown Arrow Icon", 1)
+        run.click(limits, text = limits.getString(BaseR.string.account_limits_interval_daily))
+        run.enter(limits, 0, "50")
+        run.click(limits, text = limits.getString(BaseR.string.general_save_changes))
+        run.drawnShows(limits, limits.getString(BaseR.string.account_limits_interval_daily))
+        run.shows(limits, " / 50,00 BAM")
+        val sent = run.back.player.getJSONArray("accountLimits").getJSONObject(1)
+        assertEquals(listOf("LiveBetting", "daily", 50.0), listOf(sent.getString("source"), sent.getString("interval"), sent.getDouble("amountMain")))
     }
 }

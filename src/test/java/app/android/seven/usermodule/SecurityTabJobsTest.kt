@@ -5,21 +5,38 @@ import android.app.Activity
 import android.os.Environment
 import android.provider.MediaStore
 import android.view.View
+import android.widget.CheckBox
 import android.widget.RadioButton
+import android.widget.Spinner
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import app.android.seven.StartedApp
 import app.android.seven.backend.UserRoutes
+import app.android.seven.bank.viewModel.UserVerificationViewModel
+import app.android.seven.base.R as BaseR
 import app.android.seven.piramida.R as AppR
+import app.android.seven.usermodule.view.activity.AccountClosureActivity
 import app.android.seven.usermodule.view.activity.ChangePasswordActivity
 import app.android.seven.usermodule.view.activity.ChangeSecurityQuestionActivity
 import app.android.seven.usermodule.view.activity.ResendEmailVerificationActivity
+import app.android.seven.usermodule.view.activity.SelfExclusionActivity
+import app.android.seven.usermodule.view.activity.UisSelfExclusionActivity
 import app.android.seven.usermodule.view.activity.UserActivity
 import app.android.seven.usermodule.view.activity.UserIdentityVerificationActivity
+import app.android.seven.usermodule.view.fragment.UserAccountFragment
 import app.android.seven.usermodule.view.fragment.UserSecurityFragment
 import com.google.android.material.tabs.TabLayout
+import com.google.android.material.textfield.TextInputLayout
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+import java.util.TimeZone
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,7 +44,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** The profile's security tab and the links to its screens: password, e-mail, identity document, security question (jobs 22-25). */
+/**
+ * The profile: its details and their edit (job 21), its security tab and the links to its screens: password, e-mail,
+ * identity document, security question, self-exclusion, account closure and the UIS register's self-exclusion (jobs 22-28).
+ */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SecurityTabJobsTest {
@@ -127,4 +147,126 @@ class SecurityTabJobsTest {
         run.link(UserRoutes.lastMail(run.back, "ana@mail.example", "email-verification")!!.getString("link"))
         run.shows(main, main.getString(app.android.seven.base.R.string.email_already_verified))
     }
+
+    /** An edit of the details is kept by the stand-in and shows when the profile is read again; the prefix's lengths hold the number. */
+    @Test
+    fun theProfileEditIsKeptAndShowsWhenTheProfileIsReadAgain() {
+        run.start()
+        run.login()
+        run.link("https://client.example/player/profile")
+        val user = run.next<UserActivity>()
+        run.fragment<UserAccountFragment>(user)
+        run.shows(user, "+38761000111")
+        run.tap(user, "btnEditProfile")
+        // The number is edited without its prefix, which the prefix's list shows; a number shorter than the prefix allows can't be saved.
+        assertEquals("61000111", run.view<TextView>(user, "tieMobile").text.toString())
+        run.type(user, "tieMobile", "6233344")
+        assertEquals(user.getString(BaseR.string.general_minimum_length_is) + " 8", run.view<TextInputLayout>(user, "tilMobile").error)
+        assertFalse(run.view<View>(user, "btnSaveProfile").isEnabled)
+        run.type(user, "tieMobile", "62333444")
+        run.type(user, "tiePhone", "033123456")
+        run.tap(user, "btnSaveProfile")
+        run.await("the edit to be kept") { run.back.player.optString("phoneNumber") == "033123456" }
+        assertEquals("+38762333444", run.back.player.getString("mobileNumber"))
+        run.finished(user)
+
+        run.link("https://client.example/player/profile")
+        val again = run.next<UserActivity>()
+        run.shows(again, "+38762333444")
+        run.shows(again, "033123456")
+    }
+
+    /**
+     * Products are self-excluded for a period and for good (a wrong password refused), then the account is closed for a
+     * week: the stand-in keeps each, the screens show their dates and the closure logs the player out (jobs 27, 26).
+     */
+    @Test
+    fun productsAreSelfExcludedAndTheAccountIsClosed() {
+        val main = run.start()
+        run.login()
+        val user = securityTab()
+        run.tap(user, "cvSelfExclusion")
+        val exclusion = run.next<SelfExclusionActivity>(user)
+        run.shows(exclusion, "Take a break from the products you choose.")
+        exclude(exclusion, "Live", 1, "Northwind9")
+        run.shows(exclusion, "The password is wrong.")
+        exclude(exclusion, "Live", 1, "Northwind1")
+        val threeMonths = day(Calendar.MONTH, 3)
+        run.shows(exclusion, "Live (excluded until $threeMonths)")
+        exclude(exclusion, "Keno", 6, "Northwind1")
+        run.await("the permanent exclusion") { run.back.player.getJSONArray("selfExcludedProducts").length() == 2 }
+        val excluded = run.back.player.getJSONArray("selfExcludedProducts").let { list -> (0 until list.length()).map { list.getJSONObject(it) } }
+        assertEquals(listOf("LiveBetting" to false, "Keno" to true), excluded.map { it.getString("product") to it.getBoolean("isExcludedPermanently") })
+        run.finished(exclusion, user)
+
+        run.tap(user, "cvAccountClosure")
+        val closure = run.next<AccountClosureActivity>(user)
+        run.shows(closure, "Closing the account ends betting until the chosen date.")
+        val rows = run.view<RecyclerView>(closure, "rvAccountClosure")
+        row(rows, 0).findViewById<Spinner>(run.resId(closure, "spnPeriod")).setSelection(1)
+        run.settle()
+        run.type(closure, "tietPasswordRestriction", "Northwind1")
+        (row(rows, 1) as CheckBox).isChecked = true
+        row(rows, rows.adapter!!.itemCount - 1).findViewById<View>(run.resId(closure, "btnFooterUpload")).performClick()
+        run.await("the closure to be sent") { closure.isFinishing }
+        val closed = run.back.player.getJSONObject("accountClosure")
+        assertEquals("I spend too much time playing, ", closed.getString("message"))
+        assertEquals(day(Calendar.DAY_OF_YEAR, 7), closed.getString("dateTo").take(10))
+        run.finished(closure, user)
+        run.await("the profile to close") { user.isFinishing }
+        run.finished(user)
+        run.shows(main, "closed until ${closed.getString("dateTo")}")
+        // Logged out: the toolbar offers the login again.
+        run.shows(main, main.getString(AppR.string.general_login))
+    }
+
+    /**
+     * The UIS register's self-exclusion opens when the verification check passes: its card, which ran the check, is
+     * removed by the first commit, so the check is run on the profile's own verification model as the card did.
+     */
+    @Test
+    fun theUisSelfExclusionOpensForAVerifiedPlayerAndIsKept() {
+        run.start()
+        run.login()
+        val user = securityTab()
+        ViewModelProvider(user)[UserVerificationViewModel::class.java].checkUserVerificationStatus()
+        val uis = run.next<UisSelfExclusionActivity>(user)
+        run.shows(uis, "Ana Kovac")
+        run.click(uis, text = uis.getString(AppR.string.uis_self_exclusion_period_label))
+        run.click(uis, text = uis.getString(BaseR.string.uis_self_exclusion_period_30_days))
+        run.enter(uis, 0, "Northwind1")
+        run.toggle(uis, 0)
+        run.click(uis, text = uis.getString(BaseR.string.general_save_changes))
+        run.click(uis, text = uis.getString(BaseR.string.general_ok))
+        run.await("the exclusion to be kept") { run.back.player.has("uisSelfExclusion") }
+        val until = run.back.player.getJSONObject("uisSelfExclusion").getString("excludedUntil")
+        assertEquals(day(Calendar.MONTH, 1), until.take(10))
+        run.shows(uis, "You are self-excluded until")
+    }
+
+    /** Picks [product] and the period at [period] on the self-exclusion screen and sends them with [password]. */
+    private fun exclude(screen: Activity, product: String, period: Int, password: String) {
+        val rows = run.view<RecyclerView>(screen, "rvSelfExclusion")
+        row(rows, 0).findViewById<Spinner>(run.resId(screen, "spnPeriod")).setSelection(period)
+        run.settle()
+        row(rows, 0).findViewById<TextView>(run.resId(screen, "tietPasswordRestriction")).text = password
+        // Each product's row is its check box.
+        val position = (1 until rows.adapter!!.itemCount - 1).first { (row(rows, it) as CheckBox).text == product }
+        (row(rows, position) as CheckBox).isChecked = true
+        val footer = row(rows, rows.adapter!!.itemCount - 1)
+        footer.findViewById<TextView>(run.resId(screen, "tietReason")).text = "A break"
+        footer.findViewById<View>(run.resId(screen, "btnFooterUpload")).performClick()
+        run.settle()
+    }
+
+    /** The row at [position] of [rows], scrolled into view. */
+    private fun row(rows: RecyclerView, position: Int): View {
+        rows.scrollToPosition(position)
+        run.settle(2)
+        return rows.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** The day [amount] [field]s from now, as "yyyy-MM-dd" in UTC (the app sends its dates in UTC). */
+    private fun day(field: Int, amount: Int): String = SimpleDateFormat("yyyy-MM-dd", Locale.ROOT)
+        .apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Calendar.getInstance().apply { add(field, amount) }.time)
 }

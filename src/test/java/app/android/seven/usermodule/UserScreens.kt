@@ -1,6 +1,8 @@
 package app.android.seven.usermodule
 
 import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
@@ -11,6 +13,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import app.android.seven.StartedApp
@@ -64,6 +67,46 @@ fun StartedApp.toggle(activity: Activity, index: Int) {
         toggles.size > index
     }
     toggles[index].config[SemanticsActions.OnClick].action!!.invoke()
+    settle()
+}
+
+/**
+ * Draws the windows shown as the display's next frame would. Robolectric draws nothing by itself, and Compose measures
+ * and places a lazy list's items, which then show, when it draws.
+ */
+fun StartedApp.frame() = windows().forEach { root ->
+    root.draw(Canvas(Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)))
+}
+
+/** Waits until a drawn frame of [activity] shows [text]. */
+fun StartedApp.drawnShows(activity: Activity, text: String) =
+    await("${activity.javaClass.simpleName} to draw \"$text\"") { frame(); texts(activity).any { it.contains(text) } }
+
+/** Taps the [index]-th composable described by [description] in [activity] (or the clickable one around it). */
+fun StartedApp.clickDescribed(activity: Activity, description: String, index: Int) {
+    lateinit var found: List<SemanticsNode>
+    await("${index + 1} composables \"$description\"") {
+        found = windows().flatMap { viewsOf(it) }.filterIsInstance<ViewRootForTest>()
+            .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
+            .filter { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(description) }
+        found.size > index
+    }
+    var node: SemanticsNode? = found[index]
+    while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+    node!!.config[SemanticsActions.OnClick].action!!.invoke()
+    settle()
+}
+
+/** Types [text] into the [index]-th text field composable of [activity], as the keyboard would. */
+fun StartedApp.enter(activity: Activity, index: Int, text: String) {
+    lateinit var fields: List<SemanticsNode>
+    await("${index + 1} text fields in ${activity.javaClass.simpleName}") {
+        fields = viewsOf(activity.window.decorView).filterIsInstance<ViewRootForTest>()
+            .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
+            .filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+        fields.size > index
+    }
+    fields[index].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
     settle()
 }
 

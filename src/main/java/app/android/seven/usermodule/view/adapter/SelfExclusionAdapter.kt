@@ -128,9 +128,9 @@ class SelfExclusionAdapter(
      * receives.
      */
     private fun sendRequestToServer(exclusionReason: String) {
-        // Only the spinner value 1 marks the request as covering all fields; any other value,
-        // including the initial 0, passes false.
-        val allFields = selectedValueFromSpinner == 1
+        // Only the spinner value 100 (the permanent period) marks the exclusion as permanent; any
+        // other value, including the initial 0, passes false.
+        val allFields = selectedValueFromSpinner == 100
         listener(
             allFields,
             selectedValueFromSpinner,
