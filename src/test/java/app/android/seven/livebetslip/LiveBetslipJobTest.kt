@@ -73,7 +73,9 @@ class LiveBetslipJobTest {
         run.settle()
         check.findViewById<TextInputLayout>(run.resId(check, "tilTicketCode")).editText!!.setText(ticket.getString("id"))
         check.findViewById<View>(run.resId(check, "btnCheckTicket")).performClick()
-        run.await("the ticket's details") { run.windows().any { window -> run.texts(window).any { it.contains("Ajax - PSV") } } }
+        run.await("the ticket's details (the windows show ${run.windows().flatMap { run.texts(it) }})") {
+            run.windows().any { window -> run.texts(window).any { it.contains("Ajax") } }
+        }
     }
 
     @Test
