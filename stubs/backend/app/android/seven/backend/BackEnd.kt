@@ -58,7 +58,7 @@ class BackEnd private constructor() : Closeable {
     val port: Int get() = server.port
 
     init {
-        listOf(StartRoutes, PlayerRoutes, ShellRoutes, UserRoutes, BankRoutes, DepositRoutes, WithdrawalRoutes, BettingRoutes, LiveRoutes)
+        listOf(StartRoutes, PlayerRoutes, ShellRoutes, UserRoutes, WithdrawalRoutes, BankRoutes, DepositRoutes, BettingRoutes, LiveRoutes)
             .forEach { it.register(routes, this) }
     }
 

@@ -268,7 +268,7 @@ object BankRoutes : Routes {
             .put("maxAmount", plugin.getDouble(if (deposit) "maxDeposit" else "maxWithdraw"))
     }
 
-    private fun record(back: BackEnd, player: JSONObject, type: String, event: String, provider: String, amount: Double, reference: String): JSONObject {
+    fun record(back: BackEnd, player: JSONObject, type: String, event: String, provider: String, amount: Double, reference: String): JSONObject {
         val now = System.currentTimeMillis()
         val transaction = JSONObject().put("createdTimestamp", now).put("updatedTimestamp", now)
             .put("amount", Math.abs(amount)).put("currency", player.getString("currency")).put("type", type).put("event", event)

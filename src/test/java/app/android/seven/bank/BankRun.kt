@@ -1,6 +1,7 @@
 package app.android.seven.bank
 
 import android.app.Activity
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -135,4 +136,23 @@ fun dialogTexts(activity: FragmentActivity): List<String> {
     }
     return dialogs(activity.supportFragmentManager).mapNotNull { it.dialog?.takeIf { dialog -> dialog.isShowing }?.window?.decorView }
         .flatMap { shownTexts(it) }
+}
+
+/** Touches [view] (down, then up), as a finger's tap does for the views that act on their touches. */
+fun StartedApp.touch(view: View) {
+    for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 1f, 1f, 0))
+    }
+    settle()
+}
+
+/** Picks [text] in the shown search dialog (its list of choices), then accepts it. */
+fun StartedApp.pick(text: String) {
+    val accept = app.resources.getIdentifier("btnAccept", "id", app.packageName)
+    lateinit var dialog: View
+    await("a search dialog listing \"$text\"") {
+        windows().lastOrNull { it.findViewById<View>(accept) != null }?.takeIf { text in shownTexts(it) }?.also { dialog = it } != null
+    }
+    tapView(allViews(dialog).filterIsInstance<TextView>().first { it.isShown && it.text.toString() == text })
+    tapView(dialog.findViewById(accept))
 }

@@ -1,11 +1,19 @@
 package app.android.seven.bank
 
 import app.android.seven.StartedApp
+import android.view.View
+import android.widget.CompoundButton
+import app.android.seven.backend.BankRoutes
+import app.android.seven.backend.PlayerRoutes
+import app.android.seven.backend.objects
+import com.google.android.material.textfield.TextInputLayout
 import app.android.seven.bank.view.activity.WithdrawalActivity
 import app.android.seven.base.R
 import app.android.seven.usermodule.view.activity.UserActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -45,5 +53,191 @@ class WithdrawalJobsTest {
         run.tapRow(bank, "rvPendingWithdrawals", "Bank wire", inside = "btnCancelPendingWithdrawal")
         run.await("the cancelled withdrawal to leave the list") { run.rows(bank, "rvPendingWithdrawals", least = 0).isEmpty() }
         assertEquals(150.0, run.back.player.getDouble("balance"), 0.001)
+    }
+
+    /** Skrill, tapped in the withdrawal list: a refusal of the balance is shown, a withdrawal is kept pending and listed. */
+    @Test
+    fun skrillWithdrawalFromTheListIsRefusedAboveTheBalanceAndKeptPending() {
+        run.start()
+        run.login()
+        run.link("https://client.example/player/withdrawal")
+        val bank = run.next<UserActivity>()
+        run.tapRow(bank, "rvWithdrawal", "Skrill")
+        val withdrawal = run.next<WithdrawalActivity>(bank)
+        run.type(withdrawal, "tilSkrillAmount", "200")
+        run.tapView(run.view(withdrawal, "btnSkrillDeposit"))
+        run.shows(withdrawal, "Insufficient funds")
+        run.type(withdrawal, "tilSkrillAmount", "30")
+        run.tapView(run.view(withdrawal, "btnSkrillDeposit"))
+        run.await("the withdrawal to be kept") { run.back.player.getDouble("balance") == 120.0 }
+        assertEquals("ana@mail.example", run.back.request("POST", PlayerRoutes.API, "/web/skrill/withdraw")!!.json.getString("email"))
+        run.finished(withdrawal, bank)
+        run.link("https://client.example/player/withdrawal")
+        val tab = run.next<UserActivity>()
+        assertEquals(listOf("Skrill"), run.rows(tab, "rvPendingWithdrawals", "tvPendingWithdrawalType"))
+        assertEquals(listOf("30,00 BAM"), run.rows(tab, "rvPendingWithdrawals", "tvPendingWithdrawalAmount"))
+    }
+
+    /** M-Pesa and MonCash by their links: the service pays the wallet of the number given, and refuses a number without one. */
+    @Test
+    fun mobileMoneyWithdrawalsPayTheWalletOfTheNumber() {
+        run.start()
+        run.login()
+        run.link("https://client.example/withdrawal/m-pesa")
+        val mPesa = run.next<WithdrawalActivity>()
+        run.type(mPesa, "tilMPesaPhoneNumber", "25470000099")
+        run.type(mPesa, "tilMPesaAmount", "20")
+        run.tapView(run.view(mPesa, "btnMPesa"))
+        run.shows(mPesa, run.app.getString(R.string.general_wrong_phone_number), 15)
+        run.type(mPesa, "tilMPesaPhoneNumber", "25470000011")
+        run.tapView(run.view(mPesa, "btnMPesa"))
+        run.shows(mPesa, run.app.getString(R.string.general_withdrawal_success), 15)
+        assertEquals(130.0, run.back.player.getDouble("balance"), 0.001)
+        run.finished(mPesa)
+
+        run.link("https://client.example/withdrawal/moncash")
+        val monCash = run.next<WithdrawalActivity>()
+        run.type(monCash, "tilMoncashMobileNumber", "+50937000011")
+        run.type(monCash, "tilMoncashAmount", "15")
+        run.tapView(run.view(monCash, "btnMoncashDeposit"))
+        run.shows(monCash, run.app.getString(R.string.general_withdrawal_success), 15)
+        assertEquals(115.0, run.back.player.getDouble("balance"), 0.001)
+        assertEquals(listOf(20.0, 15.0), listOf("25470000011", "50937000011").map { run.back.data.obj("bank/wallets").getJSONObject(it).getDouble("balance") })
+    }
+
+    /**
+     * Payspot by its link: up to the threshold any location pays out (the cash is reserved with its
+     * code); above it a location is asked for; above the approval limit the withdrawal waits, and is
+     * cancelled.
+     */
+    @Test
+    fun payspotWithdrawalIsReservedWithItsCodeOrWaitsForApprovalAndIsCancelled() {
+        run.start()
+        run.login()
+        run.link("https://client.example/withdrawal/payspot")
+        val payspot = run.next<WithdrawalActivity>()
+        run.type(payspot, "tilPayspotAmount", "30")
+        run.tapView(run.view(payspot, "btnPayspotWithdrawal"))
+        run.shows(payspot, run.app.getString(R.string.general_payspot_withdrawal_success), 15)
+        val reserved = BankRoutes.ledger(run.back, run.back.player).getJSONArray("pending").objects().single()
+        assertEquals(listOf("payspot", "RESERVED", 30.0), listOf(reserved.getString("pluginId"), reserved.getString("status"), reserved.getDouble("amount")))
+        assertTrue(run.rows(payspot, "rvPendingWithdrawals").single().contains(reserved.getString("tan")))
+
+        run.type(payspot, "tilPayspotAmount", "60")
+        run.tapView(run.view(payspot, "btnPayspotWithdrawal"))
+        run.shows(payspot, run.app.getString(R.string.general_payspot_location_selection_warning))
+        run.touch(run.view(payspot, "spinnerPayspotShops"))
+        run.pick("Payspot Ferhadija 12, Sarajevo")
+        run.tapView(run.view(payspot, "btnPayspotWithdrawal"))
+        run.await("the second withdrawal to be listed", 15) { run.rows(payspot, "rvPendingWithdrawals", least = 0).size == 2 }
+        assertEquals(60.0, run.back.player.getDouble("balance"), 0.001)
+        assertTrue(run.rows(payspot, "rvPendingWithdrawals").any { "Payspot Ferhadija 12, Sarajevo" in it && "60,00" in it })
+
+        run.tapRow(payspot, "rvPendingWithdrawals", "60,00 BAM", inside = "btnCancelPendingWithdrawal")
+        run.shows(payspot, run.app.getString(R.string.general__withdrawal_cancel_success), 15)
+        assertEquals(120.0, run.back.player.getDouble("balance"), 0.001)
+    }
+
+    /**
+     * Depozitron by its link (job 44 as well): the locations that can pay the amount out, the
+     * security question before the withdrawal (a wrong answer refused, the right one goes on), the
+     * payout code, and the cancelling.
+     */
+    @Test
+    fun depozitronWithdrawalAsksTheSecurityQuestionAndGivesThePayoutCode() {
+        // The question and answer that the player chose on the profile's security tab (job 25).
+        run.back.player.put("securityQuestion", "pet").put("securityAnswer", "Rex")
+        run.start()
+        run.login()
+        run.link("https://client.example/withdrawal/depozitron")
+        val depozitron = run.next<WithdrawalActivity>()
+        run.type(depozitron, "tilDepozitronAmount", "40")
+        run.settle(20)
+        run.touch(run.view(depozitron, "spinnerCities"))
+        run.pick("Sarajevo")
+        run.touch(run.view(depozitron, "spinnerLocations"))
+        // The kiosk that pays out at most 30 is not offered for 40.
+        assertFalse("Kiosk Ilidza | Butmirska 9" in run.windows().flatMap { shownTexts(it) })
+        run.pick("Kiosk Centar | Titova 5")
+        run.view<CompoundButton>(depozitron, "sWithdrawalTerms").isChecked = true
+        run.tapView(run.view(depozitron, "btnDepozitronWithdrawal"))
+
+        run.shows(depozitron, "The name of your first pet?")
+        run.type(depozitron, "tilAnswer", "Max")
+        run.tapView(run.view(depozitron, "btnNext"))
+        run.await("the wrong answer's refusal") {
+            run.view<TextInputLayout>(depozitron, "tilAnswer").error == run.app.getString(R.string.general_security_answer_wrong)
+        }
+        assertEquals(150.0, run.back.player.getDouble("balance"), 0.001)
+        run.type(depozitron, "tilAnswer", "rex")
+        run.tapView(run.view(depozitron, "btnNext"))
+        run.await("the withdrawal", 15) { BankRoutes.ledger(run.back, run.back.player).getJSONArray("pending").length() == 1 }
+        val code = BankRoutes.ledger(run.back, run.back.player).getJSONArray("pending").getJSONObject(0).getString("payoutCode")
+        run.shows(depozitron, run.app.getString(R.string.withdrawal_success_info), 15)
+        assertEquals(110.0, run.back.player.getDouble("balance"), 0.001)
+        assertEquals(listOf(code), run.rows(depozitron, "rvPendingWithdrawals", "tvPayoutCodeValue"))
+
+        run.tapRow(depozitron, "rvPendingWithdrawals", code, inside = "btnCancelWithdrawal")
+        run.await("the cancelled withdrawal to leave the list", 20) { !depozitron.findViewById<View>(run.resId(depozitron, "clPendingWithdrawalInfoHolder")).isShown }
+        assertEquals(150.0, run.back.player.getDouble("balance"), 0.001)
+    }
+
+    /** Player transfer by its link: an unknown nickname refused, another player paid, a transfer above the approval limit waiting and cancelled. */
+    @Test
+    fun playerTransferPaysAnotherPlayerOrWaitsForApproval() {
+        run.start()
+        run.login()
+        run.link("https://client.example/player/withdrawal/player-transfer")
+        val transfer = run.next<WithdrawalActivity>()
+        run.type(transfer, "tilPlayerTransferAmount", "10")
+        run.type(transfer, "tilPlayerTransferNickname", "nobody")
+        run.tapView(run.view(transfer, "btnPlayerTransferWithdrawal"))
+        run.shows(transfer, "There is no other player with the nickname nobody")
+        run.type(transfer, "tilPlayerTransferNickname", "marko")
+        run.tapView(run.view(transfer, "btnPlayerTransferWithdrawal"))
+        run.shows(transfer, run.app.getString(R.string.bank_player_transfer_withdrawal_success))
+        assertEquals(listOf(140.0, 30.0), listOf("ana", "marko").map { name -> run.back.data.list("players").objects().first { it.getString("nickname") == name }.getDouble("balance") })
+
+        run.type(transfer, "tilPlayerTransferAmount", "40")
+        run.tapView(run.view(transfer, "btnPlayerTransferWithdrawal"))
+        run.shows(transfer, run.app.getString(R.string.bank_player_transfer_withdrawal_waiting_approval))
+        assertEquals(100.0, run.back.player.getDouble("balance"), 0.001)
+        run.tapRow(transfer, "rvPendingWithdrawals", "40,00 BAM", inside = "btnCancelPendingTransfer")
+        run.shows(transfer, run.app.getString(R.string.bank_player_transfer_withdrawal_cancel_success))
+        assertEquals(140.0, run.back.player.getDouble("balance"), 0.001)
+    }
+
+    /**
+     * Retail, tapped in the withdrawal list: the betshops by city from the stand-in (not a
+     * blacklisted one), the cash kept at the chosen one with a code, and cancelled. The map icon
+     * is hidden by the screen's own code (the map itself would be Google Maps, the device's).
+     */
+    @Test
+    fun retailWithdrawalKeepsTheCashAtTheChosenBetshop() {
+        run.start()
+        run.login()
+        run.link("https://client.example/player/withdrawal")
+        val bank = run.next<UserActivity>()
+        run.tapRow(bank, "rvWithdrawal", "Retail")
+        val retail = run.next<WithdrawalActivity>(bank)
+        run.type(retail, "tilRetailAmount", "40")
+        run.settle(10)
+        run.tapView(run.view(retail, "inLocationCity"))
+        run.click(run.windows().last(), text = "Sarajevo")
+        run.click(run.windows().last(), text = run.app.getString(R.string.global_confirm))
+        run.tapView(run.view(retail, "inLocationAddress"))
+        val addresses = run.texts(run.windows().last())
+        assertTrue(addresses.toString(), "Ferhadija 20" in addresses && "Bascarsija 7" !in addresses && "Zagrebacka 4" !in addresses)
+        run.click(run.windows().last(), text = "Ferhadija 20")
+        run.click(run.windows().last(), text = run.app.getString(R.string.global_confirm))
+        run.tapView(run.view(retail, "btnRetailWithdrawal"))
+
+        run.await("the withdrawal", 15) { BankRoutes.ledger(run.back, run.back.player).getJSONArray("pending").length() == 1 }
+        val kept = BankRoutes.ledger(run.back, run.back.player).getJSONArray("pending").getJSONObject(0)
+        assertEquals(listOf("retailWithdrawal", "shop-1", 40.0), listOf(kept.getString("pluginId"), kept.getString("retailLocationUuid"), kept.getDouble("amount")))
+        run.shows(retail, kept.getString("refId"))
+        run.tapView(run.view(retail, "btnCancelWithdrawal"))
+        run.await("the cancelling", 15) { run.back.player.getDouble("balance") == 150.0 }
+        run.await("the pending withdrawal to be hidden") { !retail.findViewById<View>(run.resId(retail, "clPendingWithdrawalInfoHolder")).isShown }
     }
 }

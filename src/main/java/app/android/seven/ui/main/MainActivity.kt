@@ -744,6 +744,7 @@ class MainActivity : Hilt_MainActivity(), BalanceSocketListener {
                 Destination.WithdrawalPaySpot,
                 Destination.WithdrawalPlayerTransfer,
                 Destination.WithdrawalRetail,
+                Destination.WithdrawalDepozitron,
                     -> openWithdrawalPlugin(action)
 
                 is Destination.TicketCheck -> TicketCheckActivity.start(

@@ -67,6 +67,7 @@ class DepositFragment : Hilt_DepositFragment<DepositView, DepositPresenter>(R.la
         presenter.attachView(this)
         presenter.getDepositProviders()
         presenter.getUserToken()
+        presenter.checkUserVerificationStatus()
     }
 
     /**

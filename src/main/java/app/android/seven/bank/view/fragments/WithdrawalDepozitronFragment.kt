@@ -154,7 +154,7 @@ class WithdrawalDepozitronFragment :
                 // A blank location id is rejected as well as a null one, so a placeholder-like
                 // item with an empty id cannot start a withdrawal.
                 if (amount != null && !locationId.isNullOrEmpty()) {
-                    presenter.sendWithdrawalRequest(amount, locationId)
+                    requestSecurityQuestion(amount, locationId)
                 }
             }
 
