@@ -2,6 +2,7 @@ package app.android.seven.bank
 
 import app.android.seven.StartedApp
 import app.android.seven.bank.view.activity.BankAccountRegistrationActivity
+import app.android.seven.bank.view.activity.WithdrawalActivity
 import app.android.seven.base.R
 import app.android.seven.backend.BankRoutes
 import app.android.seven.backend.objects
@@ -13,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** Jobs 41 and 42 from the start: the accounts tab and registering a bank account from it. */
+/** Jobs 41 and 42 from the start: the accounts tab, and registering a bank account from it and from the bank wire withdrawal. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AccountsJobsTest {
@@ -54,5 +55,38 @@ class AccountsJobsTest {
         assertEquals(listOf("domestic", "Savings", "Ana", "Kovac"), listOf("type", "bankAccountTitle", "firstName", "lastName").map { accounts[1].getString(it) })
         run.link("https://client.example/player/bank-accounts")
         assertEquals(listOf("Salary account", "Savings"), run.rows(run.next<UserActivity>(), "rvBankListHolder", "tvBankName", least = 2))
+    }
+
+    /**
+     * Job 42 from the bank wire withdrawal, for a tenant that reviews new accounts: the account
+     * registered from its list is confirmed with the way to the accounts tab, which lists it.
+     */
+    @Test
+    fun anAccountRegisteredFromTheBankWireWithdrawalLeadsToTheAccountsTab() {
+        run.back.data.obj("bank/bankwire").put("bankAccountVerificationPolicy", "enabled")
+        run.start()
+        run.login()
+        run.link("https://client.example/player/withdrawal")
+        val bank = run.next<UserActivity>()
+        run.tapRow(bank, "rvWithdrawal", "Bank wire")
+        val withdrawal = run.next<WithdrawalActivity>(bank)
+        assertEquals(listOf("Salary account"), run.rows(withdrawal, "rvBankList", "tvBankName"))
+        run.tapView(run.view(withdrawal, "bCreateBank"))
+        val registration = run.next<BankAccountRegistrationActivity>(withdrawal)
+        run.typeTagged(registration, "firstName", "Ana")
+        run.type(registration, "tilTitle", "Savings")
+        run.typeTagged(registration, "bankName", "Northwind banka")
+        run.typeTagged(registration, "accountNo", "1610000099999930")
+        run.tapView(run.view(registration, "bSave"))
+        run.await("the registration to end") { registration.isFinishing }
+        run.finished(registration, withdrawal)
+        run.shows(withdrawal, run.app.getString(R.string.bank_account_created_redirect))
+
+        run.tap(withdrawal, run.app.getString(R.string.general_go))
+        run.await("the withdrawal to close") { withdrawal.isFinishing }
+        run.finished(withdrawal, bank)
+        assertEquals(run.app.getString(R.string.general_accounts), run.bankTabs(bank).second)
+        assertEquals(listOf("Salary account", "Savings"), run.rows(bank, "rvBankListHolder", "tvBankName", least = 2))
+        assertEquals("pending", BankRoutes.ledger(run.back, run.back.player).getJSONArray("accounts").getJSONObject(1).getString("verificationStatus"))
     }
 }

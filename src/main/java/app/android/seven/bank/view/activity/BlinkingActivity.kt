@@ -104,7 +104,7 @@ class BlinkingActivity : BaseCompatActivity() {
             override fun onLoadResource(view: WebView?, url: String?) {
                 // Any loaded resource whose URL contains the redirect address ends the flow, even
                 // a subresource.
-                if (url != null && url.contains("https://betting.example/redirect")) {
+                if (url != null && url.contains("https://app.example/redirect")) {
                     // The URL is decoded before parsing, so a percent-encoded status such as
                     // "approved%20" reaches the mapper decoded; any failure reports UNKNOWN
                     // instead of crashing.

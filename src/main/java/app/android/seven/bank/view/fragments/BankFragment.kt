@@ -24,6 +24,7 @@ class BankFragment : Hilt_BankFragment<BankView, BankPresenter>(R.layout.fragmen
     PositionCallBack {
 
     private val binding by viewBinding(FragmentBankBinding::bind)
+    private var showPlayerTransfer = false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -33,6 +34,7 @@ class BankFragment : Hilt_BankFragment<BankView, BankPresenter>(R.layout.fragmen
     }
 
     override fun setBankWithdrawal(showAccounts: Boolean, showPlayerTransfer: Boolean) {
+        this.showPlayerTransfer = showPlayerTransfer
         binding.bankProgressbar.visibility = View.GONE
         binding.bankViewpager.adapter =
             BankPageAdapter(childFragmentManager, requireContext(), showAccounts, showPlayerTransfer)
@@ -51,12 +53,13 @@ class BankFragment : Hilt_BankFragment<BankView, BankPresenter>(R.layout.fragmen
         val requestedTab = activity?.intent?.getStringExtra(ARG_BANK_TAB)
         activity?.intent?.removeExtra(ARG_BANK_TAB)
         BankTab.entries.firstOrNull { it.name == requestedTab }?.let { tab ->
-            tabPosition(tab, showAccounts, showPlayerTransfer)?.let { setToPosition(it) }
+            tabPosition(tab, showAccounts, showPlayerTransfer)?.let { binding.bankViewpager.currentItem = it }
         }
     }
 
+    /** A tab asked for by a child (the withdrawal's way to the accounts), counted without the optional transfer tab. */
     override fun setToPosition(position: Int) {
-        binding.bankViewpager.currentItem = position
+        binding.bankViewpager.currentItem = if (showPlayerTransfer && position >= 2) position + 1 else position
     }
 
     /**
