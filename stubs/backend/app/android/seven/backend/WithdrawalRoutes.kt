@@ -34,8 +34,10 @@ object WithdrawalRoutes : Routes {
         // Mobile money: the payout goes to the wallet of the number given.
         on.on("POST", MPESA, "/api/v1/withdrawal/create") { call ->
             val player = payer(call) ?: return@on Reply.refuse(401, "Unauthorized")
-            mobileMoney(back, player, "vodafone m-pesa", call.json.opt("amount"), call.json.optString("phoneNumber"), "SUCCESS")
-                .let { if (it is Reply) it else Reply.json(JSONObject().put("transactionId", (it as JSONObject).getString("id")).put("status", it.getString("status"))) }
+            val amount = BankRoutes.number(call.json.opt("amount")) ?: return@on Reply.refuse(400, "Amount is required")
+            BankRoutes.refuseWithdrawal(back, player, "vodafone m-pesa", amount)?.let { return@on it }
+            val payout = mobileMoney(back, player, "vodafone m-pesa", amount, call.json.optString("phoneNumber"), "SUCCESS")
+            Reply.json(JSONObject().put("transactionId", payout.getString("id")).put("status", payout.getString("status")))
         }
         on.on("GET", MPESA, "/api/v1/withdrawal/status/{id}") { call ->
             val payout = status(back, call.param("id")) ?: return@on Reply.refuse(404, "Transaction not found")
@@ -44,8 +46,10 @@ object WithdrawalRoutes : Routes {
         }
         on.on("POST", MONCASH, "/api/v1/withdrawal") { call ->
             val player = payer(call) ?: return@on Reply.refuse(401, "Unauthorized")
-            mobileMoney(back, player, "moncash-mobile-payment", call.json.opt("amount"), call.json.optString("mobileNumber"), "COMPLETED")
-                .let { if (it is Reply) it else Reply.json(JSONObject().put("orderId", (it as JSONObject).getString("id")).put("status", it.getString("status"))) }
+            val amount = BankRoutes.number(call.json.opt("amount")) ?: return@on Reply.refuse(400, "Amount is required")
+            BankRoutes.refuseWithdrawal(back, player, "moncash-mobile-payment", amount)?.let { return@on it }
+            val payout = mobileMoney(back, player, "moncash-mobile-payment", amount, call.json.optString("mobileNumber"), "COMPLETED")
+            Reply.json(JSONObject().put("orderId", payout.getString("id")).put("status", payout.getString("status")))
         }
         on.on("GET", MONCASH, "/api/v1/withdrawal/order/{id}") { call ->
             val payout = status(back, call.param("id")) ?: return@on Reply.refuse(404, "Order not found")
@@ -97,7 +101,7 @@ object WithdrawalRoutes : Routes {
         on.on("GET", DEPOZITRON, "/locations") { call ->
             val amount = call.query("amount")?.toIntOrNull() ?: return@on Reply.refuse(400, "amount is required")
             Reply.json(JSONObject().put("data", JSONArray(locations(back).filter { it.getInt("maxAmount") >= amount }
-                .map { JSONObject().put("id", it.getString("id")).put("city", it.getString("city")).put("name", it.getString("name")).put("address", it.getString("address")) })))
+                .map { location -> JSONObject().apply { for (key in listOf("id", "city", "name", "address")) put(key, location.getString(key)) } })))
         }
         on.on("POST", DEPOZITRON, "/withdrawals") { call ->
             val player = payer(call) ?: return@on Reply.refuse(401, "Unauthorized")
@@ -220,11 +224,9 @@ object WithdrawalRoutes : Routes {
     /**
      * A mobile money withdrawal to the wallet of [number]: paid at once ([paid] is the provider's
      * word for it) unless it waits for approval; failed when no wallet of the provider has that
-     * number. The provider's record, or the refusal.
+     * number. The provider's record.
      */
-    private fun mobileMoney(back: BackEnd, player: JSONObject, provider: String, sent: Any?, number: String, paid: String): Any {
-        val amount = BankRoutes.number(sent) ?: return Reply.refuse(400, "Amount is required")
-        BankRoutes.refuseWithdrawal(back, player, provider, amount)?.let { return it }
+    private fun mobileMoney(back: BackEnd, player: JSONObject, provider: String, amount: Double, number: String, paid: String): JSONObject {
         val wallet = back.data.obj("bank/wallets").optJSONObject(number.removePrefix("+"))?.takeIf { it.getString("provider") == provider }
             ?: return failed(back, player, provider, amount, "WRONG_PHONE_NUMBER")
         val payout = reserve(back, player, provider, amount, paid, JSONObject().put("wallet", number))

@@ -196,7 +196,8 @@ class WithdrawalJobsTest {
         run.type(transfer, "tilPlayerTransferNickname", "marko")
         run.tapView(run.view(transfer, "btnPlayerTransferWithdrawal"))
         run.shows(transfer, run.app.getString(R.string.bank_player_transfer_withdrawal_success))
-        assertEquals(listOf(140.0, 30.0), listOf("ana", "marko").map { name -> run.back.data.list("players").objects().first { it.getString("nickname") == name }.getDouble("balance") })
+        val marko = run.back.data.playerNamed("marko@mail.example")!!
+        assertEquals(listOf(140.0, 30.0), listOf(run.back.player, marko).map { it.getDouble("balance") })
 
         run.type(transfer, "tilPlayerTransferAmount", "40")
         run.tapView(run.view(transfer, "btnPlayerTransferWithdrawal"))
