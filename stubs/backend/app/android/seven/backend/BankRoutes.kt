@@ -106,7 +106,7 @@ object BankRoutes : Routes {
                         .put("cust_name", "${player.getString("firstName")} ${player.getString("lastName")}")
                         .put("hash", payment.getString("id")).put("pay_item_id", "1").put("product_id", "1")))
                 }
-                else -> Reply.refuse(400, "Deposit by $provider is not available")
+                else -> DepositRoutes.byForm(back, player, provider, sent, amount, reply)
             }
         }
 
