@@ -105,7 +105,7 @@ class DepositGatewayActivity : Hilt_DepositGatewayActivity() {
                 // These matches are case-sensitive substring checks, so a matching fragment
                 // anywhere in the URL, including the query, counts as a hit.
                 if (url?.contains("/api/v1/transaction/deposit/msu-response", false) == true ||
-                    url?.contains("https://maxwin.me/player/deposit/novabanka", false) == true) {
+                    url?.contains("https://operator.example/player/deposit/novabanka", false) == true) {
                     setResult(RESULT_OK)
                     finish()
                 }else if (url?.contains("monri.com/v2/transaction", false) == true) {
