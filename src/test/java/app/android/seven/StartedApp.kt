@@ -12,12 +12,16 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
+import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.platform.AndroidUiFrameClock
+import androidx.compose.ui.platform.GlobalSnapshotManager
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.core.content.FileProvider
 import androidx.compose.ui.semantics.SemanticsActions
@@ -36,6 +40,7 @@ import java.lang.reflect.Constructor
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.ContinuationInterceptor
 import org.junit.Assert.assertEquals
+import java.util.concurrent.atomic.AtomicBoolean
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -55,6 +60,8 @@ class StartedApp(private val name: String) : Closeable {
     val app = RuntimeEnvironment.getApplication()
     val back = BackEnd.start()
     private val controllers = mutableMapOf<Activity, ActivityController<out Activity>>()
+    /** The screens that were started for a result, which they hand back when they end. */
+    private val startedForResult = mutableSetOf<Activity>()
     /** The screens reached, in order. */
     val reached = mutableListOf<Activity>()
     lateinit var main: MainActivity
@@ -78,7 +85,7 @@ class StartedApp(private val name: String) : Closeable {
         // Otherwise setup() never returns once the splash has its answers: its progress indicator is
         // an endless animation, and each frame that an unpaused Choreographer runs makes the next one due.
         ShadowChoreographer.setPaused(true)
-        composeDispatcher()
+        composeOnThisMainThread()
         deviceServices()
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val launcher = app.packageManager.queryIntentActivities(launch, 0).single().activityInfo.name
@@ -88,7 +95,7 @@ class StartedApp(private val name: String) : Closeable {
     /** Builds and resumes the activity of [intent] as the system would. */
     fun open(intent: Intent): Activity {
         @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        val type = Class.forName(checkNotNull(intent.component) { "not a screen of the app: $intent" }.className) as Class<Activity>
         val controller = Robolectric.buildActivity(type, intent).setup()
         val activity = controller.get()
         controllers[activity] = controller
@@ -100,7 +107,12 @@ class StartedApp(private val name: String) : Closeable {
     @Suppress("UNCHECKED_CAST")
     fun <T : Activity> next(from: Activity = main, seconds: Int = 10): T {
         await("${from.javaClass.simpleName} to start a screen", seconds) { shadowOf(from).peekNextStartedActivity() != null }
-        return open(shadowOf(from).nextStartedActivity).also { settle(); screenshot(it, it.javaClass.simpleName) } as T
+        val forResult = (shadowOf(from).peekNextStartedActivityForResult()?.requestCode ?: -1) >= 0
+        return open(shadowOf(from).nextStartedActivity).also {
+            if (forResult) startedForResult += it
+            settle()
+            screenshot(it, it.javaClass.simpleName)
+        } as T
     }
 
     /** The intent of the next activity that [from] starts, not opened (for screens the device's apps show). */
@@ -126,12 +138,12 @@ class StartedApp(private val name: String) : Closeable {
 
     /**
      * Ends [activity] as its own finish() would and hands its result to the screen that started it
-     * for one, as the system does.
+     * for one, as the system does (a screen that sets none gives RESULT_CANCELED).
      */
     fun finished(activity: Activity, starter: Activity = main) {
         val shadow = shadowOf(activity)
         controllers.remove(activity)?.pause()?.stop()?.destroy()
-        if (shadow.resultIntent != null || shadow.resultCode != 0) {
+        if (startedForResult.remove(activity) || shadow.resultIntent != null || shadow.resultCode != 0) {
             shadowOf(starter).receiveResult(
                 Intent().setComponent(activity.componentName), shadow.resultCode, shadow.resultIntent ?: Intent()
             )
@@ -142,7 +154,11 @@ class StartedApp(private val name: String) : Closeable {
     /** Logs [username] in from the toolbar's user icon, as a player would. */
     fun login(username: String = back.player.getString("username"), password: String = back.player.getString("password")) {
         click(main, description = app.getString(AppR.string.general_login))
-        val login = next<Activity>()
+        signIn(next(), username, password)
+    }
+
+    /** Logs [username] in on the [login] screen that the app opened (for a screen that needs a player). */
+    fun signIn(login: Activity, username: String = back.player.getString("username"), password: String = back.player.getString("password")) {
         login.findViewById<TextView>(resId(login, "edtEmail")).text = username
         login.findViewById<TextView>(resId(login, "edtPassword")).text = password
         login.findViewById<View>(resId(login, "btnLogin")).performClick()
@@ -196,6 +212,19 @@ class StartedApp(private val name: String) : Closeable {
         settle()
     }
 
+    /** Taps the view that shows [text] (or the clickable view around it), as a finger would. */
+    fun clickView(activity: Activity, text: String) {
+        lateinit var found: View
+        await("a view \"$text\" in ${activity.javaClass.simpleName} (it shows ${texts(activity)})") {
+            windows(activity).flatMap(::views).firstOrNull { it is TextView && it.isShown && it.text.toString() == text }
+                ?.also { found = it } != null
+        }
+        var view: View? = found
+        while (view != null && !view.isClickable) view = view.parent as? View
+        checkNotNull(view) { "\"$text\" can't be tapped" }.performClick()
+        settle()
+    }
+
     /** The root view of every window shown (activities, dialogs, sheets, popups), the newest last. */
     fun windows(): List<View> = WindowManagerGlobal.getInstance().windowViews.filter { it.isShown }
 
@@ -231,6 +260,17 @@ class StartedApp(private val name: String) : Closeable {
         Thread.sleep(30)
     }
 
+    /**
+     * Runs a frame of the window of [root] as a device does: the state changes go to the
+     * compositions (which, after a run's first test, the global snapshot observer no longer does)
+     * and the window draws, which is when Compose measures and lays out what changed (a lazy
+     * list's new items); nothing draws here otherwise.
+     */
+    fun draw(root: View) {
+        Snapshot.sendApplyNotifications()
+        root.draw(Canvas(Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)))
+    }
+
     fun screenshot(activity: Activity, shot: String) {
         val root = activity.window.decorView
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
@@ -240,15 +280,23 @@ class StartedApp(private val name: String) : Closeable {
     }
 
     /**
-     * Lets Compose's main-thread dispatcher run again in a second run of one JVM. It is a static
-     * that outlives each test, while Robolectric empties the main looper after each one: a dispatch
-     * that it had posted is dropped, and it posts none again while it takes one to be pending.
+     * Compose's main dispatcher and its global snapshot observer are made once a JVM, with the
+     * first test's Choreographer; Robolectric gives each test a new one and drops the work queued
+     * at a test's end, so a later test's compositions would wait for frames and dispatches that
+     * never come (its screens don't change). Points them at this test's main thread, as a
+     * device's new process would have them.
      */
-    private fun composeDispatcher() {
+    private fun composeOnThisMainThread() {
         val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
-        for (pending in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) {
-            AndroidUiDispatcher::class.java.getDeclaredField(pending).apply { isAccessible = true }.setBoolean(dispatcher, false)
+        fun field(type: Class<*>, name: String) = type.getDeclaredField(name).apply { isAccessible = true }
+        val type = AndroidUiDispatcher::class.java
+        synchronized(field(type, "lock").get(dispatcher)!!) {
+            field(type, "choreographer").set(dispatcher, Choreographer.getInstance())
+            field(type, "scheduledFrameDispatch").setBoolean(dispatcher, false)
+            field(type, "scheduledTrampolineDispatch").setBoolean(dispatcher, false)
         }
+        field(AndroidUiFrameClock::class.java, "choreographer").set(dispatcher.frameClock, Choreographer.getInstance())
+        (field(GlobalSnapshotManager::class.java, "sent").get(null) as AtomicBoolean).set(false)
     }
 
     /**

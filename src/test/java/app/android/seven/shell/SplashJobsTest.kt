@@ -50,6 +50,18 @@ class SplashJobsTest {
     }
 
     @Test
+    fun skippedUpdateGoesOnAndTheMenuOffersItLater() {
+        run.back.data.obj("version").put("appVersion", 99)
+        val splash = run.launch()
+        run.await("the update offer") { ShadowAlertDialog.getLatestAlertDialog() != null }
+        (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        val main = run.next<MainActivity>(splash, 30)
+        // The menu's update entry shows only once an update was skipped.
+        run.click(main, text = "Menu")
+        run.shows(main, "Update the app")
+    }
+
+    @Test
     fun promptArticleShowsBeforeTheMainScreenAndAsksForNotifications() {
         run.back.data.obj("version").put("promptArticle", "android-xp-custom-prompt")
         val splash = run.launch()
@@ -61,8 +73,12 @@ class SplashJobsTest {
         // The device's permission dialog (a hand-over): the app asks it for notifications.
         assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS),
             shadowOf(splash).lastRequestedPermission.requestedPermissions.toList())
-        run.nextIntent(splash)
-        // Once the prompt is closed the start goes on.
-        run.next<MainActivity>(splash, 30)
+        // Once the prompt is closed the start goes on, whichever of the two the device shows first.
+        val started = mutableListOf<Intent>()
+        run.await("the main screen", 30) {
+            shadowOf(splash).nextStartedActivity?.let { started += it }
+            started.any { it.component?.className == MainActivity::class.java.name }
+        }
+        run.open(started.single { it.component != null })
     }
 }
