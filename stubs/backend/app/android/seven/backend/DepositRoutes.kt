@@ -7,7 +7,8 @@
  * statement) is the caller's: [BankRoutes.completePayment], [otp], [received], [paidAtBetshop].
  * Its data: ips.json (the banks), mts.json (the vouchers), cpay.json (where the code goes),
  * vcash.json (the tenant's wallet), vouchers.json (prepaid voucher codes by provider),
- * avouchers.json (each player's cash voucher code), paysafecard.json (each player's account).
+ * avouchers.json (each player's cash voucher code), paysafecard.json (each player's account),
+ * cse.json (the card plugin's configuration, and the card processor's record of each saved card).
  */
 package app.android.seven.backend
 
@@ -214,6 +215,7 @@ object DepositRoutes : Routes {
         on.on("GET", CSE_KEYS, "/api/v1/public-key") {
             Reply(200, Base64.getEncoder().encodeToString(cardKeys.public.encoded), mapOf("Content-Type" to "text/plain"))
         }
+        on.on("GET", CSE, "/api/v1/configuration/{tenantId}") { Reply.json(back.data.obj("bank/cse").getJSONObject("configuration")) }
         on.on("POST", CSE, "/api/v1/deposit/session") { call ->
             open(back, call, "telnoza cse") { payment, _ ->
                 payment.put("nonce", BankRoutes.newId()).put("state", "CREATED")
@@ -233,7 +235,7 @@ object DepositRoutes : Routes {
             }.getOrNull()
             if (plain == null || plain.optString("nonce") != payment.getString("nonce")) return@on Reply.refuse(400, "The card data could not be read")
             // The card processor: a wrong CVV is declined (its code 20084).
-            if (plain.optString("cvv") != back.data.obj("bank/cards").getJSONObject(card.getString("token")).getString("cvv")) {
+            if (plain.optString("cvv") != back.data.obj("bank/cse").getJSONObject("cards").getJSONObject(card.getString("token")).getString("cvv")) {
                 payment.put("status", "FAILED").put("errorCode", "20084")
             } else {
                 BankRoutes.completePayment(back, payment.getString("id"))

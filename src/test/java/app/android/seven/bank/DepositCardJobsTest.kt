@@ -1,6 +1,18 @@
 package app.android.seven.bank
 
+import android.net.Uri
+import android.webkit.WebView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import app.android.seven.StartedApp
+import app.android.seven.base.jsinterface.WebAppInterface
+import app.android.seven.casinointegration.ui.game.CasinoGameActivity
+import org.robolectric.Shadows.shadowOf
 import app.android.seven.backend.DepositRoutes
 import app.android.seven.bank.view.activity.DepositActivity
 import app.android.seven.base.R
@@ -12,9 +24,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 36 from the start, the card deposit (Telnoza CSE) with a saved card: the card's CVV is
- * encrypted with the key host's public key (a hand-over: the stand-in answers for it) and the
- * card processor's outcome shows.
+ * Jobs 36 and 37 from the start, the card deposit (Telnoza CSE) with a saved card: the card's CVV
+ * is encrypted with the key host's public key (a hand-over: the stand-in answers for it) and the
+ * card processor's outcome shows; the casino game's header opens the same deposit as a sheet.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -50,5 +62,47 @@ class DepositCardJobsTest {
         assertEquals(105.0, player.getDouble("balance"), 0.001)
         assertEquals("card-visa-1111", run.back.request("POST", "int-telnoza-cse.de-3.platform.example", "/api/v1/deposit/create")!!.json.getString("cardToken"))
         assertEquals("COMPLETED", DepositRoutes.latest(run.back, "telnoza cse").getString("status"))
+    }
+
+    /** Types [value] into the shown composable text field labelled [label] (in any window). */
+    private fun typeInField(label: String, value: String) {
+        fun SemanticsNode.shows(text: String): Boolean =
+            config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } || children.any { it.shows(text) }
+        lateinit var field: SemanticsNode
+        run.await("a text field \"$label\"") {
+            run.windows().flatMap { allViews(it) }.filterIsInstance<ViewRootForTest>()
+                .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
+                .firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null && it.shows(label) }?.also { field = it } != null
+        }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+        run.settle()
+    }
+
+    @Test
+    fun casinoGamesFastDepositPaysWithTheSavedCard() {
+        val main = run.start()
+        val player = run.back.data.playerNamed("marko@mail.example")!!
+        run.login(player.getString("username"), player.getString("password"))
+        // A game opened from the casino lobby's page (its script asks the app to open it).
+        run.link("https://client.example/casino")
+        lateinit var lobby: WebView
+        run.await("the casino lobby") {
+            run.webViews(main).firstOrNull { Uri.parse(shadowOf(it).lastLoadedUrl ?: "").pathSegments == listOf("lobby", "standard") }
+                ?.also { lobby = it } != null
+        }
+        (shadowOf(lobby).getJavascriptInterface(main.getString(app.android.seven.R.string.web_view_tag)) as WebAppInterface)
+            .sendMessage("""{"action":"Game.Open","data":{"game":{"id":"41","productDisplayId":"book-of-gold","demo":false,
+                "url":"https://games.example/play?game=41","providerName":"Northwind games","title":"Book of Gold","isLive":false}}}""")
+        run.settle()
+        val game = run.next<CasinoGameActivity>()
+
+        // The header's fast deposit: the saved card, a preset amount of the card plugin, the CVV.
+        run.click(game, text = text(R.string.general_fast_deposit))
+        run.shows(game, text(R.string.card_ending))
+        run.click(game, text = "50")
+        typeInField(text(R.string.card_cvc2), "123")
+        run.click(game, text = "${text(R.string.general_deposit)} 50")
+        run.shows(game, text(R.string.general_funds_deposited), seconds = 20)
+        assertEquals(130.0, player.getDouble("balance"), 0.001)
     }
 }
