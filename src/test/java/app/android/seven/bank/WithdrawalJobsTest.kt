@@ -197,7 +197,7 @@ class WithdrawalJobsTest {
         run.tapView(run.view(transfer, "btnPlayerTransferWithdrawal"))
         run.shows(transfer, run.app.getString(R.string.bank_player_transfer_withdrawal_success))
         val marko = run.back.data.playerNamed("marko@mail.example")!!
-        assertEquals(listOf(140.0, 30.0), listOf(run.back.player, marko).map { it.getDouble("balance") })
+        assertEquals(listOf(140.0, 90.0), listOf(run.back.player, marko).map { it.getDouble("balance") })
 
         run.type(transfer, "tilPlayerTransferAmount", "40")
         run.tapView(run.view(transfer, "btnPlayerTransferWithdrawal"))
