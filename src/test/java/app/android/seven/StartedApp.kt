@@ -24,6 +24,8 @@ import androidx.compose.ui.platform.AndroidUiFrameClock
 import androidx.compose.ui.platform.GlobalSnapshotManager
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.core.content.FileProvider
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -176,7 +178,7 @@ class StartedApp(private val name: String) : Closeable {
 
     /** Every text that the window of [root] shows (a dialog's or a sheet's decor view). */
     fun texts(root: View): List<String> =
-        views(root).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() } +
+        shownTexts(root) +
             nodes(root).flatMap { node ->
                 node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
                     node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
@@ -216,23 +218,25 @@ class StartedApp(private val name: String) : Closeable {
     fun clickView(activity: Activity, text: String) {
         lateinit var found: View
         await("a view \"$text\" in ${activity.javaClass.simpleName} (it shows ${texts(activity)})") {
-            windows(activity).flatMap(::views).firstOrNull { it is TextView && it.isShown && it.text.toString() == text }
+            windows(activity).flatMap(::allViews).firstOrNull { it is TextView && it.isShown && it.text.toString() == text }
                 ?.also { found = it } != null
         }
-        var view: View? = found
-        while (view != null && !view.isClickable) view = view.parent as? View
-        checkNotNull(view) { "\"$text\" can't be tapped" }.performClick()
+        tapView(found)
+    }
+
+    /** Taps [view] or the clickable view around it. */
+    fun tapView(view: View) {
+        var clickable: View? = view
+        while (clickable != null && !clickable.isClickable) clickable = clickable.parent as? View
+        checkNotNull(clickable) { "$view can't be tapped" }.performClick()
         settle()
     }
 
     /** The root view of every window shown (activities, dialogs, sheets, popups), the newest last. */
     fun windows(): List<View> = WindowManagerGlobal.getInstance().windowViews.filter { it.isShown }
 
-    private fun nodes(root: View): List<SemanticsNode> = views(root)
-        .filterIsInstance<ViewRootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
-
     /** The web pages that [activity] shows (in its window and its dialogs'). */
-    fun webViews(activity: Activity): List<WebView> = windows(activity).flatMap(::views).filterIsInstance<WebView>()
+    fun webViews(activity: Activity): List<WebView> = windows(activity).flatMap(::allViews).filterIsInstance<WebView>()
 
     /** The windows that [activity] shows: its own, then its dialogs' and sheets'. */
     private fun windows(activity: Activity): List<View> = listOf(activity.window.decorView) +
@@ -240,9 +244,6 @@ class StartedApp(private val name: String) : Closeable {
 
     private fun owner(context: Context): Context? =
         if (context is Activity || context !is ContextWrapper) context else owner(context.baseContext)
-
-    private fun views(view: View): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
 
     /** Runs the main looper while the app's background work goes on, until [done] or [seconds]. */
     fun await(what: String, seconds: Int = 10, done: () -> Boolean) {
@@ -357,3 +358,18 @@ class StartedApp(private val name: String) : Closeable {
         back.close()
     }
 }
+
+/** The views under [view], itself first. */
+fun allViews(view: View): List<View> =
+    listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { allViews(group.getChildAt(it)) } } ?: emptyList())
+
+/** The texts that [view] and the views under it show. */
+fun shownTexts(view: View): List<String> =
+    allViews(view).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
+
+/** The composables under [root] (the semantics of each composition in its views), [merged] as a reader of the screen sees them. */
+fun nodes(root: View, merged: Boolean = false): List<SemanticsNode> = allViews(root)
+    .filterIsInstance<ViewRootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = merged) }
+
+/** The fragments of [manager] and of their own managers, at any depth. */
+fun fragments(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }

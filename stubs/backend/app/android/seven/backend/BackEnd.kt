@@ -85,7 +85,6 @@ class BackEnd private constructor() : Closeable {
                 .getOrElse { error -> error.printStackTrace(); Reply.json(500, JSONObject().put("message", error.toString())) }
                 .response()
         }
-        if (System.getProperty("backend.log") != null) println("BACKEND $call -> ${reply.status} ${reply.headers} ${call.body.take(300)}")
         return reply.setSocketPolicy(SocketPolicy.KEEP_OPEN)
     }
 

@@ -20,7 +20,7 @@ object BankRoutes : Routes {
     const val GRAVITY = "gravity.de.cdn.example"
     /** The host of the wallet and card gateways' pages (outside the back end: the app only opens them). */
     const val GATEWAY = "gateway.payments.example"
-    private const val CARDS = "int-telnoza-cse.de-3.platform.example"
+    private const val CARDS = DepositRoutes.CSE
     private const val API = PlayerRoutes.API
 
     override fun register(on: Router, back: BackEnd) {

@@ -127,7 +127,8 @@ object LiveRoutes : Routes {
     /** A distribution message: its data deflated and base64-encoded, as the app asks (contentEncoding=deflate64). */
     private fun message(type: String, data: JSONObject) = JSONObject().put("type", type).put("data", deflate64(data.toString()))
 
-    private fun deflate64(json: String): String {
+    /** [json] deflated and base64-encoded, as the live distribution sends its data. */
+    fun deflate64(json: String): String {
         val deflater = Deflater().apply { setInput(json.toByteArray(Charsets.UTF_8)); finish() }
         val out = java.io.ByteArrayOutputStream()
         val buffer = ByteArray(8192)

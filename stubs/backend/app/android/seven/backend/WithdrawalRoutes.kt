@@ -21,8 +21,8 @@ import org.json.JSONObject
 
 object WithdrawalRoutes : Routes {
     private const val API = PlayerRoutes.API
-    private const val MPESA = "int-m-pesa.de-3.platform.example"
-    private const val MONCASH = "int-moncash.de-3.platform.example"
+    private const val MPESA = DepositRoutes.MPESA
+    private const val MONCASH = DepositRoutes.MONCASH
     private const val PAYSPOT = "int-payspot.de-3.platform.example"
     private const val DEPOZITRON = "int-depozitron.de-2.platform.example"
     private const val TRANSFERS = "int-player-transfer.de-2.platform.example"

@@ -82,7 +82,7 @@ class AccountsJobsTest {
         run.finished(registration, withdrawal)
         run.shows(withdrawal, run.app.getString(R.string.bank_account_created_redirect))
 
-        run.tap(withdrawal, run.app.getString(R.string.general_go))
+        run.clickView(withdrawal, run.app.getString(R.string.general_go))
         run.await("the withdrawal to close") { withdrawal.isFinishing }
         run.finished(withdrawal, bank)
         assertEquals(run.app.getString(R.string.general_accounts), run.bankTabs(bank).second)

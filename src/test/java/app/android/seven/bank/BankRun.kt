@@ -3,48 +3,19 @@ package app.android.seven.bank
 import android.app.Activity
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import app.android.seven.StartedApp
+import app.android.seven.allViews
+import app.android.seven.fragments
+import app.android.seven.shownTexts
+import app.android.seven.usermodule.view.activity.UserActivity
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.textfield.TextInputLayout
+import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
-
-/** The views under [view], itself first. */
-fun allViews(view: View): List<View> =
-    listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { allViews(group.getChildAt(it)) } } ?: emptyList())
-
-/** The texts that [view] and the views under it show. */
-fun shownTexts(view: View): List<String> =
-    allViews(view).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
-
-/** Taps the shown view that shows [text] (or the clickable view around it), as a finger would. */
-fun StartedApp.tap(activity: Activity, text: String) {
-    lateinit var found: View
-    await("a view \"$text\" in ${activity.javaClass.simpleName} (it shows ${texts(activity)})") {
-        allViews(activity.window.decorView).filterIsInstance<TextView>()
-            .firstOrNull { it.isShown && it.text.toString() == text }?.also { found = it } != null
-    }
-    tapView(found)
-}
-
-/** Taps [view] or the clickable view around it. */
-fun StartedApp.tapView(view: View) {
-    var clickable: View? = view
-    while (clickable != null && !clickable.isClickable) clickable = clickable.parent as? View
-    (clickable ?: fail("$view can't be tapped") as Nothing).performClick()
-    settle()
-}
 
 /** The shown view of [activity] with the id [name]. */
 fun <T : View> StartedApp.view(activity: Activity, name: String): T {
@@ -94,6 +65,14 @@ private fun StartedApp.read(row: View, field: String?): String =
     if (field == null) shownTexts(row).joinToString(" | ")
     else row.findViewById<TextView>(app.resources.getIdentifier(field, "id", app.packageName)).text.toString()
 
+/** Opens the transactions tab: the newest transaction is a deposit of [amount], and the balance shows [balance]. */
+fun StartedApp.transactionsShow(amount: String, balance: String) {
+    link("https://client.example/player/transactions")
+    val transactions = next<UserActivity>()
+    assertEquals("General amount: $amount", rows(transactions, "rvTransactions", "tvTransactionItemAmount").first())
+    shows(transactions, balance)
+}
+
 /** The titles of the bank's tabs and the one that is selected. */
 fun StartedApp.bankTabs(activity: FragmentActivity): Pair<List<String>, String> {
     val tabs = view<TabLayout>(activity, "bank_tablayout")
@@ -108,16 +87,7 @@ fun StartedApp.tapInDialog(activity: FragmentActivity, tag: String, text: String
     await("the dialog $tag") {
         (activity.supportFragmentManager.findFragmentByTag(tag) as? DialogFragment)?.dialog?.window?.decorView?.also { root = it } != null
     }
-    lateinit var found: SemanticsNode
-    await("a composable \"$text\" in $tag") {
-        allViews(root).filterIsInstance<ViewRootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
-            .firstOrNull { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
-            ?.also { found = it } != null
-    }
-    var node: SemanticsNode? = found
-    while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
-    checkNotNull(node) { "\"$text\" can't be tapped" }.config[SemanticsActions.OnClick].action!!.invoke()
-    settle()
+    click(root, text = text)
 }
 
 /** Types [text] into the shown form field tagged [tag] (the forms that the presenters build tag each field by its name). */
@@ -131,10 +101,7 @@ fun StartedApp.typeTagged(activity: Activity, tag: String, text: String) {
 
 /** The texts of the dialogs (dialog fragments, at any depth) that [activity] shows. */
 fun dialogTexts(activity: FragmentActivity): List<String> {
-    fun dialogs(manager: FragmentManager): List<DialogFragment> = manager.fragments.flatMap { fragment ->
-        listOfNotNull(fragment as? DialogFragment) + dialogs(fragment.childFragmentManager)
-    }
-    return dialogs(activity.supportFragmentManager).mapNotNull { it.dialog?.takeIf { dialog -> dialog.isShowing }?.window?.decorView }
+    return fragments(activity.supportFragmentManager).filterIsInstance<DialogFragment>().mapNotNull { it.dialog?.takeIf { dialog -> dialog.isShowing }?.window?.decorView }
         .flatMap { shownTexts(it) }
 }
 

@@ -2,14 +2,13 @@ package app.android.seven.bank
 
 import android.net.Uri
 import android.webkit.WebView
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import app.android.seven.StartedApp
+import app.android.seven.nodes
 import app.android.seven.base.jsinterface.WebAppInterface
 import app.android.seven.casinointegration.ui.game.CasinoGameActivity
 import org.robolectric.Shadows.shadowOf
@@ -60,7 +59,7 @@ class DepositCardJobsTest {
         run.tapView(run.view(card, "bNext"))
         run.shows(card, text(R.string.money_deposit_success_message), seconds = 20)
         assertEquals(105.0, player.getDouble("balance"), 0.001)
-        assertEquals("card-visa-1111", run.back.request("POST", "int-telnoza-cse.de-3.platform.example", "/api/v1/deposit/create")!!.json.getString("cardToken"))
+        assertEquals("card-visa-1111", run.back.request("POST", DepositRoutes.CSE, "/api/v1/deposit/create")!!.json.getString("cardToken"))
         assertEquals("COMPLETED", DepositRoutes.latest(run.back, "telnoza cse").getString("status"))
     }
 
@@ -70,8 +69,7 @@ class DepositCardJobsTest {
             config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } || children.any { it.shows(text) }
         lateinit var field: SemanticsNode
         run.await("a text field \"$label\"") {
-            run.windows().flatMap { allViews(it) }.filterIsInstance<ViewRootForTest>()
-                .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
+            run.windows().flatMap { nodes(it) }
                 .firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null && it.shows(label) }?.also { field = it } != null
         }
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))

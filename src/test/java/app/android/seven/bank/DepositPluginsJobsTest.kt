@@ -39,14 +39,6 @@ class DepositPluginsJobsTest {
 
     private fun text(id: Int) = run.app.getString(id)
 
-    /** The transactions tab: the newest deposit's amount and the balance. */
-    private fun transactionsShow(amount: String, balance: String) {
-        run.link("https://client.example/player/transactions")
-        val transactions = run.next<UserActivity>()
-        assertEquals("General amount: $amount", run.rows(transactions, "rvTransactions", "tvTransactionItemAmount").first())
-        run.shows(transactions, balance)
-    }
-
     @Test
     fun depositsApprovedOnThePhoneInTheBanksAppAndOnMonCashsPage() {
         run.start()
@@ -102,7 +94,7 @@ class DepositPluginsJobsTest {
         assertTrue(page.isFinishing)
         run.finished(page, moncash)
         run.finished(moncash, bank)
-        transactionsShow("12,50", "227,50")
+        run.transactionsShow("12,50", "227,50")
     }
 
     @Test
@@ -147,7 +139,7 @@ class DepositPluginsJobsTest {
         run.shows(cpay, text(R.string.general_deposit_success))
         assertEquals(115.0, player.getDouble("balance"), 0.001)
         run.finished(cpay, bank)
-        transactionsShow("15,00", "115,00")
+        run.transactionsShow("15,00", "115,00")
     }
 
     @Test
@@ -176,6 +168,6 @@ class DepositPluginsJobsTest {
         run.tapView(run.view(voucher, "btnVoucherDeposit"))
         run.shows(voucher, "The voucher code is not valid")
         run.finished(voucher, bank)
-        transactionsShow("30,00", "200,00")
+        run.transactionsShow("30,00", "200,00")
     }
 }

@@ -6,6 +6,7 @@ import android.view.MotionEvent
 import android.widget.RadioButton
 import android.widget.TextView
 import app.android.seven.StartedApp
+import app.android.seven.allViews
 import app.android.seven.backend.DepositRoutes
 import app.android.seven.bank.view.activity.DepositActivity
 import app.android.seven.bank.view.activity.DepositGatewayActivity
@@ -45,13 +46,6 @@ class DepositReferenceJobsTest {
         return found.editText!!.text.toString()
     }
 
-    private fun transactionsShow(amount: String, balance: String) {
-        run.link("https://client.example/player/transactions")
-        val transactions = run.next<UserActivity>()
-        assertEquals("General amount: $amount", run.rows(transactions, "rvTransactions", "tvTransactionItemAmount").first())
-        run.shows(transactions, balance)
-    }
-
     @Test
     fun bankWireDetailsAndACashVoucherForTheBetshop() {
         run.start()
@@ -80,7 +74,7 @@ class DepositReferenceJobsTest {
         // A betshop's cashier takes 40 in cash for the code.
         DepositRoutes.paidAtBetshop(run.back, code, 40.0)
         run.finished(avoucher, bank)
-        transactionsShow("40,00", "250,00")
+        run.transactionsShow("40,00", "250,00")
     }
 
     @Test
@@ -110,6 +104,6 @@ class DepositReferenceJobsTest {
         assertEquals(Uri.parse("https://quickteller.example/pay/northwind"), run.nextIntent(quickteller).data)
         DepositRoutes.received(run.back, "quickteller", "100200", 15.0)
         run.finished(quickteller, bank)
-        transactionsShow("15,00", "185,00")
+        run.transactionsShow("15,00", "185,00")
     }
 }

@@ -1,6 +1,7 @@
 package app.android.seven.bank
 
 import app.android.seven.StartedApp
+import app.android.seven.shownTexts
 import android.view.View
 import android.widget.CompoundButton
 import app.android.seven.backend.BankRoutes

@@ -1,26 +1,20 @@
 package app.android.seven.liveBase
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.android.seven.StartedApp
+import app.android.seven.allViews
+import app.android.seven.fragments
+import app.android.seven.shownTexts
 
 /** The views of the live screens as a player sees them: their fragments and the rows of their lists. */
 
-fun View.allViews(): List<View> =
-    listOf(this) + ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).allViews() } } ?: emptyList())
-
-/** The texts that [root] shows. */
-fun View.shownTexts(): List<String> = allViews().filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
-
 /** The fragment of type [T] that [activity] shows (in any depth of child fragments), or null. */
 inline fun <reified T : Fragment> shownFragment(activity: FragmentActivity): T? =
-    fragments(activity.supportFragmentManager.fragments).filterIsInstance<T>().firstOrNull { it.isResumed }
-
-fun fragments(fragments: List<Fragment>): List<Fragment> = fragments.flatMap { listOf(it) + fragments(it.childFragmentManager.fragments) }
+    fragments(activity.supportFragmentManager).filterIsInstance<T>().firstOrNull { it.isResumed }
 
 /** Waits for [activity] to show a fragment of type [T]. */
 inline fun <reified T : Fragment> StartedApp.awaitFragment(activity: FragmentActivity, seconds: Int = 20): T {
@@ -31,8 +25,8 @@ inline fun <reified T : Fragment> StartedApp.awaitFragment(activity: FragmentAct
 /** The row of a list under [root] that shows [text] (the list's own child, which a tap selects). */
 fun StartedApp.row(root: View, text: String, seconds: Int = 15): View {
     var found: View? = null
-    await("a row showing \"$text\" (it shows ${root.shownTexts()})", seconds) {
-        found = root.allViews().filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString() == text }
+    await("a row showing \"$text\" (it shows ${shownTexts(root)})", seconds) {
+        found = allViews(root).filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString() == text }
             ?.let { view -> generateSequence(view as View) { it.parent as? View }.firstOrNull { it.parent is RecyclerView } }
         found != null
     }
@@ -42,8 +36,8 @@ fun StartedApp.row(root: View, text: String, seconds: Int = 15): View {
 /** Taps the view under [root] that shows [text] (or the nearest one around it that takes taps), as a player does. */
 fun StartedApp.tap(root: View, text: String, seconds: Int = 15) {
     var found: View? = null
-    await("a view showing \"$text\" to tap (it shows ${root.shownTexts()})", seconds) {
-        found = root.allViews().filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString() == text }
+    await("a view showing \"$text\" to tap (it shows ${shownTexts(root)})", seconds) {
+        found = allViews(root).filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString() == text }
             ?.let { view -> generateSequence(view as View) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() } }
         found != null
     }

@@ -1,11 +1,10 @@
 package app.android.seven.liveBase
 
 import android.os.Looper
+import app.android.seven.backend.LiveRoutes
 import io.socket.client.IO
-import java.util.Base64
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
-import java.util.zip.Deflater
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Response
@@ -69,7 +68,7 @@ class LiveSocketServer(private val server: MockWebServer) {
 
     /** Sends a distribution message: its data deflated and base64-encoded, as the server does. */
     fun send(type: String, data: String) {
-        val message = JSONObject().put("type", type).put("data", deflate64(data))
+        val message = JSONObject().put("type", type).put("data", LiveRoutes.deflate64(data))
         socket!!.send("42" + JSONArray().put("message").put(message))
     }
 
@@ -89,15 +88,5 @@ class LiveSocketServer(private val server: MockWebServer) {
         synchronized(opened) { opened.forEach { it.close(1000, null) } }
         IO.setDefaultOkHttpWebSocketFactory(null)
         IO.setDefaultOkHttpCallFactory(null)
-    }
-
-    private fun deflate64(json: String): String {
-        val deflater = Deflater()
-        deflater.setInput(json.toByteArray(Charsets.UTF_8))
-        deflater.finish()
-        val buffer = ByteArray(1024 * 1024)
-        val size = deflater.deflate(buffer)
-        deflater.end()
-        return Base64.getEncoder().encodeToString(buffer.copyOf(size))
     }
 }

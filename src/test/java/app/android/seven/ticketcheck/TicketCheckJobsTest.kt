@@ -5,17 +5,14 @@ import android.content.Intent
 import android.hardware.Camera
 import android.view.SurfaceView
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import app.android.seven.StartedApp
+import app.android.seven.nodes
 import app.android.seven.ticketcheck.view.activity.TicketCheckActivity
 import app.android.seven.ticketcheck.view.fragment.TicketScannerFragment
 import org.junit.After
@@ -132,7 +129,7 @@ class TicketCheckJobsTest {
         val details = check(screen, "SM0000001")!!
 
         // The header's action button (an icon without text) opens the share sheet
-        val button = nodes(details.root()).first {
+        val button = nodes(details.root(), merged = true).first {
             it.config.getOrNull(SemanticsProperties.Role) == Role.Button && it.config.getOrNull(SemanticsProperties.Text) == null
         }
         button.config[SemanticsActions.OnClick].action!!.invoke()
@@ -146,11 +143,6 @@ class TicketCheckJobsTest {
         assertEquals("https://share.example/prematch?ticket=SMH000001",
             chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
     }
-
-    private fun nodes(root: View): List<SemanticsNode> = generateSequence(listOf(root)) { level ->
-        level.flatMap { view -> (view as? ViewGroup)?.let { group -> (0 until group.childCount).map { group.getChildAt(it) } }.orEmpty() }
-            .ifEmpty { null }
-    }.flatten().filterIsInstance<ViewRootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }.toList()
 
     @Test
     @Config(shadows = [BarcodeModule::class], instrumentedPackages = ["com.google.android.gms.vision"])

@@ -1,22 +1,18 @@
 package app.android.seven.usermodule
 
 import android.app.Activity
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.view.View
-import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.TextView
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
 import app.android.seven.StartedApp
+import app.android.seven.fragments
+import app.android.seven.nodes
 
 /** The view [id] of [activity] (a view of the app's resources). */
 fun <T : View> StartedApp.view(activity: Activity, id: String): T = activity.findViewById(resId(activity, id))
@@ -54,16 +50,11 @@ inline fun <reified T> StartedApp.fragment(activity: Activity): T {
     return found!!
 }
 
-/** The fragments of [manager] and of their own managers. */
-fun fragments(manager: FragmentManager): List<Any> = manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
-
 /** Toggles the [index]-th switch or checkbox composable of [activity], as a tap would. */
 fun StartedApp.toggle(activity: Activity, index: Int) {
     lateinit var toggles: List<SemanticsNode>
     await("${index + 1} toggles in ${activity.javaClass.simpleName}") {
-        toggles = viewsOf(activity.window.decorView).filterIsInstance<ViewRootForTest>()
-            .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
-            .filter { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
+        toggles = nodes(activity.window.decorView).filter { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
         toggles.size > index
     }
     toggles[index].config[SemanticsActions.OnClick].action!!.invoke()
@@ -74,9 +65,7 @@ fun StartedApp.toggle(activity: Activity, index: Int) {
  * Draws the windows shown as the display's next frame would. Robolectric draws nothing by itself, and Compose measures
  * and places a lazy list's items, which then show, when it draws.
  */
-fun StartedApp.frame() = windows().forEach { root ->
-    root.draw(Canvas(Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)))
-}
+fun StartedApp.frame() = windows().forEach { draw(it) }
 
 /** Waits until a drawn frame of [activity] shows [text]. */
 fun StartedApp.drawnShows(activity: Activity, text: String) =
@@ -86,9 +75,7 @@ fun StartedApp.drawnShows(activity: Activity, text: String) =
 fun StartedApp.clickDescribed(activity: Activity, description: String, index: Int) {
     lateinit var found: List<SemanticsNode>
     await("${index + 1} composables \"$description\"") {
-        found = windows().flatMap { viewsOf(it) }.filterIsInstance<ViewRootForTest>()
-            .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
-            .filter { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(description) }
+        found = windows().flatMap { nodes(it) }.filter { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(description) }
         found.size > index
     }
     var node: SemanticsNode? = found[index]
@@ -101,14 +88,9 @@ fun StartedApp.clickDescribed(activity: Activity, description: String, index: In
 fun StartedApp.enter(activity: Activity, index: Int, text: String) {
     lateinit var fields: List<SemanticsNode>
     await("${index + 1} text fields in ${activity.javaClass.simpleName}") {
-        fields = viewsOf(activity.window.decorView).filterIsInstance<ViewRootForTest>()
-            .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
-            .filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+        fields = nodes(activity.window.decorView).filter { it.config.getOrNull(SemanticsActions.SetText) != null }
         fields.size > index
     }
     fields[index].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
     settle()
 }
-
-private fun viewsOf(view: View): List<View> =
-    listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { viewsOf(group.getChildAt(it)) } } ?: emptyList())
