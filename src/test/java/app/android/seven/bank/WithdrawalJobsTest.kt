@@ -14,10 +14,12 @@ import app.android.seven.usermodule.view.activity.UserActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /** Jobs 38 and 39 from the start: the withdrawal tab's methods and pending withdrawals, and withdrawals by provider. */
@@ -54,6 +56,20 @@ class WithdrawalJobsTest {
         run.tapRow(bank, "rvPendingWithdrawals", "Bank wire", inside = "btnCancelPendingWithdrawal")
         run.await("the cancelled withdrawal to leave the list") { run.rows(bank, "rvPendingWithdrawals", least = 0).isEmpty() }
         assertEquals(150.0, run.back.player.getDouble("balance"), 0.001)
+    }
+
+    /** A player whose identity isn't verified: the withdrawal tab asks for the player's status, and a tap of a method opens no withdrawal. */
+    @Test
+    fun anUnverifiedPlayersTapInTheWithdrawalTabOpensNoWithdrawal() {
+        run.back.player.getJSONObject("verified").put("identity", false)
+        run.start()
+        run.login()
+        run.link("https://client.example/player/withdrawal")
+        val bank = run.next<UserActivity>()
+        // The tab hides its unverified-player notice when the status comes.
+        run.await("the player's status") { !bank.findViewById<View>(run.resId(bank, "iUnverifiedPlayerInfo")).isShown }
+        run.tapRow(bank, "rvWithdrawal", "Bank wire")
+        assertNull(shadowOf(bank).peekNextStartedActivity())
     }
 
     /** Skrill, tapped in the withdrawal list: a refusal of the balance is shown, a withdrawal is kept pending and listed. */

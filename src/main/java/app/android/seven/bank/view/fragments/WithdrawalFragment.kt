@@ -74,6 +74,7 @@ class WithdrawalFragment :
         // adapters already bound.
         presenter.attachView(this)
         presenter.getUserToken()
+        presenter.checkUserVerificationStatus()
     }
 
     override fun onResume() {
