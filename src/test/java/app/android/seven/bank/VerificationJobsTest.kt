@@ -2,6 +2,7 @@ package app.android.seven.bank
 
 import android.Manifest
 import android.net.Uri
+import android.view.View
 import android.webkit.WebView
 import app.android.seven.StartedApp
 import app.android.seven.backend.WithdrawalRoutes
@@ -31,7 +32,9 @@ class VerificationJobsTest {
     /**
      * A player whose identity isn't verified taps a deposit method: the sheet offers the identity
      * check, which opens the checker's session page with the app's return address. The camera and
-     * the page are the device's: the run grants the camera and gives the page's return.
+     * the page are the device's: the run grants the camera and gives the page's return. The sheet
+     * shows the outcome: a check pending, then a completed one, finished once the checker has told
+     * the back end that the player is verified.
      */
     @Test
     fun anUnverifiedPlayersTapOpensTheIdentityCheck() {
@@ -40,21 +43,43 @@ class VerificationJobsTest {
         run.login()
         run.link("https://client.example/player/deposit")
         val bank = run.next<UserActivity>()
-        run.tapRow(bank, "rvDeposit", "Skrill")
-        val title = run.app.getString(R.string.identity_not_verified_title)
-        run.await("the verification sheet") { run.windows().any { title in run.texts(it) } }
-        run.click(run.windows().first { title in run.texts(it) }, text = run.app.getString(R.string.verify_identity))
-
         shadowOf(run.app).grantPermissions(Manifest.permission.CAMERA)
-        val check = run.next<BlinkingActivity>(bank)
+        val check = check(bank)
         val page = Uri.parse(shadowOf(check.findViewById<WebView>(run.resId(check, "webViewBlinking"))).lastLoadedUrl)
         assertEquals(WithdrawalRoutes.IDENTITY, page.host)
         assertEquals("status", page.getQueryParameter("params"))
+        returns(check, bank, "Pending%20for%20confirmation")
+        run.click(sheet(R.string.verification_pending_title), text = run.app.getString(R.string.verification_pending_button))
 
-        // The page, once the check is done, loads the return address with the outcome.
+        val again = check(bank)
+        returns(again, bank, "Completed")
+        assertEquals(BlinkingResult.COMPLETED.code, shadowOf(again).resultCode)
+        sheet(R.string.finishing_verification_title)
+        // The checker tells the back end its outcome.
+        run.back.player.getJSONObject("verified").put("identity", true)
+        sheet(R.string.verification_success_title, 30)
+    }
+
+    /** Taps a deposit method of [bank] and, in the sheet, the identity check: its session page. */
+    private fun check(bank: UserActivity): BlinkingActivity {
+        run.tapRow(bank, "rvDeposit", "Skrill")
+        run.click(sheet(R.string.identity_not_verified_title), text = run.app.getString(R.string.verify_identity))
+        return run.next(bank)
+    }
+
+    /** The page of [check], once the check is done, loads the return address with the outcome [status]. */
+    private fun returns(check: BlinkingActivity, bank: UserActivity, status: String) {
         val webView = check.findViewById<WebView>(run.resId(check, "webViewBlinking"))
-        shadowOf(webView).webViewClient.onLoadResource(webView, "${page.getQueryParameter("redirectURL")}?status=Completed")
+        val back = Uri.parse(shadowOf(webView).lastLoadedUrl).getQueryParameter("redirectURL")
+        shadowOf(webView).webViewClient.onLoadResource(webView, "$back?status=$status")
         assertTrue(check.isFinishing)
-        assertEquals(BlinkingResult.COMPLETED.code, shadowOf(check).resultCode)
+        run.finished(check, bank)
+    }
+
+    /** The shown sheet with the title [title]. */
+    private fun sheet(title: Int, seconds: Int = 10): View {
+        val text = run.app.getString(title)
+        run.await("the sheet \"$text\"", seconds) { run.windows().any { text in run.texts(it) } }
+        return run.windows().last { text in run.texts(it) }
     }
 }

@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
@@ -111,9 +112,17 @@ class UserVerificationFragment : BottomSheetDialogFragment() {
         // the session more than once.
         viewModel.sessionUrl.distinctUntilChanged().observe(viewLifecycleOwner) { url ->
             url?.let {
-                // COMPLETED.code (111) is reused as the request code, so the result handler sees
-                // 111 as the request code regardless of the session's outcome.
-                startActivityForResult(
+                // The session's outcome comes back to the activity, as this sheet is dismissed by
+                // then; a host that shows the view model's sheet shows it, otherwise a new sheet.
+                val host = requireActivity()
+                val model = viewModel
+                host.activityResultRegistry.register(BlinkingActivity::class.java.name, ActivityResultContracts.StartActivityForResult()) {
+                    val result = getBlinkingStatusResult(it.resultCode)
+                    model.showBlinkingResult(result)
+                    if (result != BlinkingResult.NONE && !model.showDialog.hasActiveObservers()) {
+                        UserVerificationFragment().show(host.supportFragmentManager, UserVerificationFragment::class.simpleName)
+                    }
+                }.launch(
                     Intent(requireActivity(), BlinkingActivity::class.java)
                         .putExtra(
                             "url",
@@ -122,8 +131,7 @@ class UserVerificationFragment : BottomSheetDialogFragment() {
                                 .appendQueryParameter("params", "status")
                                 .build()
                                 .toString()
-                        ),
-                    BlinkingResult.COMPLETED.code
+                        )
                 )
                 dismiss()
             }
