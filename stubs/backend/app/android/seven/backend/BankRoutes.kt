@@ -136,9 +136,13 @@ object BankRoutes : Routes {
         }
         on.on("GET", API, "/web/bank-accounts/validate-bank-account-number/{number}") { call ->
             val number = call.param("number")
-            // A domestic number: 16 digits whose last two are the ISO 7064 (mod 97-10) check of the rest.
+            // A domestic number: 16 digits whose last two are the ISO 7064 (mod 97-10) check of the rest;
+            // a foreign account's IBAN: country, check digits and 11 to 30 letters and digits, whose letters
+            // read as 10 to 35, with the first four moved to the end, give 1 modulo 97.
             val valid = number.length == 16 && number.all { it.isDigit() } &&
-                98 - (number.take(14).toBigInteger().times(100.toBigInteger()).mod(97.toBigInteger()).toInt()) == number.takeLast(2).toInt()
+                98 - (number.take(14).toBigInteger().times(100.toBigInteger()).mod(97.toBigInteger()).toInt()) == number.takeLast(2).toInt() ||
+                Regex("[A-Z]{2}\\d{2}[A-Z\\d]{11,30}").matches(number) &&
+                (number.drop(4) + number.take(4)).map { Character.digit(it, 36) }.joinToString("").toBigInteger().mod(97.toBigInteger()).toInt() == 1
             Reply.json(JSONObject().put("isValid", valid))
         }
         on.on("GET", API, "/web/bankwire/configuration") { Reply.json(back.data.obj("bank/bankwire")) }

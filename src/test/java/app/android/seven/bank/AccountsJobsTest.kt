@@ -1,5 +1,6 @@
 package app.android.seven.bank
 
+import android.widget.Spinner
 import app.android.seven.StartedApp
 import app.android.seven.bank.view.activity.BankAccountRegistrationActivity
 import app.android.seven.bank.view.activity.WithdrawalActivity
@@ -55,6 +56,42 @@ class AccountsJobsTest {
         assertEquals(listOf("domestic", "Savings", "Ana", "Kovac"), listOf("type", "bankAccountTitle", "firstName", "lastName").map { accounts[1].getString(it) })
         run.link("https://client.example/player/bank-accounts")
         assertEquals(listOf("Salary account", "Savings"), run.rows(run.next<UserActivity>(), "rvBankListHolder", "tvBankName", least = 2))
+    }
+
+    /**
+     * A foreign account, registered by its IBAN and SWIFT code: an IBAN whose check digits are
+     * wrong is refused; the accounts tab and the bank wire withdrawal list show the account.
+     */
+    @Test
+    fun aForeignAccountIsRegisteredByItsIban() {
+        run.start()
+        run.login()
+        run.link("https://client.example/player/bank-accounts")
+        val bank = run.next<UserActivity>()
+        run.tapView(run.view(bank, "bCreateBankAccount"))
+        val registration = run.next<BankAccountRegistrationActivity>(bank)
+        run.view<Spinner>(registration, "spinnerBankAccount").setSelection(1)
+        run.settle()
+        run.typeTagged(registration, "firstName", "Ana")
+        run.type(registration, "tilTitle", "Euro account")
+        run.typeTagged(registration, "swift", "RZBABA2S")
+        run.typeTagged(registration, "iban", "BA381290079401028494")
+        run.tapView(run.view(registration, "bSave"))
+        run.await("the IBAN's refusal") {
+            registration.window.decorView.findViewWithTag<com.google.android.material.textfield.TextInputLayout>("iban").error ==
+                run.app.getString(R.string.bank_account_number_invalid)
+        }
+        run.typeTagged(registration, "iban", "BA391290079401028494")
+        run.tapView(run.view(registration, "bSave"))
+        run.await("the registration to end") { registration.isFinishing }
+        run.finished(registration, bank)
+
+        val account = BankRoutes.ledger(run.back, run.back.player).getJSONArray("accounts").getJSONObject(1)
+        assertEquals(listOf("foreign", "BA391290079401028494", "RZBABA2S"), listOf("type", "bankAccountNumber", "swift").map { account.getString(it) })
+        run.link("https://client.example/player/bank-accounts")
+        assertEquals(listOf("Salary account", "Euro account"), run.rows(run.next<UserActivity>(), "rvBankListHolder", "tvBankName", least = 2))
+        run.link("https://client.example/withdrawal/bankwire")
+        assertEquals(listOf("Salary account", "Euro account"), run.rows(run.next<WithdrawalActivity>(), "rvBankList", "tvBankName", least = 2))
     }
 
     /**
