@@ -2,7 +2,6 @@ package app.android.seven.liveeventview
 
 import android.view.View
 import android.webkit.WebView
-import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.android.seven.StartedApp
 import app.android.seven.backend.LiveRoutes
@@ -12,14 +11,15 @@ import app.android.seven.liveBase.tap
 import app.android.seven.liveeventview.view.activity.LiveStreamActivity
 import app.android.seven.liveeventview.view.activity.LiveStreamActivityArgs
 import app.android.seven.liveeventview.view.fragment.LiveEventViewFragment
-import app.android.seven.liveeventview.viewModel.LiveEventViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.json.JSONObject
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /** Jobs 46 and 47: a live match opened from the offer, its bet builder over the custom-bet socket, its visualisation and its stream. */
@@ -76,7 +76,7 @@ class LiveEventJobTest {
         assertTrue(event.view("tvVisualization").isSelected)
         val page = (event.view("rvMainList") as RecyclerView).getChildAt(0).findViewById<WebView>(run.resId(run.main, "wvVisualization"))
         assertTrue(page.isShown)
-        val address = ViewModelProvider(event)[LiveEventViewModel::class.java].scoutVisualizationUrl.value!!
+        val address = shadowOf(page).lastLoadedUrl
         assertTrue(address, address.startsWith("https://visualization.example/") && address.endsWith("#9"))
     }
 
@@ -95,5 +95,19 @@ class LiveEventJobTest {
         // The full-screen player gets the stream server's address; playing it is the device's
         val player = run.next<LiveStreamActivity>()
         assertEquals("https://stream-cdn.example/live/9.mp4", LiveStreamActivityArgs.deserializeFrom(player.intent).streamUrl)
+    }
+
+    @Test
+    fun streamThatCannotBePlayedShowsTheStreamError() {
+        // The stream server names an HLS address that the stream's host doesn't serve (404)
+        run.back.data.obj("live/streams").put("9", JSONObject().put("mobile", "https://stream-cdn.example/live/9.m3u8"))
+        val event = openMatch("Ajax")
+        run.await("the stream button") { event.view("tvStream").isShown }
+
+        event.view("tvStream").performClick()
+        run.shows(run.main, "Stream error")
+        // The page stays usable: its markets follow the odds
+        LiveRoutes.changeOdd(run.back, "mbo-2", 3.6)
+        run.shows(run.main, "3.60")
     }
 }

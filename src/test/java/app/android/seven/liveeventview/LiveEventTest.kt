@@ -84,5 +84,7 @@ class LiveEventTest {
         val visualisation = Uri.parse(viewModel.scoutVisualizationUrl.value)
         assertEquals(listOf("9", "en", "company-1"),
             listOf(visualisation.fragment, visualisation.getQueryParameter("lang"), visualisation.getQueryParameter("companyUuid")))
+        // The address, known only after the match arrived, reaches the visualisation's row
+        assertEquals(viewModel.scoutVisualizationUrl.value, viewModel.aBetData.value!!.firstNotNullOf { it.matchVisualization }.visualizationUrl)
     }
 }

@@ -519,6 +519,12 @@ class LiveEventViewModel @Inject constructor(
         getStreamUrl()
     }
 
+    /** The player can't play the stream: the stream view shows the stream error. */
+    fun streamFailed() {
+        visualizationData.streamError = resourceManager.getStringFromResource(R.string.stream_error)
+        showHideVisualization()
+    }
+
     private fun getImgArenaStreamUrl(url: String) {
         disposableManager.add(streamRepository.getImgArenaStreamURL(url).subscribeOn(rxSchedulers.io)
             .observeOn(rxSchedulers.main).subscribe({
@@ -1479,6 +1485,7 @@ class LiveEventViewModel @Inject constructor(
                 }
                 Timber.d("configureOldVisualizationUrl: $pathBuilder")
                 scoutVisualizationUrl.value = pathBuilder.toString()
+                if (::visualizationData.isInitialized) visualizationData.visualizationUrl = scoutVisualizationUrl.value
             }, {
                 Timber.e("getLiveCPV ERROR - $it")
             })

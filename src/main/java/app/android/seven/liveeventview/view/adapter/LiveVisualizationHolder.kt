@@ -167,12 +167,13 @@ class LiveVisualizationHolder(
 
             !streamUrl.isNullOrEmpty() -> {
                 Timber.d("setStream: $streamUrl!")
-                visualizationCallback.restartStreamError()
                 // Compares the URI of the current item as a string; a new media item is set only
                 // when the URL differs, so rebinding the same stream does not restart it from
-                // scratch.
+                // scratch. Only a new stream clears the last player error, so that a restart
+                // which fails again shows the stream error instead of restarting once more.
                 val oldCurrentlyPlaying = player?.currentMediaItem?.localConfiguration?.uri?.toString()
                 if (oldCurrentlyPlaying != streamUrl) {
+                    visualizationCallback.restartStreamError()
                     player?.run {
                         setMediaItem(MediaItem.fromUri(streamUrl))
                         prepare()

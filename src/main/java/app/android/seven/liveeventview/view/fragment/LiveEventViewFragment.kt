@@ -1255,14 +1255,15 @@ class LiveEventViewFragment : Hilt_LiveEventViewFragment(R.layout.fragment_live_
 
     /**
      * The same once-per-error-code rule applies to errors coming from the inline player in the
-     * adapter. lastStreamError is shared with the compact player's listener.
+     * adapter. lastStreamError is shared with the compact player's listener. The same error again
+     * after the restart shows the stream error.
      */
     override fun playerError(errorCode: Int) {
         Timber.e("onPlayerError: ERROR")
         if (lastStreamError != errorCode) {
             lastStreamError = errorCode
             viewModel.restartStream()
-        }
+        } else viewModel.streamFailed()
     }
 
     override fun onPinStreamPlayerModeClick() {
