@@ -172,11 +172,20 @@ object UserRoutes : Routes {
             Reply.status(201)
         }
 
-        // Sport notifications: the player's settings, kept as the app last sent them.
+        // Sport notifications: the sports and events of data/user/sport-notifications.json, each in the state that the
+        // player last sent (the file's where none); what the app sends is kept as it sent it.
         on.on("GET", API, "/user/enabled-notifications") { call ->
             val player = data.list("players").objects().firstOrNull { it.getString("uuid") == call.query("playerId") }
                 ?: return@on Reply.refuse(404, "Unknown player")
-            Reply.json(JSONObject().put("userId", player.getString("uuid")).put("settings", notifications(player)))
+            val saved = notifications(player).getJSONArray("activeNotifications").objects()
+                .flatMap { it.getJSONArray("events").objects() }.associate { it.getString("key") to it.getBoolean("enabled") }
+            val sports = data.list("user/sport-notifications").objects().map { sport ->
+                JSONObject().put("id", sport.getString("id")).put("events", JSONArray(sport.getJSONArray("events").objects().map {
+                    JSONObject().put("key", it.getString("key")).put("enabled", saved[it.getString("key")] ?: it.getBoolean("enabled"))
+                }))
+            }
+            val settings = JSONObject(notifications(player).toString()).put("activeNotifications", JSONArray(sports))
+            Reply.json(JSONObject().put("userId", player.getString("uuid")).put("settings", settings))
         }
         on.on("POST", API, "/user/enabled-notifications") { call ->
             val player = data.list("players").objects().firstOrNull { it.getString("uuid") == call.query("playerId") }

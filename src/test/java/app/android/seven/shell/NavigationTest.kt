@@ -52,5 +52,10 @@ class NavigationTest {
 
         run.link("https://www.client.example/blog")
         run.shows(main, "How odds work")
+
+        // The app's own scheme: its path is an app path.
+        run.link("clientapp://rules")
+        val rules = run.next<ArticleDetailsActivity>()
+        run.await("the rules article") { run.webViews(rules).any { shadowOf(it).lastLoadDataWithBaseURL?.data?.contains("Bets are settled on official results") == true } }
     }
 }

@@ -54,12 +54,9 @@ class LinkedScreensJobsTest {
         run.shows(unknown, unknown.getString(BaseR.string.ssbt_invalid_session))
     }
 
-    /** The settings read from the stand-in; a changed event is saved there. */
+    /** The sports and events from the stand-in, for a player who has saved none; a changed event is saved there. */
     @Test
     fun sportNotificationsShowAndSaveThePlayersSettings() {
-        run.back.player.put("sportNotifications", JSONObject().put("ticketResolveNotifications", JSONObject().put("enabled", true))
-            .put("activeNotifications", JSONArray().put(JSONObject().put("id", "soccer")
-                .put("events", JSONArray().put(JSONObject().put("key", "soccer.goal").put("enabled", false))))))
         run.start()
         run.login()
         run.link("https://client.example/sport-notifications")
@@ -67,11 +64,12 @@ class LinkedScreensJobsTest {
         run.shows(notifications, notifications.getString(BaseR.string.ticket_status_notifications_message))
         run.click(notifications, text = notifications.getString(BaseR.string.sport_notifications_events))
         run.click(notifications, text = notifications.getString(BaseR.string.general_sport_soccer))
+        run.shows(notifications, notifications.getString(BaseR.string.soccer_match_started))
         run.toggle(notifications, 0)
         run.click(notifications, text = notifications.getString(BaseR.string.general_save_changes))
         run.await("the settings to be saved") { notifications.isFinishing }
         val saved = run.back.player.getJSONObject("sportNotifications").getJSONArray("activeNotifications")
-        assertEquals(true, saved.getJSONObject(0).getJSONArray("events").getJSONObject(0).getBoolean("enabled"))
+        assertEquals("soccer.match_started" to false, saved.getJSONObject(0).getJSONArray("events").getJSONObject(0).let { it.getString("key") to it.getBoolean("enabled") })
     }
 
     @Test

@@ -178,7 +178,8 @@ class SecurityTabJobsTest {
 
     /**
      * Products are self-excluded for a period and for good (a wrong password refused), then the account is closed for a
-     * week: the stand-in keeps each, the screens show their dates and the closure logs the player out (jobs 27, 26).
+     * week for two reasons, sent again after a missing password: the stand-in keeps each, the screens show their dates and
+     * the closure logs the player out (jobs 27, 26).
      */
     @Test
     fun productsAreSelfExcludedAndTheAccountIsClosed() {
@@ -203,14 +204,21 @@ class SecurityTabJobsTest {
         val closure = run.next<AccountClosureActivity>(user)
         run.shows(closure, "Closing the account ends betting until the chosen date.")
         val rows = run.view<RecyclerView>(closure, "rvAccountClosure")
-        row(rows, 0).findViewById<Spinner>(run.resId(closure, "spnPeriod")).setSelection(1)
-        run.settle()
+        val week = { row(rows, 0).findViewById<Spinner>(run.resId(closure, "spnPeriod")).setSelection(1); run.settle() }
+        val send = { row(rows, rows.adapter!!.itemCount - 1).findViewById<View>(run.resId(closure, "btnFooterUpload")).performClick(); run.settle() }
+        week()
+        (row(rows, 2) as CheckBox).isChecked = true
+        (row(rows, 3) as CheckBox).isChecked = true
+        // Sent without the password: the header shows the error and its period is chosen again; the rows rebound keep the reasons.
+        send()
+        row(rows, 0)
         run.type(closure, "tietPasswordRestriction", "Northwind1")
-        (row(rows, 1) as CheckBox).isChecked = true
-        row(rows, rows.adapter!!.itemCount - 1).findViewById<View>(run.resId(closure, "btnFooterUpload")).performClick()
+        send()
+        week()
+        send()
         run.await("the closure to be sent") { closure.isFinishing }
         val closed = run.back.player.getJSONObject("accountClosure")
-        assertEquals("I spend too much time playing, ", closed.getString("message"))
+        assertEquals("I spend too much money playing, Another reason, ", closed.getString("message"))
         assertEquals(day(Calendar.DAY_OF_YEAR, 7), closed.getString("dateTo").take(10))
         run.finished(closure, user)
         run.await("the profile to close") { user.isFinishing }

@@ -25,7 +25,7 @@ object AppLinkUtils {
         val path = when {
             // The order of these checks matters. Paths that are already relative are used as they
             // are. Client web URLs are cut down to their path so they stay in the app. Other valid
-            // URLs leave for the browser. Text with the app scheme has the scheme stripped.
+            // URLs leave for the browser. Text with the app scheme keeps its path, "/" included.
             // Anything else is treated as a relative path by adding a leading "/".
             sanitizedUrl.startsWith("/") -> sanitizedUrl
             isClientUrl(sanitizedUrl) -> getPathFromUrl(sanitizedUrl)
@@ -34,7 +34,7 @@ object AppLinkUtils {
             sanitizedUrl.isValidUrl() -> return WebBrowser(sanitizedUrl)
             sanitizedUrl.startsWith("clientapp://") ->
                 // app deep link, but with scheme, strip scheme and handle case below
-                sanitizedUrl.removePrefix("clientapp://")
+                "/" + sanitizedUrl.removePrefix("clientapp://")
 
             else -> "/$sanitizedUrl"
         }

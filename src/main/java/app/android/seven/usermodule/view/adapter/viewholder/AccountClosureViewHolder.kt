@@ -21,9 +21,10 @@ class AccountClosureViewHolder(
 
     fun bindAccountClosure(name: String) {
         binding.accbItem.text = name
-        // Setting isChecked here fires onCheckedChanged, so binding a row can append or delete
-        // text in the shared builder.
+        // The listener is off while the row shows its reason's state, so binding changes no reason.
+        binding.accbItem.setOnCheckedChangeListener(null)
         binding.accbItem.isChecked = accountClosureReasons.contains(name)
+        binding.accbItem.setOnCheckedChangeListener(this)
     }
 
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
