@@ -3,19 +3,24 @@
  * data/betting/. The ticket store (betting/tickets, which the live pay-in also fills) with the
  * tickets of data/betting/seeds.json added at the start, dated by their `daysAgo`; the ticket
  * scanner and the web code check; a ticket's details; the player's ticket history by game and
- * dates; the live cash-out list, its socket (the offered amounts) and the cash-out, which settles
- * the ticket and pays its amount into the balance.
+ * dates, from each game's history service; the live cash-out list, its socket (the offered
+ * amounts) and the cash-out, which settles the ticket and pays its amount into the balance.
  *
  * A ticket is kept in the form that the ticket check returns for its product (`product`): the
  * ticket history form (`id`, `payin`, `maxPossibleWin`, `totalOdd`, `status.value`,
- * `ticketDateTimeUTC`, `bets`, ...), or for SportsbookSM the web ticket form (`paymentAmount`,
- * `createdAtMs`, `status.name`, `ticketHashes`, ...); `playerUuid` names its player, `ticketHash`
- * the hash the cash-out uses, `webCode` the web code that finds it.
+ * `ticketDateTimeUTC`, `bets`, ...), the roulette form (`barcode`, `createdAt`, ...), or for
+ * SportsbookSM the web ticket form (`paymentAmount`, `createdAtMs`, `status.name`, `ticketHashes`,
+ * ...), which the bet slip archive lists in its own form; virtual soccer and drag races tickets,
+ * which only their history reads here, are kept in that history's form. `playerUuid` names its
+ * player, `ticketHash` the hash the cash-out uses, `webCode` the web code that finds it.
  */
 package app.android.seven.backend
 
+import java.time.Instant
 import java.time.LocalDateTime
+import java.time.OffsetDateTime
 import java.time.ZoneId
+import java.time.ZoneOffset
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 import org.json.JSONArray
@@ -27,6 +32,19 @@ object BettingRoutes : Routes {
     private const val DAY = 24 * 60 * 60 * 1000L
     private val HISTORY_TIME: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
     private val WEB_TIME: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ")
+    private val UTC_TIME: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneOffset.UTC)
+    /** The key of the time that a ticket of these products is made at, in its form (UTC text). */
+    private val MADE_AT = mapOf("Roulette" to "createdAt", "VirtualSoccer" to "createDateTime", "VirtualDragRaces" to "createdAt")
+    private const val ROULETTE_PAGE = 20
+    /** The archive's names of the web ticket's values that it lists as they are. */
+    private val ARCHIVE_NAMES = mapOf(
+        "product" to "product", "payment" to "paymentAmount", "stake" to "stakeAmount", "winnings" to "displayPayoutAmount",
+        "minWinnings" to "winningAmountMin", "maxWinnings" to "winningAmountMax", "bonusWonAmount" to "bonusWonAmount",
+        "paymentTax" to "paymentTaxAmount", "payoutTax" to "paidOutTaxAmount", "payoutTaxMax" to "payoutTaxAmountMax",
+        "payoutTaxMin" to "payoutTaxAmountMin", "payoutMin" to "payoutAmountMin", "payoutMax" to "payoutAmountMax",
+        "oddMin" to "oddMin", "oddMax" to "oddMax", "paidOutOdd" to "paidOutOdd", "cashout" to "cashout", "cashBack" to "cashBack",
+        "ticketBonusEligibles" to "ticketBonusEligibles"
+    )
 
     override fun register(on: Router, back: BackEnd) {
         seed(back)
@@ -56,12 +74,32 @@ object BettingRoutes : Routes {
                 .filterNot { it.optJSONObject("status")?.optString("value") in excluded }
             Reply.json(JSONObject().put("data", page(tickets, call.query("offset"), call.query("count"))))
         }
-        // The history of a virtual game's tickets, by dates.
-        on.on("GET", "instant-play.example", "/api_open/last-player-tickets.json") { call ->
-            val player = back.data.list("players").objects().firstOrNull { it.getString("uuid") == call.header("X-Nsft-Ngs-Player") }
-                ?: return@on Reply.refuse(401, "Unauthorized")
-            val tickets = history(back, player, call.query("product").orEmpty(), call.query("timeFrom"), call.query("timeTo"))
-            Reply.json(page(tickets, call.query("offset"), call.query("count")))
+        // The other games' history services: each lists one page of the player's tickets of its
+        // game made between the dates it sends, in the form that its source reads.
+        history(on, back, "instant-play.example", "/api_open/last-player-tickets.json", null, "timeFrom", "timeTo") { tickets, call ->
+            page(tickets, call.query("offset"), call.query("count"))
+        }
+        history(
+            on, back, "bet-slip-archive.example", "/api/punter/{player}/tickets", "SportsbookSM", "filter[startDate]", "filter[endDate]"
+        ) { tickets, call ->
+            val archived = page(tickets, call.query("page[offset]"), call.query("page[limit]")).objects().map(::archived)
+            JSONObject().put("data", JSONArray(archived))
+        }
+        history(on, back, "wheel-history.example", "/tickets/8/players/{player}", "Roulette", "dateFrom", "dateTo") { tickets, call ->
+            JSONObject().put("tickets", numbered(tickets, call.query("page"), ROULETTE_PAGE))
+        }
+        history(
+            on, back, "numbers-draw.example", "/getTicketHistory/NumbersBetting", "NumbersBetting", "startDate", "endDate"
+        ) { tickets, call ->
+            JSONObject().put("data", JSONObject().put("tickets", numbered(tickets, call.query("page"), call.query("count")?.toInt())))
+        }
+        history(on, back, "football-sim.example", "/ticket/getTicketHistory", "VirtualSoccer", "startDate", "endDate") { tickets, call ->
+            JSONObject().put("tickets", numbered(tickets, call.query("page"), call.query("count")?.toInt())).put("totalCount", tickets.size)
+        }
+        history(on, back, "racing-history.example", "/tickets/players/{player}", "VirtualDragRaces", "dateFrom", "dateTo") { tickets, call ->
+            val size = call.query("size")?.toInt() ?: tickets.size.coerceAtLeast(1)
+            JSONObject().put("data", numbered(tickets, call.query("page"), size))
+                .put("pagination", JSONObject().put("pages", (tickets.size + size - 1) / size))
         }
 
         // The player's open live tickets with the amount that cashes each out now.
@@ -71,6 +109,20 @@ object BettingRoutes : Routes {
             Reply.json(JSONObject().put("data", JSONArray(open.map { ticket ->
                 offer(ticket).put("payin", ticket.getDouble("payin")).put("creationDatetime", ticket.optLong("ticketDateTimeUTC"))
                     .put("payoutAmountMax", ticket.optDouble("maxPossibleWin"))
+            })))
+        }
+        // The player's sports tickets that offer a cash-out now (their `cashout`), by their hashes.
+        on.on("GET", "prematch-payout.example", "/client/api/v1/tickets/punter") { call ->
+            val player = call.player ?: return@on Reply.refuse(401, "Unauthorized")
+            val offered = tickets(back).filter {
+                it.optString("playerUuid") == player.getString("uuid") &&
+                    it.optJSONObject("cashout")?.optBoolean("cashoutEnabled") == true
+            }
+            Reply.json(JSONObject().put("data", JSONArray(offered.map { web ->
+                JSONObject().put("ticketHash", hash(web)).put("payin", web.getDouble("paymentAmount")).put("creationDatetime", made(web))
+                    .put("cashoutEnabled", true).put("cashoutAmountBeforeTax", web.getJSONObject("cashout").opt("payout"))
+                    .put("cashoutAmountAfterTax", web.getJSONObject("cashout").opt("payout"))
+                    .put("payoutAmountMax", web.opt("payoutAmountMax"))
             })))
         }
         // The stakes and possible wins of the live tickets named by their hashes.
@@ -116,7 +168,9 @@ object BettingRoutes : Routes {
             ticket.optJSONArray("ticketHashes")?.objects()?.any { it.optString("hash") == code } == true
     }
 
-    private fun hash(ticket: JSONObject): String = ticket.optString("ticketHash").ifEmpty { ticket.optString("id") }
+    private fun hash(ticket: JSONObject): String = ticket.optString("ticketHash").ifEmpty {
+        ticket.optJSONArray("ticketHashes")?.optJSONObject(0)?.optString("hash") ?: ticket.optString("id")
+    }
 
     private fun isOpen(ticket: JSONObject): Boolean = ticket.optJSONObject("status")?.optString("value").equals("OPEN", ignoreCase = true)
 
@@ -134,20 +188,87 @@ object BettingRoutes : Routes {
     private fun productByCpv(back: BackEnd, cpv: String): String? =
         back.data.bootstrap().getJSONArray("products").objects().firstOrNull { it.getString("cpvUuid") == cpv }?.getString("name")
 
-    /** The player's tickets of [product] made between the two local times the app sends, newest first. */
+    /**
+     * A game's history service at [host] and [path]: the tickets of [product] (null: the one the
+     * `product` query names) of the player that the call names (by its path's `{player}`, its
+     * `playerUuid` query or its player header) made between its [from] and [to] times, in [form].
+     */
+    private fun history(
+        on: Router, back: BackEnd, host: String, path: String, product: String?, from: String, to: String,
+        form: (List<JSONObject>, Call) -> Any
+    ) = on.on("GET", host, path) { call ->
+        val uuid = call.params["player"] ?: call.query("playerUuid") ?: call.header("X-Nsft-Ngs-Player")
+        val player = back.data.list("players").objects().firstOrNull { it.getString("uuid") == uuid }
+            ?: return@on Reply.refuse(401, "Unauthorized")
+        Reply.json(form(history(back, player, product ?: call.query("product").orEmpty(), call.query(from), call.query(to)), call))
+    }
+
+    /** The player's tickets of [product] made between the two times the app sends, newest first. */
     private fun history(back: BackEnd, player: JSONObject, product: String, from: String?, to: String?): List<JSONObject> {
-        val start = from?.let { millis(LocalDateTime.parse(it, HISTORY_TIME)) } ?: Long.MIN_VALUE
-        val end = to?.let { millis(LocalDateTime.parse(it, HISTORY_TIME)) } ?: Long.MAX_VALUE
+        val start = from?.let(::millis) ?: Long.MIN_VALUE
+        val end = to?.let(::millis) ?: Long.MAX_VALUE
         return tickets(back).filter {
-            it.optString("product") == product && it.optString("playerUuid") == player.getString("uuid") &&
-                it.optLong("ticketDateTimeUTC") in start..end
-        }.sortedByDescending { it.optLong("ticketDateTimeUTC") }
+            it.optString("product") == product && it.optString("playerUuid") == player.getString("uuid") && made(it) in start..end
+        }.sortedByDescending(::made)
     }
 
     private fun page(tickets: List<JSONObject>, offset: String?, count: String?): JSONArray =
         JSONArray(tickets.drop(offset?.toIntOrNull() ?: 0).take(count?.toIntOrNull() ?: tickets.size))
 
-    private fun millis(time: LocalDateTime): Long = time.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
+    /** Page [number] (from 1) of [size] tickets. */
+    private fun numbered(tickets: List<JSONObject>, number: String?, size: Int?): JSONArray =
+        page(tickets, size?.let { ((number?.toInt() ?: 1) - 1) * it }?.toString(), size?.toString())
+
+    /** A time the app sends: local (`yyyy-MM-dd HH:mm:ss`) or with its offset (ISO). */
+    private fun millis(time: String): Long = if ('T' in time) OffsetDateTime.parse(time).toInstant().toEpochMilli()
+        else LocalDateTime.parse(time, HISTORY_TIME).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
+
+    /** When the ticket was made, as its form tells it. */
+    private fun made(ticket: JSONObject): Long = when {
+        ticket.has("ticketDateTimeUTC") -> ticket.getLong("ticketDateTimeUTC")
+        ticket.has("createdAtMs") -> ticket.getLong("createdAtMs")
+        else -> Instant.parse(ticket.getString(MADE_AT.getValue(ticket.getString("product")))).toEpochMilli()
+    }
+
+    /** A web ticket in the form that the bet slip archive lists it (a played ticket's). */
+    private fun archived(web: JSONObject): JSONObject {
+        val units = web.getJSONArray("ticketUnits").objects()
+        val unitBets = units.flatMap { it.getJSONArray("ticketUnitBets").objects() }
+        fun flag(bet: JSONObject?, name: String) = if (bet?.optBoolean(name) == true) 1 else 0
+        val bonus = web.optJSONArray("ticketAppliedBonuses")?.optJSONObject(0)
+        val ticket = JSONObject().put("ticketId", web.getString("id")).put("type", web.getString("type").uppercase())
+            .put("normalTicketHash", hash(web))
+            .put("createdAt", UTC_TIME.format(Instant.ofEpochMilli(web.getLong("createdAtMs"))))
+            .put("status", web.getJSONObject("status").getString("name").uppercase()).put("paidOutStatus", flag(web, "paidOutStatus"))
+            .put("payout", if (web.getBoolean("paidOutStatus")) web.get("paidOutAmount") else null)
+            .put("minBonus", bonus?.opt("amountMin") ?: 0).put("maxBonus", bonus?.opt("amountMax") ?: 0)
+        ARCHIVE_NAMES.forEach { (name, webName) -> ticket.put(name, web.opt(webName)) }
+        ticket.put("bets", JSONArray(web.getJSONArray("ticketBets").objects().map { bet ->
+            val event = bet.getJSONObject("event")
+            val unitBet = unitBets.firstOrNull { it.getLong("betId") == bet.getLong("id") }
+            val results = bet.optJSONArray("eventResults")?.objects().orEmpty()
+                .associate { it.getJSONObject("resultType").getString("constName").lowercase() to it.getString("value") }
+            JSONObject().put("ticketBetId", bet.getLong("id")).put("odd", bet.get("odd")).put("resolutionOdd", bet.opt("resolutionOdd"))
+                .put("combineResolutionStatus", bet.getJSONObject("combineResolutionStatus").getString("name"))
+                .put("resolutionStatus", bet.getJSONObject("combineResolutionStatus").getString("name"))
+                .put("banker", flag(unitBet, "banker")).put("ways", flag(unitBet, "ways"))
+                .put("eventId", event.getString("id")).put("eventName", event.getString("name"))
+                .put("startAt", UTC_TIME.format(Instant.ofEpochMilli(event.getLong("startsAt"))))
+                .put("eventMarketId", bet.opt("eventMarketId")).put("eventMarketOutcomeId", bet.opt("eventMarketOutcomeId"))
+                .put("marketId", bet.getJSONObject("market").getLong("id")).put("marketName", bet.getJSONObject("market").getString("name"))
+                .put("marketOutcomeId", bet.getJSONObject("marketOutcome").getLong("id"))
+                .put("marketOutcomeName", bet.getJSONObject("marketOutcome").getString("name")).put("iconCode", "")
+                .put("results", JSONObject(results)).put("specialValues", bet.getJSONArray("specialValues"))
+                .put("eventCompetitors", bet.getJSONArray("eventCompetitors"))
+                .put("eventMarketCompetitors", bet.getJSONArray("eventMarketCompetitors"))
+                .put("tournamentPrefix", bet.getJSONObject("tournament").opt("prefix"))
+        }))
+        return ticket.put("units", JSONArray(units.map { unit ->
+            JSONObject(unit.toString()).put("unitBets", JSONArray(unit.getJSONArray("ticketUnitBets").objects().map {
+                JSONObject().put("ticketBetId", it.getLong("betId")).put("banker", flag(it, "banker")).put("ways", flag(it, "ways"))
+            })).apply { remove("ticketUnitBets") }
+        }))
+    }
 
     /** Adds the seed tickets to the store, dated `daysAgo` days before now. */
     private fun seed(back: BackEnd) {
@@ -156,11 +277,12 @@ object BettingRoutes : Routes {
         for (seed in (back.data.file("betting/seeds") as JSONArray).objects()) {
             val made = now - seed.getInt("daysAgo") * DAY
             val ticket = JSONObject(seed.toString()).apply { remove("daysAgo") }
-            if (ticket.optString("product") == "SportsbookSM") {
-                ticket.put("createdAtMs", made)
-                    .put("createdAt", ZonedDateTime.ofInstant(java.time.Instant.ofEpochMilli(made), ZoneId.systemDefault()).format(WEB_TIME))
-            } else {
-                ticket.put("ticketDateTimeUTC", made)
+            val product = ticket.optString("product")
+            when (product) {
+                "SportsbookSM" -> ticket.put("createdAtMs", made)
+                    .put("createdAt", ZonedDateTime.ofInstant(Instant.ofEpochMilli(made), ZoneId.systemDefault()).format(WEB_TIME))
+                in MADE_AT -> ticket.put(MADE_AT.getValue(product), UTC_TIME.format(Instant.ofEpochMilli(made)))
+                else -> ticket.put("ticketDateTimeUTC", made)
             }
             synchronized(store) { store.put(ticket) }
         }

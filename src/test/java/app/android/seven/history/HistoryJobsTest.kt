@@ -18,8 +18,9 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * Jobs 50 and 51 from the start: the player's ticket history (`/history`) lists the stand-in's
- * tickets of the chosen game by status and dates, cashes a live ticket out at the amount the
- * cash-out socket offers, and opens each ticket's details.
+ * tickets of the chosen game (each game's from its own history service) by status and dates,
+ * cashes a live ticket out at the amount the cash-out socket offers, and opens each ticket's
+ * details.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -125,5 +126,30 @@ class HistoryJobsTest {
         val details = details(main)
         run.shows(details.dialog!!.window!!.decorView, "General ticket id: L60000001")
         assertEquals("LuckySixFragment", details.javaClass.simpleName)
+    }
+
+    @Test
+    fun eachGameListsItsTicketsAndOpensTheirDetails() {
+        val main = openHistory("Sports")
+        val stake = main.getString(R.string.general_stake_colon)
+        val maxWin = main.getString(R.string.max_winning)
+        // Each game: its ticket's line in the list, and what the details that it opens show
+        listOf(
+            listOf("Sports", "$stake 4.00 | $maxWin: 8.80", "Sevilla", "SmTicketFragment"),
+            listOf("Roulette", "$stake 1.00", "R00000001", "RouletteTicketFragment"),
+            listOf("Numbers betting", "$stake 2.00 | $maxWin: 80.00", "NB0000001", "NumbersBettingTicketFragment"),
+            listOf("Virtual soccer", "$stake 2.00 | $maxWin: 9.60", "V-Roma", "VirtualSoccerTicketFragment"),
+            listOf("Drag races", "$stake 1.00 | $maxWin: 5.00", "VD0000001", "VirtualDragRacesTicketFragment"),
+            listOf("Horse races", "$stake 1.00", "V00000001", "RaceTicketFragment"),
+        ).forEachIndexed { index, (game, line, detail, kind) ->
+            if (index > 0) chooseGame(main, game)
+            shows(main, line)
+            run.click(main, text = line)
+            val details = details(main)
+            run.shows(details.dialog!!.window!!.decorView, detail)
+            assertEquals(game, kind, details.javaClass.simpleName)
+            details.dismiss()
+            run.settle()
+        }
     }
 }

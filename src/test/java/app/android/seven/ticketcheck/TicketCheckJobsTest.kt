@@ -12,9 +12,11 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import app.android.seven.StartedApp
+import app.android.seven.history.ui.history.HistoryFragment
 import app.android.seven.nodes
 import app.android.seven.ticketcheck.view.activity.TicketCheckActivity
 import app.android.seven.ticketcheck.view.fragment.TicketScannerFragment
+import app.android.seven.ui.main.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -27,9 +29,9 @@ import org.robolectric.shadows.ShadowCamera
 import java.util.Locale
 
 /**
- * Jobs 49, 51 and 52 from the start: the ticket check (`/ticket-check`) finds the stand-in's
- * tickets by a typed code, a web code or a scan, keeps them in its history, opens each game's
- * details, and shares a sports ticket.
+ * Jobs 49, 51 and 52 from the start: the ticket check (`/ticket-check`, also in the menu sheet
+ * with the history) finds the stand-in's tickets by a typed code, a web code or a scan, keeps them
+ * in its history, opens each game's details, and shares a sports ticket.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -109,18 +111,43 @@ class TicketCheckJobsTest {
     @Test
     fun eachGameTypeOpensItsOwnTicketDetails() {
         val screen = openTicketCheck()
-        // Each game's ticket, and what its details show of it (a sports ticket shows under its hash)
-        val tickets = listOf("PM0000001" to "Lyon", "L60000001" to "250.00", "N60000001" to "90.00", "K00000001" to "500.00",
-            "V00000001" to "6.00", "SM0000001" to "SMH000001")
+        // Each game's ticket, and what its details show of it (a sports ticket shows under its hash):
+        // the pre-match combo's kind, the sports ticket's bet
+        val combo = screen.getString(app.android.seven.base.R.string.general_combo)
+        val tickets = listOf("PM0000001" to "PreMatchBetting $combo", "L60000001" to "250.00", "N60000001" to "90.00",
+            "K00000001" to "500.00", "V00000001" to "6.00", "SM0000001" to "Sevilla")
         val shown = tickets.map { (code, detail) ->
             val details = check(screen, code)!!
             run.shows(details.root(), detail)
-            if (detail != "SMH000001") run.shows(details.root(), "General ticket id: $code")
+            run.shows(details.root(), "General ticket id: ${if (code == "SM0000001") "SMH000001" else code}")
             details.dismiss()
             run.settle()
             details.javaClass.simpleName
         }
         assertEquals(listOf("PmTicketFragment", "LuckySixFragment", "NextSixFragment", "KenoTicketFragment", "RaceTicketFragment", "SmTicketFragment"), shown)
+    }
+
+    /** Taps [item] of the menu sheet's last section, scrolled to as a player would. */
+    private fun menuItem(main: MainActivity, item: String) {
+        run.click(main, text = "Menu")
+        val sheet = run.windows().last()
+        val list = nodes(sheet).first { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }
+        list.config[SemanticsActions.ScrollToIndex].action!!.invoke(list.config[SemanticsProperties.CollectionInfo].rowCount - 1)
+        run.settle()
+        run.draw(sheet)
+        run.click(sheet, text = item)
+    }
+
+    @Test
+    fun menuSheetOpensTheTicketCheckAndTheHistory() {
+        val main = run.start()
+        menuItem(main, "Ticket check")
+        run.finished(run.next<TicketCheckActivity>())
+
+        // The history needs a player: the login opens first, then the history
+        menuItem(main, "My tickets")
+        run.signIn(run.next())
+        run.await("the history") { main.supportFragmentManager.fragments.any { it is HistoryFragment } }
     }
 
     @Test

@@ -192,7 +192,11 @@ class SecurityTabJobsTest {
         run.shows(exclusion, "The password is wrong.")
         exclude(exclusion, "Live", 1, "Northwind1")
         val threeMonths = day(Calendar.MONTH, 3)
-        run.shows(exclusion, "Live (excluded until $threeMonths)")
+        // Live's row, scrolled into view (the products don't all fit the screen), shows the date
+        val products = run.view<RecyclerView>(exclusion, "rvSelfExclusion")
+        run.await("Live's date") {
+            (1 until products.adapter!!.itemCount - 1).any { (row(products, it) as CheckBox).text == "Live (excluded until $threeMonths)" }
+        }
         exclude(exclusion, "Keno", 6, "Northwind1")
         run.await("the permanent exclusion") { run.back.player.getJSONArray("selfExcludedProducts").length() == 2 }
         val excluded = run.back.player.getJSONArray("selfExcludedProducts").let { list -> (0 until list.length()).map { list.getJSONObject(it) } }
