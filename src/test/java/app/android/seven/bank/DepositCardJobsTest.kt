@@ -36,7 +36,7 @@ class DepositCardJobsTest {
     @After
     fun close() = run.close()
 
-    private fun text(id: Int) = run.app.getString(id)
+    private fun text(id: Int, vararg args: Any) = run.app.getString(id, *args)
 
     @Test
     fun savedCardDepositTakesTheCardsCvv() {
@@ -45,7 +45,7 @@ class DepositCardJobsTest {
         run.login(player.getString("username"), player.getString("password"))
         run.link("https://client.example/deposit/telnoza-cse")
         val card = run.next<DepositActivity>()
-        run.tapRow(card, "savedCardList", text(R.string.card_ending))
+        run.tapRow(card, "savedCardList", text(R.string.card_ending, "1111"))
         run.type(card, "tilAmount", "25")
         // A wrong CVV: the card processor declines it and the screen says why.
         run.type(card, "tilCardCvc2", "999")
@@ -53,7 +53,7 @@ class DepositCardJobsTest {
         run.shows(card, text(R.string.general_incorrect_cvv), seconds = 20)
         assertEquals(80.0, player.getDouble("balance"), 0.001)
 
-        run.tapRow(card, "savedCardList", text(R.string.card_ending))
+        run.tapRow(card, "savedCardList", text(R.string.card_ending, "1111"))
         run.type(card, "tilAmount", "25")
         run.type(card, "tilCardCvc2", "123")
         run.tapView(run.view(card, "bNext"))
@@ -96,7 +96,7 @@ class DepositCardJobsTest {
 
         // The header's fast deposit: the saved card, a preset amount of the card plugin, the CVV.
         run.click(game, text = text(R.string.general_fast_deposit))
-        run.shows(game, text(R.string.card_ending))
+        run.shows(game, text(R.string.card_ending, "1111"))
         run.click(game, text = "50")
         typeInField(text(R.string.card_cvc2), "123")
         run.click(game, text = "${text(R.string.general_deposit)} 50")

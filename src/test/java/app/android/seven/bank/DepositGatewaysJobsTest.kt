@@ -36,7 +36,7 @@ class DepositGatewaysJobsTest {
     @After
     fun close() = run.close()
 
-    private fun text(id: Int) = run.app.getString(id)
+    private fun text(id: Int, vararg args: Any) = run.app.getString(id, *args)
 
     /** The gateway's page [page] returns to [url]: it finishes with its result, which goes to [deposit]. */
     private fun pageReturns(page: Activity, url: String, deposit: Activity) {
@@ -66,7 +66,7 @@ class DepositGatewaysJobsTest {
         val session = Uri.parse(telnozaPage.intent.getStringExtra(DepositGatewayActivity.DATA)).getQueryParameter("session")!!
         BankRoutes.completePayment(run.back, session)
         pageReturns(telnozaPage, "https://api.company.example/api/v1/transaction/deposit/msu-response?session=$session", telnoza)
-        run.shows(telnoza, text(R.string.general_payment_deposit_success))
+        run.shows(telnoza, text(R.string.general_payment_deposit_success, "Telnoza"))
         assertEquals(170.0, run.back.player.getDouble("balance"), 0.001)
         run.finished(telnoza, bank)
 
@@ -94,7 +94,7 @@ class DepositGatewaysJobsTest {
         assertEquals("1250", form.form("amount"))
         BankRoutes.completePayment(run.back, form.form("order_number")!!)
         pageReturns(monriPage, "https://${DepositRoutes.MONRI_GATEWAY}/v2/transaction/${form.form("order_number")}", monri)
-        run.shows(monri, text(R.string.general_payment_deposit_success))
+        run.shows(monri, text(R.string.general_payment_deposit_success, "Monri"))
         assertEquals(212.5, run.back.player.getDouble("balance"), 0.001)
     }
 
@@ -116,7 +116,7 @@ class DepositGatewaysJobsTest {
         shadowOf(webView).webViewClient.onLoadResource(webView, "https://www.google.ba/")
         assertTrue(nestPayPage.isFinishing)
         run.finished(nestPayPage, nestPay)
-        run.shows(nestPay, text(R.string.general_payment_deposit_success))
+        run.shows(nestPay, text(R.string.general_payment_deposit_success, "NestPay"))
         assertEquals(190.0, run.back.player.getDouble("balance"), 0.001)
         run.finished(nestPay)
 

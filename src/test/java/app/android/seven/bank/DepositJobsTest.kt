@@ -6,6 +6,9 @@ import app.android.seven.bank.view.activity.DepositActivity
 import app.android.seven.bank.view.activity.DepositGatewayActivity
 import app.android.seven.usermodule.view.activity.UserActivity
 import android.view.View
+import android.widget.EditText
+import java.text.DateFormat
+import app.android.seven.allViews
 import android.webkit.WebView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -52,6 +55,16 @@ class DepositJobsTest {
         run.shows(transactions, "175,00")
         run.tapRow(transactions, "rvTransactions", "General amount: 25,00")
         run.await("the transaction's details") { dialogTexts(transactions).any { it.startsWith("iPay\n") } }
+        // A deposit of 10 January 2025 is listed once the days around it are chosen in the date range picker, typed in
+        // its text input in the input format of the app's language.
+        run.tapView(run.view(transactions, "tvTransactionsDateRange"))
+        val picker = run.windows().last()
+        run.tapView(picker.findViewById(run.resId(transactions, "mtrl_picker_header_toggle")))
+        val format = Class.forName("com.google.android.material.datepicker.UtcDates").getDeclaredMethod("getDefaultTextInputFormat")
+            .apply { isAccessible = true }.invoke(null) as DateFormat
+        allViews(picker).filterIsInstance<EditText>().zip(listOf(1736380800000, 1736553600000)).forEach { (field, day) -> field.setText(format.format(day)) }
+        run.tapView(picker.findViewById(run.resId(transactions, "confirm_button")))
+        run.await("the older deposit") { run.rows(transactions, "rvTransactions", "tvTransactionItemAmount") == listOf("General amount: 60,00") }
 
         // A refusal of the provider is shown: the prepaid account has 75,00 left.
         run.link("https://client.example/player/deposit")

@@ -37,7 +37,7 @@ class DepositPluginsJobsTest {
     @After
     fun close() = run.close()
 
-    private fun text(id: Int) = run.app.getString(id)
+    private fun text(id: Int, vararg args: Any) = run.app.getString(id, *args)
 
     @Test
     fun depositsApprovedOnThePhoneInTheBanksAppAndOnMonCashsPage() {
@@ -133,7 +133,7 @@ class DepositPluginsJobsTest {
         run.shows(cpay, "64123456")
         run.type(cpay, "inCPayOtp", "0000")
         run.tapView(run.view(cpay, "btnCPayConfirm"))
-        run.shows(cpay, text(R.string.bank_c_pay_deposit_error_otp_invalid))
+        run.shows(cpay, text(R.string.bank_c_pay_deposit_error_otp_invalid, "2"))
         run.type(cpay, "inCPayOtp", DepositRoutes.otp(run.back, "c-pay"))
         run.tapView(run.view(cpay, "btnCPayConfirm"))
         run.shows(cpay, text(R.string.general_deposit_success))
@@ -150,11 +150,11 @@ class DepositPluginsJobsTest {
         val kliker = run.next<DepositActivity>()
         run.type(kliker, "tilVoucherCode", "12345678901234")
         run.tapView(run.view(kliker, "btnVoucherDeposit"))
-        run.shows(kliker, text(R.string.general_xbon_kliker_successfully_added_voucher), seconds = 15)
+        run.shows(kliker, text(R.string.general_xbon_kliker_successfully_added_voucher, "kliker"), seconds = 15)
         assertEquals(170.0, run.back.player.getDouble("balance"), 0.001)
         // The code is used up: Kliker tells how many tries are left.
         run.tapView(run.view(kliker, "btnVoucherDeposit"))
-        run.shows(kliker, text(R.string.general_entries_limit_error_msg), seconds = 15)
+        run.shows(kliker, text(R.string.general_entries_limit_error_msg, "kliker", 4), seconds = 15)
         run.finished(kliker)
 
         run.link("https://client.example/player/deposit")

@@ -49,6 +49,8 @@ class WithdrawalJobsTest {
         val bank = run.next<UserActivity>()
         assertEquals(listOf("Bank wire", "Retail", "M-Pesa", "Skrill", "Payspot", "Depozitron", "MonCash", "Player transfer"),
             run.rows(bank, "rvWithdrawal", "title_bank_pay_textview", least = 8))
+        assertEquals(listOf("Bank min amount: 5,00", "Bank max amount: 1.000,00"),
+            listOf("min_bank_pay_textview", "max_bank_pay_textview").map { run.rows(bank, "rvWithdrawal", it).first() })
         assertEquals(listOf("Bank wire"), run.rows(bank, "rvPendingWithdrawals", "tvPendingWithdrawalType"))
         assertEquals(listOf("40,00 BAM"), run.rows(bank, "rvPendingWithdrawals", "tvPendingWithdrawalAmount"))
         run.tapRow(bank, "rvPendingWithdrawals", "Bank wire", inside = "btnCancelPendingWithdrawal")
@@ -174,7 +176,7 @@ class WithdrawalJobsTest {
         run.tapView(run.view(depozitron, "btnNext"))
         run.await("the withdrawal", 15) { BankRoutes.ledger(run.back, run.back.player).getJSONArray("pending").length() == 1 }
         val code = BankRoutes.ledger(run.back, run.back.player).getJSONArray("pending").getJSONObject(0).getString("payoutCode")
-        run.shows(depozitron, run.app.getString(R.string.withdrawal_success_info), 15)
+        run.shows(depozitron, run.app.getString(R.string.withdrawal_code_label, code), 15)
         assertEquals(110.0, run.back.player.getDouble("balance"), 0.001)
         assertEquals(listOf(code), run.rows(depozitron, "rvPendingWithdrawals", "tvPayoutCodeValue"))
 

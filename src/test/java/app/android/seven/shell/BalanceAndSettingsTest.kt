@@ -2,7 +2,10 @@ package app.android.seven.shell
 
 import android.view.View
 import android.widget.CompoundButton
+import android.widget.RadioButton
+import android.widget.TextView
 import app.android.seven.StartedApp
+import app.android.seven.allViews
 import app.android.seven.backend.PlayerRoutes
 import app.android.seven.base.R
 import app.android.seven.settings.R as SettingsR
@@ -67,9 +70,18 @@ class BalanceAndSettingsTest {
         assertTrue(setting.isChecked)
         setting.performClick()
         run.await("the setting sent") { run.back.player.optJSONObject("settings")?.opt("platform.keepScreenAlive") == false }
+        // A maximum inactivity time picked in its dialog is sent in minutes.
+        setting.rootView.findViewById<View>(SettingsR.id.cvMaximumInactivityTime).performClick()
+        run.settle()
+        val dialog = run.windows().last()
+        allViews(dialog).filterIsInstance<RadioButton>().first { it.text == "4 hours" }.performClick()
+        dialog.findViewById<View>(R.id.btnRadioFilterDialogOk).performClick()
+        run.await("the inactivity time sent") { run.back.player.optInt("maxInactivityTime") == 240 }
         run.finished(run.reached.last())
 
-        // The tab, opened again, reads the setting back.
-        assertFalse(keepScreenAlive().isChecked)
+        // The tab, opened again, reads the settings back.
+        val again = keepScreenAlive()
+        assertFalse(again.isChecked)
+        assertEquals("4 hours", again.rootView.findViewById<TextView>(SettingsR.id.tvMaximumInactivityTimeValue).text.toString())
     }
 }
