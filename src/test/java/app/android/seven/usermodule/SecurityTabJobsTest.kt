@@ -244,7 +244,7 @@ class SecurityTabJobsTest {
         run.shows(uis, "You are self-excluded until")
     }
 
-    /** Picks [product] and the period at [period] on the self-exclusion screen and sends them with [password]. */
+    /** Picks [product] and the period at [period] on the self-exclusion screen, sends them with [password] and scrolls back to the product. */
     private fun exclude(screen: Activity, product: String, period: Int, password: String) {
         val rows = run.view<RecyclerView>(screen, "rvSelfExclusion")
         row(rows, 0).findViewById<Spinner>(run.resId(screen, "spnPeriod")).setSelection(period)
@@ -257,6 +257,7 @@ class SecurityTabJobsTest {
         footer.findViewById<TextView>(run.resId(screen, "tietReason")).text = "A break"
         footer.findViewById<View>(run.resId(screen, "btnFooterUpload")).performClick()
         run.settle()
+        row(rows, position) // back to the product's row, which shows the outcome
     }
 
     /** The row at [position] of [rows], scrolled into view. */
