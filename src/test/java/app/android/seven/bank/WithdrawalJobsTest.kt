@@ -217,11 +217,14 @@ class WithdrawalJobsTest {
         run.shows(transfer, run.app.getString(R.string.bank_player_transfer_withdrawal_success))
         val marko = run.back.data.playerNamed("marko@mail.example")!!
         assertEquals(listOf(140.0, 90.0), listOf(run.back.player, marko).map { it.getDouble("balance") })
+        // Each message's bar goes (a long snackbar: 2.75 s) before the next step, as a player would wait for it.
+        run.settle(30)
 
         run.type(transfer, "tilPlayerTransferAmount", "40")
         run.tapView(run.view(transfer, "btnPlayerTransferWithdrawal"))
         run.shows(transfer, run.app.getString(R.string.bank_player_transfer_withdrawal_waiting_approval))
         assertEquals(100.0, run.back.player.getDouble("balance"), 0.001)
+        run.settle(30)
         run.tapRow(transfer, "rvPendingWithdrawals", "40,00 BAM", inside = "btnCancelPendingTransfer")
         run.shows(transfer, run.app.getString(R.string.bank_player_transfer_withdrawal_cancel_success))
         assertEquals(140.0, run.back.player.getDouble("balance"), 0.001)
