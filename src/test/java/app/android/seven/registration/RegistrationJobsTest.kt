@@ -90,8 +90,8 @@ class RegistrationJobsTest {
         fillForm(form, "ana@mail.example")
         fill(form, "repeatPassword", "Eastwind4")
         run.tap(form, "btn_register")
-        assertEquals(form.getString(app.android.seven.base.R.string.general_field_must_match_password_field),
-            (field(form, "repeatPassword") as TextInputLayout).error)
+        val mismatch = form.getString(app.android.seven.base.R.string.general_field_must_match_password_field)
+        run.await("the repeated password's error") { (field(form, "repeatPassword") as TextInputLayout).error == mismatch }
 
         fill(form, "repeatPassword", "Eastwind3")
         run.tap(form, "btn_register")
