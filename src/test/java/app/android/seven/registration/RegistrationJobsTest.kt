@@ -50,7 +50,8 @@ class RegistrationJobsTest {
     }
 
     private fun fillForm(form: Activity, email: String) {
-        run.await("the form") { (run.view<ViewGroup>(form, "ll_fields_holder")).childCount > 0 }
+        // The PEP rows' list comes apart from the form; the form is ready once they follow the unticked box.
+        run.await("the form") { run.view<ViewGroup>(form, "ll_fields_holder").findViewWithTag<View>("publicFunctionType")?.visibility == View.GONE }
         fill(form, "firstName", "Mia")
         fill(form, "lastName", "Horvat")
         fill(form, "email", email)

@@ -386,6 +386,10 @@ class RegistrationActivity : Hilt_RegistrationActivity<RegistrationView, Registr
 
     override fun setPepFields(pepFields: List<PepField>) {
         pepFieldsList = pepFields
+        // The list may come after the form was bound; its rows then follow the box as at binding.
+        fieldsData.firstOrNull { it.name == "isPoliticallyExposedPerson" }?.let {
+            togglePoliticallyExposedFields(isVisible = it.value.toBoolean(), scrollToBottom = false)
+        }
     }
 
     override fun noInternet() {
