@@ -63,6 +63,7 @@ class BalanceAndSettingsTest {
             run.shows(user, "Decimal")
             run.await("the settings read") { reads() > before }
             run.settle()
+            run.screenshot(user, "settings")
             return user.findViewById(SettingsR.id.swKeepScreenAlive)
         }
         val setting = keepScreenAlive()
@@ -70,12 +71,12 @@ class BalanceAndSettingsTest {
         assertTrue(setting.isChecked)
         setting.performClick()
         run.await("the setting sent") { run.back.player.optJSONObject("settings")?.opt("platform.keepScreenAlive") == false }
-        // A maximum inactivity time picked in its dialog is sent in minutes.
-        setting.rootView.findViewById<View>(SettingsR.id.cvMaximumInactivityTime).performClick()
-        run.settle()
+        // A maximum inactivity time picked in the dialog that its row opens is sent in minutes.
+        val user = run.reached.last()
+        run.clickView(user, user.getString(R.string.general_maximum_inactivity_time))
         val dialog = run.windows().last()
-        allViews(dialog).filterIsInstance<RadioButton>().first { it.text == "4 hours" }.performClick()
-        dialog.findViewById<View>(R.id.btnRadioFilterDialogOk).performClick()
+        run.tapView(allViews(dialog).filterIsInstance<RadioButton>().first { it.text == "4 hours" })
+        run.clickView(user, user.getString(R.string.general_ok))
         run.await("the inactivity time sent") { run.back.player.optInt("maxInactivityTime") == 240 }
         run.finished(run.reached.last())
 
