@@ -39,6 +39,7 @@ class LiveBetslipJobTest {
         run.row(main.window.decorView, "Ajax").findViewById<View>(run.resId(main, "iBetButton1")).performClick()
         val badge = main.findViewById<TextView>(run.resId(main, "fabBetslipBadge"))
         run.await("the pick on the betslip button") { badge.text.toString() == "1" }
+        run.screenshot(main, "picked")
         main.findViewById<View>(run.resId(main, "fabBetslipContainer")).performClick()
         val betslip = run.awaitFragment<LiveBetslipFragment>(main)
         run.shows(main, "Ajax")

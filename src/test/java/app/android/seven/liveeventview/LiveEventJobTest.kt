@@ -74,6 +74,7 @@ class LiveEventJobTest {
         event.view("tvVisualization").performClick()
         run.settle()
         assertTrue(event.view("tvVisualization").isSelected)
+        run.screenshot(run.main, "visualisation")
         val page = (event.view("rvMainList") as RecyclerView).getChildAt(0).findViewById<WebView>(run.resId(run.main, "wvVisualization"))
         assertTrue(page.isShown)
         val address = shadowOf(page).lastLoadedUrl
