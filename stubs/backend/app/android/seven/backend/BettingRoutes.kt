@@ -10,9 +10,10 @@
  * ticket history form (`id`, `payin`, `maxPossibleWin`, `totalOdd`, `status.value`,
  * `ticketDateTimeUTC`, `bets`, ...), the roulette form (`barcode`, `createdAt`, ...), or for
  * SportsbookSM the web ticket form (`paymentAmount`, `createdAtMs`, `status.name`, `ticketHashes`,
- * ...), which the bet slip archive lists in its own form; virtual soccer and drag races tickets,
- * which only their history reads here, are kept in that history's form. `playerUuid` names its
- * player, `ticketHash` the hash the cash-out uses, `webCode` the web code that finds it.
+ * ...), which the bet slip archive lists in its own form; virtual soccer and drag races tickets
+ * are kept in their history's form, and the ticket check gives them in the ticket history form.
+ * `playerUuid` names its player, `ticketHash` the hash the cash-out uses, `webCode` the web code
+ * that finds it.
  */
 package app.android.seven.backend
 
@@ -35,6 +36,8 @@ object BettingRoutes : Routes {
     private val UTC_TIME: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneOffset.UTC)
     /** The key of the time that a ticket of these products is made at, in its form (UTC text). */
     private val MADE_AT = mapOf("Roulette" to "createdAt", "VirtualSoccer" to "createDateTime", "VirtualDragRaces" to "createdAt")
+    /** The products whose tickets are kept in their history's form. */
+    private val HISTORY_FORM = setOf("VirtualSoccer", "VirtualDragRaces")
     private const val ROULETTE_PAGE = 20
     /** The archive's names of the web ticket's values that it lists as they are. */
     private val ARCHIVE_NAMES = mapOf(
@@ -52,7 +55,7 @@ object BettingRoutes : Routes {
         // The ticket check: any ticket by its code, in the form of its product.
         on.on("GET", "scanner.ticketcdn.example", "/v1/ticket-scanner/tickets/{id}") { call ->
             val ticket = ticket(back, call.param("id")) ?: return@on Reply.refuse(404, "Ticket ${call.param("id")} was not found")
-            Reply.json(ticket)
+            Reply.json(if (ticket.optString("product") in HISTORY_FORM) checked(ticket) else ticket)
         }
         // A web code names the web ticket made from it; an unknown code is a bad request.
         on.on("GET", "gateway.ticketcdn.example", "/shop/check-web-code/{code}") { call ->
@@ -183,6 +186,20 @@ object BettingRoutes : Routes {
         val amount = Math.round(ticket.getDouble("maxPossibleWin") * 50) / 100.0
         return JSONObject().put("ticketHash", hash(ticket)).put("available", true).put("cashoutEnabled", true)
             .put("cashoutAmountBeforeTax", amount).put("cashoutAmountAfterTax", amount).put("taxPayer", "Company")
+    }
+
+    /** A virtual soccer (`payin`, `winnings`, ...) or drag races (`totals`) ticket in the ticket history form. */
+    private fun checked(ticket: JSONObject): JSONObject {
+        val totals = ticket.optJSONObject("totals")
+        val payin = totals?.getJSONObject("payment")?.getJSONObject("total")?.getDouble("value") ?: ticket.getDouble("payin")
+        val won = totals?.getJSONObject("winnings")?.getJSONObject("total")?.getDouble("value") ?: ticket.getDouble("winnings")
+        val max = totals?.getJSONObject("winnings")?.getDouble("maxPossible") ?: ticket.getDouble("maxPossibleWinnings")
+        val status = ticket.optJSONObject("status")?.getString("value") ?: ticket.getString("status")
+        return JSONObject().put("id", ticket.getString("id")).put("product", ticket.getString("product"))
+            .put("productName", ticket.getString("product")).put("ticketDateTimeUTC", made(ticket))
+            .put("payin", payin).put("payout", won).put("winnings", won).put("totalOdd", max / payin)
+            .put("maxPossibleWin", max).put("maxPossiblePayout", max).put("bets", JSONArray())
+            .put("status", JSONObject().put("value", status).put("name", status.lowercase().replaceFirstChar { it.uppercase() }))
     }
 
     private fun productByCpv(back: BackEnd, cpv: String): String? =

@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import app.android.seven.StartedApp
 import app.android.seven.history.ui.history.HistoryFragment
 import app.android.seven.nodes
@@ -111,11 +112,13 @@ class TicketCheckJobsTest {
     @Test
     fun eachGameTypeOpensItsOwnTicketDetails() {
         val screen = openTicketCheck()
-        // Each game's ticket, and what its details show of it (a sports ticket shows under its hash):
-        // the pre-match combo's kind, the sports ticket's bet
+        // Each seeded ticket (but the first test's), and what its details show of it (a sports ticket shows under its
+        // hash): the settled live tickets' outcomes, the pre-match combo's kind, the bets of the sports, roulette and
+        // numbers tickets, the other games' possible wins
         val combo = screen.getString(app.android.seven.base.R.string.general_combo)
-        val tickets = listOf("PM0000001" to "PreMatchBetting $combo", "L60000001" to "250.00", "N60000001" to "90.00",
-            "K00000001" to "500.00", "V00000001" to "6.00", "SM0000001" to "Sevilla")
+        val tickets = listOf("X10000002" to "12.50", "X10000003" to "Lost", "PM0000001" to "PreMatchBetting $combo",
+            "L60000001" to "250.00", "N60000001" to "90.00", "K00000001" to "500.00", "V00000001" to "6.00", "SM0000001" to "Sevilla",
+            "R00000001" to "Straight", "NB0000001" to "Lotto 6/45", "VS0000001" to "9.60", "VD0000001" to "5.00")
         val shown = tickets.map { (code, detail) ->
             val details = check(screen, code)!!
             run.shows(details.root(), detail)
@@ -124,7 +127,17 @@ class TicketCheckJobsTest {
             run.settle()
             details.javaClass.simpleName
         }
-        assertEquals(listOf("PmTicketFragment", "LuckySixFragment", "NextSixFragment", "KenoTicketFragment", "RaceTicketFragment", "SmTicketFragment"), shown)
+        assertEquals(listOf("LiveTicketFragment", "LiveTicketFragment", "PmTicketFragment", "LuckySixFragment", "NextSixFragment",
+            "KenoTicketFragment", "RaceTicketFragment", "SmTicketFragment", "RouletteTicketFragment", "NumbersBettingTicketFragment",
+            "RaceTicketFragment", "RaceTicketFragment"), shown)
+        // The check history keeps them under their games' menu titles, the last checked last
+        screen.onBackPressedDispatcher.onBackPressed()
+        run.settle()
+        screen.findViewById<View>(run.resId(screen, "btnCheckHistory")).performClick()
+        run.shows(screen, "Prematch")
+        val history = screen.findViewById<RecyclerView>(run.resId(screen, "rvTicketCheckHistory"))
+        history.scrollToPosition(history.adapter!!.itemCount - 1)
+        listOf("Numbers Betting", "Virtual Soccer", "Drag Races").forEach { run.shows(screen, it) }
     }
 
     /** Taps [item] of the menu sheet's last section, scrolled to as a player would. */
