@@ -87,7 +87,7 @@ object ShellRoutes : Routes {
     private fun playerOf(back: BackEnd, uuid: String): JSONObject? =
         back.data.list("players").objects().firstOrNull { it.getString("uuid") == uuid }
 
-    /** The points host: the company's loyalty races and the player's current ranking, data/shell/loyalty.json. */
+    /** The points host: the company's loyalty races, the player's current ranking and past rounds, data/shell/loyalty.json. */
     private fun loyalty(on: Router, back: BackEnd) {
         on.on("GET", "points.example", "/api/query/usergroups/{company}/money-point-race") {
             val races = back.data.obj("shell/loyalty").getJSONArray("races")
@@ -97,6 +97,9 @@ object ShellRoutes : Routes {
         on.on("GET", "points.example", "/api/query/profiles/{uuid}/rankings/moneypointrace/current") { call ->
             back.data.obj("shell/loyalty").getJSONObject("rankings").optJSONObject(call.param("uuid"))?.let { Reply.json(it) }
                 ?: Reply.refuse(404, "No ranking")
+        }
+        on.on("GET", "points.example", "/api/query/profiles/{uuid}/rankings/moneypointrace/history") { call ->
+            Reply.json(back.data.obj("shell/loyalty").getJSONObject("history").optJSONArray(call.param("uuid")) ?: JSONArray())
         }
     }
 

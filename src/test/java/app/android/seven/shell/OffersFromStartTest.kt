@@ -6,6 +6,7 @@ import app.android.seven.StartedApp
 import app.android.seven.offers.R
 import app.android.seven.offers.view.activity.BonusActivity
 import app.android.seven.offers.view.activity.LoyaltyActivity
+import app.android.seven.offers.view.activity.LoyaltyDetailsActivity
 import app.android.seven.offers.view.activity.SelectedBonusDetailsActivity
 import app.android.seven.promotions.view.activity.ArticleDetailsActivity
 import org.junit.After
@@ -83,5 +84,9 @@ class OffersFromStartTest {
         val loyalty = run.next<LoyaltyActivity>()
         run.shows(loyalty, "Spring race")
         run.shows(loyalty, "41")
+        // The race's details: its past round from the player's history beside the running one
+        run.clickView(loyalty, "Spring race")
+        val details = run.next<LoyaltyDetailsActivity>(loyalty)
+        run.shows(details, "18.5")
     }
 }

@@ -47,7 +47,9 @@ class OffersRepositoryImpl @Inject constructor(
     }
 
     override fun getCompetitionHistory(): Single<Response<List<Competition>>> {
-        return loyaltyApi.getCompetitionHistoryData("https://points.example/", companyInfo.id)
+        return getPlayerUuid().flatMap {
+            loyaltyApi.getCompetitionHistoryData("https://points.example/", it)
+        }
     }
 
     override fun getLoyaltyData(): Single<Response<Loyalty>> {
