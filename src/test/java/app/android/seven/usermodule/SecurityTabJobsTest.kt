@@ -213,12 +213,10 @@ class SecurityTabJobsTest {
         week()
         (row(rows, 2) as CheckBox).isChecked = true
         (row(rows, 3) as CheckBox).isChecked = true
-        // Sent without the password: the header shows the error and its period is chosen again; the rows rebound keep the reasons.
+        // Sent without the password: the header shows the error and keeps its period; the rows rebound keep the reasons.
         send()
-        row(rows, 0)
+        assertEquals(1, row(rows, 0).findViewById<Spinner>(run.resId(closure, "spnPeriod")).selectedItemPosition)
         run.type(closure, "tietPasswordRestriction", "Northwind1")
-        send()
-        week()
         send()
         run.await("the closure to be sent") { closure.isFinishing }
         val closed = run.back.player.getJSONObject("accountClosure")

@@ -25,6 +25,7 @@ class AccountClosureAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private var selectedValueFromSpinner: Int = 0
+    private var selectedValuePositionFromSpinner: Int? = null
     private val ITEM_HEADER: Int = 1000
     private val ITEM_FOOTER: Int = 2000
     private val ITEM_SELF_EXCLUSION: Int = 3000
@@ -76,7 +77,8 @@ class AccountClosureAdapter(
                     webContent =  webContent,
                     header = holder.itemView.context.resources.getString(R.string.general_reason_for_account_closure),
                     passwordErrorMessage = errorPassword,
-                    clearPass = false)
+                    clearPass = false,
+                    selectedPeriodPosition = selectedValuePositionFromSpinner)
             }
 
             ITEM_SELF_EXCLUSION -> {
@@ -105,6 +107,7 @@ class AccountClosureAdapter(
 
     internal fun handleHeaderSpinnerClickListener(periodValue: Int, periodPosition: Int) {
         selectedValueFromSpinner = periodValue
+        selectedValuePositionFromSpinner = periodPosition
     }
 
     internal fun handleHeaderPasswordEditText(password: String) {
