@@ -89,7 +89,7 @@ class BackEnd private constructor() : Closeable {
     }
 
     companion object {
-        private val SETTINGS = listOf("http.proxyHost", "http.proxyPort", "https.proxyHost", "https.proxyPort",
+        private val SETTINGS = listOf("http.keepAlive", "http.proxyHost", "http.proxyPort", "https.proxyHost", "https.proxyPort",
             "javax.net.ssl.trustStore", "javax.net.ssl.trustStorePassword", "javax.net.ssl.trustStoreType")
 
         /**
@@ -112,9 +112,12 @@ class BackEnd private constructor() : Closeable {
         /**
          * Starts the back end and points the JVM at it: the proxy properties (127.0.0.1 and its port)
          * and a trust store that holds its CA. Call it before the app's first activity: the app
-         * builds its HTTP clients when the splash is injected.
+         * builds its HTTP clients when the splash is injected. The JDK's HttpURLConnection (Firebase's
+         * transport) keeps no connection alive: its socket cleaner thread could fail on a tunnelled
+         * connection after the run. The JDK reads this once, at its first connection.
          */
         fun start(): BackEnd = BackEnd().apply {
+            System.setProperty("http.keepAlive", "false")
             System.setProperty("javax.net.ssl.trustStore", store.absolutePath)
             System.setProperty("javax.net.ssl.trustStorePassword", "changeit")
             System.setProperty("javax.net.ssl.trustStoreType", "PKCS12")
