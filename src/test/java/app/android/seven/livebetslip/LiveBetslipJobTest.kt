@@ -43,6 +43,8 @@ class LiveBetslipJobTest {
         main.findViewById<View>(run.resId(main, "fabBetslipContainer")).performClick()
         val betslip = run.awaitFragment<LiveBetslipFragment>(main)
         run.shows(main, "Ajax")
+        // As a player, types the stake once the betslip has shown its own (its first checks of the rules done).
+        run.settle()
         betslip.requireView().findViewById<EditText>(run.resId(main, "etStake")).apply {
             setText(stake)
             onEditorAction(EditorInfo.IME_ACTION_DONE)
