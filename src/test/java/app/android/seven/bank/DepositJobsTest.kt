@@ -104,9 +104,11 @@ class DepositJobsTest {
         assertEquals(180.0, run.back.player.getDouble("balance"), 0.001)
 
         // The card provider's link: without saved cards the new card form opens (it used to crash:
-        // its layout had no container for its steps).
+        // its layout had no container for its steps); the amount's Next shows the card's fields.
         run.link("https://client.example/deposit/telnoza-cse")
         val card = run.next<DepositActivity>()
+        run.type(card, "tilAmount", "25")
+        run.tapView(run.view(card, "bNext"))
         run.view<View>(card, "tilCardNumber")
     }
 }

@@ -56,7 +56,7 @@ class WithdrawalJobsTest {
         assertEquals(listOf("Bank wire"), run.rows(bank, "rvPendingWithdrawals", "tvPendingWithdrawalType"))
         assertEquals(listOf("40,00 BAM"), run.rows(bank, "rvPendingWithdrawals", "tvPendingWithdrawalAmount"))
         run.tapRow(bank, "rvPendingWithdrawals", "Bank wire", inside = "btnCancelPendingWithdrawal")
-        run.await("the cancelled withdrawal to leave the list") { run.rows(bank, "rvPendingWithdrawals", least = 0).isEmpty() }
+        run.await("the cancelled withdrawal to leave the list") { !bank.findViewById<View>(run.resId(bank, "llWithdrawalsHolder")).isShown }
         assertEquals(150.0, run.back.player.getDouble("balance"), 0.001)
     }
 
@@ -140,6 +140,8 @@ class WithdrawalJobsTest {
         run.shows(payspot, run.app.getString(R.string.general_payspot_withdrawal_success), 15)
         val reserved = BankRoutes.ledger(run.back, run.back.player).getJSONArray("pending").objects().single()
         assertEquals(listOf("payspot", "RESERVED", 30.0), listOf(reserved.getString("pluginId"), reserved.getString("status"), reserved.getDouble("amount")))
+        // A row shows its header; a tap on it unfolds the body with the code, the betshop and the cancel button.
+        run.tapRow(payspot, "rvPendingWithdrawals", "30,00 BAM", inside = "llHeaderDataHolder")
         assertTrue(run.rows(payspot, "rvPendingWithdrawals").single().contains(reserved.getString("tan")))
 
         run.type(payspot, "tilPayspotAmount", "60")
@@ -150,9 +152,10 @@ class WithdrawalJobsTest {
         run.tapView(run.view(payspot, "btnPayspotWithdrawal"))
         run.await("the second withdrawal to be listed", 15) { run.rows(payspot, "rvPendingWithdrawals", least = 0).size == 2 }
         assertEquals(60.0, run.back.player.getDouble("balance"), 0.001)
+        run.tapRow(payspot, "rvPendingWithdrawals", "60,00 BAM", inside = "llHeaderDataHolder")
         assertTrue(run.rows(payspot, "rvPendingWithdrawals").any { "Payspot Ferhadija 12, Sarajevo" in it && "60,00" in it })
 
-        run.tapRow(payspot, "rvPendingWithdrawals", "60,00 BAM", inside = "btnCancelPendingWithdrawal")
+        run.tapView(run.view(payspot, "btnCancelPendingWithdrawal"))
         run.shows(payspot, run.app.getString(R.string.general__withdrawal_cancel_success), 15)
         assertEquals(120.0, run.back.player.getDouble("balance"), 0.001)
     }
@@ -225,7 +228,8 @@ class WithdrawalJobsTest {
         run.shows(transfer, run.app.getString(R.string.bank_player_transfer_withdrawal_waiting_approval))
         assertEquals(100.0, run.back.player.getDouble("balance"), 0.001)
         run.settle(30)
-        run.tapRow(transfer, "rvPendingWithdrawals", "40,00 BAM", inside = "btnCancelPendingTransfer")
+        run.tapRow(transfer, "rvPendingWithdrawals", "40,00 BAM", inside = "llHeaderDataHolder")
+        run.tapView(run.view(transfer, "btnCancelPendingTransfer"))
         run.shows(transfer, run.app.getString(R.string.bank_player_transfer_withdrawal_cancel_success))
         assertEquals(140.0, run.back.player.getDouble("balance"), 0.001)
     }
