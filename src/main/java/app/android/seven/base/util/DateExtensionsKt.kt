@@ -285,9 +285,10 @@ fun Long.startOfDay(dateRange: Int = 1): Long {
 }
 
 fun Long.endOfDay(): Long {
-    // This gives 23:00:00 UTC of the same UTC day. Milliseconds are kept from the input.
+    // This gives the 23:00:00 UTC that ends the day begun at the last 23:00 UTC (as startOfDay's
+    // days begin): of the same UTC day, or of the next one from 23:00 on. Milliseconds are kept.
     val calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC")).apply {
-        time = Date(this@endOfDay)
+        time = Date(this@endOfDay + TimeUnit.HOURS.toMillis(1))
         @Suppress("MagicNumber")
         set(Calendar.HOUR_OF_DAY, 23)
         set(Calendar.MINUTE, 0)
