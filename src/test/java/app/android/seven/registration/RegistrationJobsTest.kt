@@ -2,12 +2,15 @@ package app.android.seven.registration
 
 import android.app.Activity
 import android.content.Intent
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.CheckBox
+import android.widget.EditText
 import android.widget.TextView
 import app.android.seven.StartedApp
+import app.android.seven.allViews
 import app.android.seven.login.view.activity.LoginActivity
 import app.android.seven.piramida.R as AppR
 import app.android.seven.registration.view.activity.ArticleDetailsActivity
@@ -49,6 +52,15 @@ class RegistrationJobsTest {
         ((field(form, name).parent as View).findViewById<CheckBox>(run.resId(form, "check_box"))).isChecked = true
     }
 
+    /** Taps the select field [name] as a finger would, then the row [row] in the search dialog that opens, then Accept. */
+    private fun pick(form: Activity, name: String, row: String) {
+        val input = allViews(field(form, name)).filterIsInstance<EditText>().first()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) input.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 1f, 1f, 0))
+        run.settle()
+        run.clickView(form, row)
+        run.clickView(form, form.getString(app.android.seven.base.R.string.general_accept))
+    }
+
     private fun fillForm(form: Activity, email: String) {
         // The PEP rows' list comes apart from the form; the form is ready once they follow the unticked box.
         run.await("the form") { run.view<ViewGroup>(form, "ll_fields_holder").findViewWithTag<View>("publicFunctionType")?.visibility == View.GONE }
@@ -68,11 +80,15 @@ class RegistrationJobsTest {
         run.link("https://client.example/register")
         val form = run.next<RegistrationActivity>()
         fillForm(form, "mia@mail.example")
+        pick(form, "country", "Croatia")
+        check(form, "isPoliticallyExposedPerson")
+        pick(form, "publicFunctionType", "Judge")
         run.tap(form, "btn_register")
         run.await("the registration to succeed") { run.view<View>(form, "llSuccessContainer").visibility == View.VISIBLE }
         val player = run.back.data.playerNamed("mia@mail.example")!!
-        assertEquals(listOf("Mia", "Horvat", "+38761222333", "Eastwind3"),
-            listOf("firstName", "lastName", "mobileNumber", "password").map { player.getString(it) })
+        assertEquals(listOf("Mia", "Horvat", "+38761222333", "Eastwind3", "HR"),
+            listOf("firstName", "lastName", "mobileNumber", "password", "country").map { player.getString(it) })
+        assertEquals("judge", player.getJSONObject("pepMetadata").getString("publicFunctionType"))
         run.tap(form, "btnConfirm")
         run.finished(form)
 

@@ -114,7 +114,7 @@ class SettingsFragment :
                     }.showDialogFragment(parentFragmentManager)
             }
             cvOddsDisplay.setOnClickListener {
-                RadioGroupFilterDialog.newInstance(activity?.resources?.getString(BaseR.string.general_odds_options)!!,
+                RadioGroupFilterDialog.newInstance(activity?.resources?.getString(BaseR.string.general_odds_display)!!,
                     oddsDisplayList[presenter.getSelectedValue(oddsDisplayList, userData.oddsDisplay ?: "1")].name,
                     oddsDisplayList.map { x -> x.name }.toTypedArray(),
                     this@SettingsFragment
@@ -134,10 +134,7 @@ class SettingsFragment :
                 }.showDialogFragment(parentFragmentManager)
             }
             cvOddsOptions.setOnClickListener {
-                // The title here is general_odds_display while the odds display row uses
-                // general_odds_options. The two string resources appear the other way round from
-                // the rows they title.
-                RadioGroupFilterDialog.newInstance(activity?.resources?.getString(BaseR.string.general_odds_display)!!,
+                RadioGroupFilterDialog.newInstance(activity?.resources?.getString(BaseR.string.general_odds_options)!!,
                     oddsOptionsList[presenter.getOddsOptionsSelected(oddsOptionsList, userData.oddsOptions ?: "1")].name,
                     oddsOptionsList.map { x -> x.name }.toTypedArray(), this@SettingsFragment
                 ).apply {
