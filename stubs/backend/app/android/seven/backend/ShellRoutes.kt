@@ -1,7 +1,7 @@
 /*
  * Stand-in of the app's back end (test sources only): the shell part's hosts and paths, from
- * data/shell/. The published APK of the version file, the promotions host's articles and lists,
- * bonuses and loyalty races.
+ * data/shell/. The published APK of the version file, the promotions and content hosts' articles,
+ * the promotions host's lists, bonuses and loyalty races.
  */
 package app.android.seven.backend
 
@@ -16,6 +16,8 @@ object ShellRoutes : Routes {
                 .header("Content-Type", "application/vnd.android.package-archive")
         }
         on.on("GET", "gravity.promotions.example", "/v1/web/articles/{name}") { call -> article(back, call.param("name")) }
+        // The content host: the articles that the loyalty races' terms name.
+        on.on("GET", "content.example", "/v1/web/articles/{name}") { call -> article(back, call.param("name")) }
         bonuses(on, back)
         loyalty(on, back)
         // A list of promotional content (promotions, blog, ...) of data/shell/promotions.json, a page at a time.
@@ -103,7 +105,7 @@ object ShellRoutes : Routes {
         }
     }
 
-    /** An article of data/shell/articles.json by its name, as the promotions host gives it. */
+    /** An article of data/shell/articles.json by its name, as the promotions and content hosts give it. */
     private fun article(back: BackEnd, name: String): Reply {
         val article = back.data.obj("shell/articles").optJSONObject(name) ?: return Reply.refuse(404, "Article not found")
         return Reply.json(JSONObject().put("article", JSONObject(article.toString()).put("name", name)))

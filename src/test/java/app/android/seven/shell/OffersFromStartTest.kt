@@ -9,6 +9,7 @@ import app.android.seven.offers.view.activity.LoyaltyActivity
 import app.android.seven.offers.view.activity.LoyaltyDetailsActivity
 import app.android.seven.offers.view.activity.SelectedBonusDetailsActivity
 import app.android.seven.promotions.view.activity.ArticleDetailsActivity
+import com.google.android.material.tabs.TabLayout
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -84,9 +85,16 @@ class OffersFromStartTest {
         val loyalty = run.next<LoyaltyActivity>()
         run.shows(loyalty, "Spring race")
         run.shows(loyalty, "41")
+        // The finished race is listed under the Finished tab
+        val tabs = loyalty.findViewById<TabLayout>(R.id.tlLoyaltyTabs)
+        run.tapView(tabs.getTabAt(1)!!.view)
+        run.shows(loyalty, "Winter race")
+        run.tapView(tabs.getTabAt(0)!!.view)
         // The race's details: its past round from the player's history beside the running one
         run.clickView(loyalty, "Spring race")
         val details = run.next<LoyaltyDetailsActivity>(loyalty)
         run.shows(details, "18.5")
+        // and its terms, the article that the race names
+        run.await("the race's terms") { run.webViews(details).any { shadowOf(it).lastLoadDataWithBaseURL?.data?.contains("Every 10 staked is a point") == true } }
     }
 }
