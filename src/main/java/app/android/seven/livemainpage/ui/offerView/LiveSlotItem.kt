@@ -459,7 +459,6 @@ class LiveSlotItem(
         odd: TextView,
         oddDecrease: TextView
     ) {
-        // The odd text is disabled too, so its text color follows the disabled state.
         betButton.isEnabled = false
         odd.isEnabled = false
         oddDecrease.remove()
