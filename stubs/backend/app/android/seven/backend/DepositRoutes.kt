@@ -8,7 +8,8 @@
  * Its data: ips.json (the banks), mts.json (the vouchers), cpay.json (where the code goes),
  * vcash.json (the tenant's wallet), vouchers.json (prepaid voucher codes by provider),
  * avouchers.json (each player's cash voucher code), paysafecard.json (each player's account),
- * cse.json (the card plugin's configuration, and the card processor's record of each saved card).
+ * cse.json (the card plugin's configuration, and the card processor's record of each saved card by
+ * its token and of each card by its number).
  */
 package app.android.seven.backend
 
@@ -210,8 +211,10 @@ object DepositRoutes : Routes {
                 .put("sevenPlatformStatus", JSONObject().put("completed", payment.getString("status") == "COMPLETED")))
         }
 
-        // Telnoza CSE, a saved card: a session with a nonce, the CVV encrypted with the key host's
-        // public key, then the card processor's outcome.
+        // Telnoza CSE: a session with a nonce; for a new card the processor tells by its first six
+        // digits whether it takes 3-D Secure (the gateway's page: the run plays it, completePayment);
+        // then the card (a saved card's CVV, or a new card) encrypted with the key host's public
+        // key, and the card processor's outcome.
         on.on("GET", CSE_KEYS, "/api/v1/public-key") {
             Reply(200, Base64.getEncoder().encodeToString(cardKeys.public.encoded), mapOf("Content-Type" to "text/plain"))
         }
@@ -223,22 +226,46 @@ object DepositRoutes : Routes {
                     .put("nonce", payment.getString("nonce")))
             }
         }
+        on.on("POST", CSE, "/api/v1/deposit/card-auth") { call ->
+            call.player ?: return@on Reply.refuse(401, "Unauthorized")
+            val payment = payment(back, call.json.optString("transactionId")) ?: return@on Reply.refuse(404, "Transaction not found")
+            val numbers = back.data.obj("bank/cse").getJSONObject("numbers")
+            val secure = numbers.keys().asSequence().any { it.startsWith(call.json.optString("cardBin")) && numbers.getJSONObject(it).optBoolean("threeDs") }
+            Reply.json(JSONObject().put("shouldDo3d", secure).put("callbackUrl", "https://${BankRoutes.GATEWAY}/telnoza-cse/3ds?transactionId=${payment.getString("id")}"))
+        }
         on.on("POST", CSE, "/api/v1/deposit/create") { call ->
             val player = call.player ?: return@on Reply.refuse(401, "Unauthorized")
             val sent = call.json
             val payment = payment(back, sent.optString("transactionId")) ?: return@on Reply.refuse(404, "Transaction not found")
-            val card = BankRoutes.ledger(back, player).getJSONArray("cards").objects().firstOrNull { it.getString("token") == sent.optString("cardToken") }
-                ?: return@on Reply.refuse(400, "Unknown card")
+            val card = if (sent.isNull("cardToken")) null else BankRoutes.ledger(back, player).getJSONArray("cards").objects()
+                .firstOrNull { it.getString("token") == sent.optString("cardToken") } ?: return@on Reply.refuse(400, "Unknown card")
             val plain = runCatching {
                 val cipher = Cipher.getInstance("RSA/ECB/OAEPWithSHA-256AndMGF1Padding").apply { init(Cipher.DECRYPT_MODE, cardKeys.private) }
                 JSONObject(String(cipher.doFinal(Base64.getDecoder().decode(sent.optString("encryptedData"))), Charsets.UTF_8))
             }.getOrNull()
             if (plain == null || plain.optString("nonce") != payment.getString("nonce")) return@on Reply.refuse(400, "The card data could not be read")
-            // The card processor: a wrong CVV is declined (its code 20084).
-            if (plain.optString("cvv") != back.data.obj("bank/cse").getJSONObject("cards").getJSONObject(card.getString("token")).getString("cvv")) {
-                payment.put("status", "FAILED").put("errorCode", "20084")
+            // The card processor: an unknown card number (its code 20014), a wrong expiry (20080) or
+            // a wrong CVV (20084) is declined.
+            val cse = back.data.obj("bank/cse")
+            val record = if (card != null) cse.getJSONObject("cards").getJSONObject(card.getString("token")) else cse.getJSONObject("numbers").optJSONObject(plain.optString("pan"))
+            val error = when {
+                record == null -> "20014"
+                card == null && (plain.optInt("expiryMonth") != record.getInt("expiryMonth") || plain.optInt("expiryYear") != record.getInt("expiryYear")) -> "20080"
+                plain.optString("cvv") != record.getString("cvv") -> "20084"
+                else -> null
+            }
+            if (error != null) {
+                payment.put("status", "FAILED").put("errorCode", error)
             } else {
                 BankRoutes.completePayment(back, payment.getString("id"))
+                // A new card that the player asked to remember is saved under a new token.
+                if (card == null && sent.optBoolean("saveCard")) {
+                    val token = "card-${BankRoutes.newId()}"
+                    BankRoutes.ledger(back, player).getJSONArray("cards").put(JSONObject().put("token", token).put("brand", record!!.getString("brand"))
+                        .put("lastFourDigits", plain.getString("pan").takeLast(4)).put("name", plain.optString("cardholderName"))
+                        .put("expiryDate", "%02d.%d".format(record.getInt("expiryMonth"), record.getInt("expiryYear"))))
+                    cse.getJSONObject("cards").put(token, JSONObject().put("cvv", record.getString("cvv")))
+                }
             }
             Reply.json(JSONObject().put("transactionId", payment.getString("id")))
         }

@@ -4,8 +4,8 @@ import app.android.seven.StartedApp
 import app.android.seven.backend.BankRoutes
 import app.android.seven.bank.view.activity.DepositActivity
 import app.android.seven.bank.view.activity.DepositGatewayActivity
+import app.android.seven.base.R
 import app.android.seven.usermodule.view.activity.UserActivity
-import android.view.View
 import android.widget.EditText
 import java.text.DateFormat
 import app.android.seven.allViews
@@ -80,7 +80,7 @@ class DepositJobsTest {
     }
 
     @Test
-    fun walletDepositGoesThroughTheGatewaysPageAndCardDepositOpensTheNewCardForm() {
+    fun walletDepositGoesThroughTheGatewaysPageAndANewCardPaysTheCardDeposit() {
         run.start()
         run.login()
         run.link("https://client.example/player/deposit")
@@ -104,11 +104,25 @@ class DepositJobsTest {
         assertEquals(180.0, run.back.player.getDouble("balance"), 0.001)
 
         // The card provider's link: without saved cards the new card form opens (it used to crash:
-        // its layout had no container for its steps); the amount's Next shows the card's fields.
+        // its layout had no container for its steps); the amount's Next shows the card's fields,
+        // whose Deposit pays by the new card (the card processor declines a wrong CVV).
+        run.shows(payByNewCard("999"), text(R.string.general_incorrect_cvv), seconds = 20)
+        assertEquals(180.0, run.back.player.getDouble("balance"), 0.001)
+        run.shows(payByNewCard("321"), text(R.string.money_deposit_success_message), seconds = 20)
+        assertEquals(205.0, run.back.player.getDouble("balance"), 0.001)
+    }
+
+    private fun text(id: Int) = run.app.getString(id)
+
+    private fun payByNewCard(cvv: String): DepositActivity {
         run.link("https://client.example/deposit/telnoza-cse")
         val card = run.next<DepositActivity>()
         run.type(card, "tilAmount", "25")
         run.tapView(run.view(card, "bNext"))
-        run.view<View>(card, "tilCardNumber")
+        run.type(card, "tilCardNumber", "5555 5555 5555 4444")
+        run.type(card, "tilExpiryDate", "11/31")
+        run.type(card, "tilCardCvc2", cvv)
+        run.tapView(run.view(card, "bNext"))
+        return card
     }
 }

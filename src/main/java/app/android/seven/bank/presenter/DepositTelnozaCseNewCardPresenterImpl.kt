@@ -182,6 +182,7 @@ class DepositTelnozaCseNewCardPresenterImpl @Inject constructor(
             object : EncryptCallback {
               override fun onSuccess(result: String) {
                 this@DepositTelnozaCseNewCardPresenterImpl.encryptCardData = result
+                checkShouldDo3d(cardNumber.take(6), saveCard)
               }
               override fun onError(encryptException: EncryptException) {
                 // Reports every error collected by the library and then the exception message, so
@@ -194,13 +195,10 @@ class DepositTelnozaCseNewCardPresenterImpl @Inject constructor(
                 encryptException.message?.let {
                   handleErrorResponse(it)
                 }
+                // The last stored value (empty after a refresh) goes on to the auth check.
+                checkShouldDo3d(cardNumber.take(6), saveCard)
               }
             })
-
-          // Reads encryptCardData right after encrypt returns, so it only carries the new result
-          // if the callback has already run by then; if onError fired, the last stored value
-          // (empty after a refresh) goes on to the auth check.
-          checkShouldDo3d(cardNumber.take(6), saveCard)
         }, { error ->
           Timber.e("doDeposit: ERROR - $error")
           view?.showHideLoader(false)
