@@ -12,6 +12,7 @@ import app.android.seven.bank.view.activity.DepositActivity
 import app.android.seven.bank.view.activity.DepositGatewayActivity
 import app.android.seven.base.R
 import app.android.seven.usermodule.view.activity.UserActivity
+import com.google.android.material.textfield.TextInputLayout
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -127,6 +128,10 @@ class DepositPluginsJobsTest {
         run.tapRow(bank, "rvDeposit", "C-Pay")
         val cpay = run.next<DepositActivity>(bank)
         run.type(cpay, "inCPayPhoneNumber", "64123456")
+        // Under C-Pay's minimum the amount is refused on its field, before anything is sent.
+        run.type(cpay, "inCPayAmount", "4,50")
+        run.tapView(run.view(cpay, "btnCPayDeposit"))
+        assertEquals(text(R.string.general_validation_min_value, "5,00"), run.view<TextInputLayout>(cpay, "inCPayAmount").error)
         run.type(cpay, "inCPayAmount", "15")
         run.tapView(run.view(cpay, "btnCPayDeposit"))
         run.view<android.view.View>(cpay, "inCPayOtp")
