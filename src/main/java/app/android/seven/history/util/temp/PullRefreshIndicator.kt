@@ -86,12 +86,14 @@ fun PullRefreshIndicator(
 }
 
 /**
- * Moves the indicator down with the pull, starting just above the top edge.
+ * Moves the indicator down with the pull, starting just above the top edge; hidden while neither
+ * pulled nor refreshing.
  */
 private fun Modifier.pullRefreshIndicatorTransform(
     state: PullRefreshState,
 ) = graphicsLayer {
     translationY = state.position - size.height
+    alpha = if (state.progress > 0f || state.refreshing) 1f else 0f
 }
 
 @Composable
