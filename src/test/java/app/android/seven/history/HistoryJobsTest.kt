@@ -133,6 +133,7 @@ class HistoryJobsTest {
         val main = openHistory("Sports")
         val stake = main.getString(R.string.general_stake_colon)
         val maxWin = main.getString(R.string.max_winning)
+        val odd = main.getString(R.string.general_odd_colon)
         // Each game: its ticket's line in the list, and what the details that it opens show
         listOf(
             listOf("Sports", "$stake 4.00 | $maxWin: 8.80", "Sevilla", "SmTicketFragment"),
@@ -147,6 +148,8 @@ class HistoryJobsTest {
             run.click(main, text = line)
             val details = details(main)
             run.shows(details.dialog!!.window!!.decorView, detail)
+            // A numbers bet's odd and stake, each labelled once
+            if (game == "Numbers betting") run.shows(details.dialog!!.window!!.decorView, "$odd 40.00 | $stake 2.00")
             assertEquals(game, kind, details.javaClass.simpleName)
             details.dismiss()
             run.settle()

@@ -11,7 +11,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
-import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withStyle
@@ -90,7 +89,7 @@ fun NumbersBettingBetItem(numbersBetBetData: NumbersBettingBetItemData) {
  */
 @Composable
 private fun NumbersBettingBetItemContent(numbersBetBetData: NumbersBettingBetItemData) {
-    SecondaryNormalText("${numbersBetBetData.oddValue} | ${stringResource(R.string.general_stake_colon)} ${numbersBetBetData.stakeValue}")
+    SecondaryNormalText("${numbersBetBetData.oddValue} | ${numbersBetBetData.stakeValue}")
 }
 
 @Composable
