@@ -39,6 +39,8 @@ object BettingRoutes : Routes {
     /** The products whose tickets are kept in their history's form. */
     private val HISTORY_FORM = setOf("VirtualSoccer", "VirtualDragRaces")
     private const val ROULETTE_PAGE = 20
+    /** The drag races' outright markets by id. */
+    private val DRAG_MARKETS = mapOf(1 to "Quarter finalist", 2 to "Semi finalist", 3 to "Finalist", 4 to "Winner")
     /** The archive's names of the web ticket's values that it lists as they are. */
     private val ARCHIVE_NAMES = mapOf(
         "product" to "product", "payment" to "paymentAmount", "stake" to "stakeAmount", "winnings" to "displayPayoutAmount",
@@ -188,7 +190,7 @@ object BettingRoutes : Routes {
             .put("cashoutAmountBeforeTax", amount).put("cashoutAmountAfterTax", amount).put("taxPayer", "Company")
     }
 
-    /** A virtual soccer (`payin`, `winnings`, ...) or drag races (`totals`) ticket in the ticket history form. */
+    /** A virtual soccer (`payin`, `winnings`, ...) or drag races (`totals`) ticket in the ticket history form, with its bets. */
     private fun checked(ticket: JSONObject): JSONObject {
         val totals = ticket.optJSONObject("totals")
         val payin = totals?.getJSONObject("payment")?.getJSONObject("total")?.getDouble("value") ?: ticket.getDouble("payin")
@@ -198,8 +200,32 @@ object BettingRoutes : Routes {
         return JSONObject().put("id", ticket.getString("id")).put("product", ticket.getString("product"))
             .put("productName", ticket.getString("product")).put("ticketDateTimeUTC", made(ticket))
             .put("payin", payin).put("payout", won).put("winnings", won).put("totalOdd", max / payin)
-            .put("maxPossibleWin", max).put("maxPossiblePayout", max).put("bets", JSONArray())
+            .put("maxPossibleWin", max).put("maxPossiblePayout", max).put("bets", raceBets(ticket))
             .put("status", JSONObject().put("value", status).put("name", status.lowercase().replaceFirstChar { it.uppercase() }))
+    }
+
+    /**
+     * The ticket's bets in the race games' bet form that the check reads (`RaceGamesBets`): a soccer bet's outcome as
+     * its one combination; a drag races bet with its selection, the racer as its value (type 0).
+     */
+    private fun raceBets(ticket: JSONObject): JSONArray {
+        val bets = ticket.getJSONArray("bets").objects()
+        val selections = ticket.optJSONArray("selections")?.objects() ?: return JSONArray(bets.map { bet ->
+            JSONObject().put("status", bet.getJSONObject("status")).put("category", bet.getString("outcomeName"))
+                .put("bet", JSONObject().put("title", bet.getString("eventName"))).put("type", 10)
+                .put("odd", bet.getDouble("outcomeOdd")).put("winnings", bet.optDouble("winnings", 0.0))
+                .put("combinations", JSONArray().put(JSONObject().put("value", bet.getString("outcomeType"))
+                    .put("odd", bet.getDouble("outcomeOdd")).put("status", bet.getJSONObject("status"))))
+        })
+        return JSONArray(bets.zip(selections).map { (bet, selection) ->
+            val round = selection.getString("eventDisplayId")
+            val market = selection.getInt("marketId")
+            JSONObject().put("status", JSONObject().put("value", bet.getString("status")))
+                .put("category", if ('-' in round) "Race win" else "Outrights").put("eventId", round.substringBefore('-').toInt())
+                .put("bet", JSONObject().put("id", market).put("title", DRAG_MARKETS[market].orEmpty()))
+                .put("type", 0).put("value", selection.getString("outcomeId")).put("odd", selection.getDouble("odds"))
+                .put("winnings", bet.getJSONObject("winnings").getJSONObject("total").getDouble("value"))
+        })
     }
 
     private fun productByCpv(back: BackEnd, cpv: String): String? =
