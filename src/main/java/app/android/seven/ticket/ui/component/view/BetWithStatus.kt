@@ -39,11 +39,11 @@ fun BetWithStatus(
     status: TicketStatusIcon,
     modifier: Modifier = Modifier,
 ) {
-    Row(modifier = modifier,
-        horizontalArrangement = Arrangement.Start,
+    Row(modifier = modifier.fillMaxWidth(),
+        horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.Top) {
-        // weight(1f) gives the bet view all width the status column leaves over, so a long bet
-        // view cannot push the status off the row.
+        // weight(1f) gives the bet view at least half the row, so a long bet view cannot push
+        // the status off the row, nor a long title squeeze the bet view.
         Box(modifier = Modifier.weight(1f), contentAlignment = Alignment.TopStart)
         {
             betView()
@@ -53,9 +53,10 @@ fun BetWithStatus(
             // reaches the row's end.
             Spacer(Modifier.width(15.dp))
             // Aligned to Bottom while the outer row aligns Top, so the date and status icon sit
-            // level with the last line of a multi-line bet view.
+            // level with the last line of a multi-line bet view. A long title wraps within its
+            // half; a short one stays at the row's end.
             Row(
-                modifier = Modifier.align(Alignment.Bottom),
+                modifier = Modifier.align(Alignment.Bottom).weight(1f, fill = false),
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically
             ) {
