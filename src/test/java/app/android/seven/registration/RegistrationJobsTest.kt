@@ -2,7 +2,6 @@ package app.android.seven.registration
 
 import android.app.Activity
 import android.content.Intent
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -11,6 +10,8 @@ import android.widget.EditText
 import android.widget.TextView
 import app.android.seven.StartedApp
 import app.android.seven.allViews
+import app.android.seven.bank.pick
+import app.android.seven.bank.touch
 import app.android.seven.login.view.activity.LoginActivity
 import app.android.seven.piramida.R as AppR
 import app.android.seven.registration.view.activity.ArticleDetailsActivity
@@ -54,11 +55,8 @@ class RegistrationJobsTest {
 
     /** Taps the select field [name] as a finger would, then the row [row] in the search dialog that opens, then Accept. */
     private fun pick(form: Activity, name: String, row: String) {
-        val input = allViews(field(form, name)).filterIsInstance<EditText>().first()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) input.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 1f, 1f, 0))
-        run.settle()
-        run.clickView(form, row)
-        run.clickView(form, form.getString(app.android.seven.base.R.string.general_accept))
+        run.touch(allViews(field(form, name)).filterIsInstance<EditText>().first())
+        run.pick(row)
     }
 
     private fun fillForm(form: Activity, email: String) {
