@@ -57,7 +57,7 @@ class DepositCardJobsTest {
         run.type(card, "tilAmount", "25")
         run.type(card, "tilCardCvc2", "123")
         run.tapView(run.view(card, "bNext"))
-        run.shows(card, text(R.string.money_deposit_success_message), seconds = 20)
+        run.shows(card, text(R.string.money_deposit_success_message, "25.0 BAM"), seconds = 20)
         assertEquals(105.0, player.getDouble("balance"), 0.001)
         assertEquals("card-visa-1111", run.back.request("POST", DepositRoutes.CSE, "/api/v1/deposit/create")!!.json.getString("cardToken"))
         assertEquals("COMPLETED", DepositRoutes.latest(run.back, "telnoza cse").getString("status"))

@@ -108,7 +108,7 @@ class DepositJobsTest {
         // whose Deposit pays by the new card (the card processor declines a wrong CVV).
         run.shows(payByNewCard("999"), text(R.string.general_incorrect_cvv), seconds = 20)
         assertEquals(180.0, run.back.player.getDouble("balance"), 0.001)
-        run.shows(payByNewCard("321"), text(R.string.money_deposit_success_message), seconds = 20)
+        run.shows(payByNewCard("321"), "Money deposit success message: 25.0 BAM", seconds = 20)
         assertEquals(205.0, run.back.player.getDouble("balance"), 0.001)
     }
 
