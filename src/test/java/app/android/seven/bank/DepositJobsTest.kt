@@ -6,6 +6,7 @@ import app.android.seven.bank.view.activity.DepositActivity
 import app.android.seven.bank.view.activity.DepositGatewayActivity
 import app.android.seven.base.R
 import app.android.seven.usermodule.view.activity.UserActivity
+import android.view.View
 import android.widget.EditText
 import java.text.DateFormat
 import app.android.seven.allViews
@@ -89,6 +90,10 @@ class DepositJobsTest {
         val deposit = run.next<DepositActivity>(bank)
         run.type(deposit, "tilSkrillEmail", "ana@wallet.example")
         run.type(deposit, "tilSkrillAmount", "30")
+        // The screen reads down: the method's header, the fields, then the button.
+        val tops = listOf("header_bank_deposit", "tilSkrillAmount", "tilSkrillEmail", "btnSkrillDeposit")
+            .map { IntArray(2).apply(run.view<View>(deposit, it)::getLocationOnScreen)[1] }
+        assertTrue("$tops", tops.zipWithNext().all { (above, below) -> above < below })
         run.tapView(run.view(deposit, "btnSkrillDeposit"))
         // The gateway's page opens with the open payment's form; the gateway confirms the payment to
         // the back end and its page returns to the app, as the gateway would.
