@@ -1,18 +1,22 @@
 package app.android.seven.livemainpage
 
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import app.android.seven.StartedApp
 import app.android.seven.backend.LiveRoutes
 import app.android.seven.liveBase.awaitFragment
 import app.android.seven.livemainpage.ui.mainPage.LiveMainFragment
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** Job 45: the live offer, from a link through the live splash to the main page that the distribution socket fills. */
+/** Job 45: the live offer, from a link through the live splash to the main page that the distribution socket fills, and its arrow back to the top. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LiveOfferJobTest {
@@ -23,7 +27,10 @@ class LiveOfferJobTest {
     fun close() = run.close()
 
     @Test
-    fun liveLinkOpensTheOfferThatFollowsTheOddsChanges() {
+    fun liveLinkOpensTheOfferThatFollowsTheOddsChangesAndScrollsBackToTop() {
+        // Seven more HNL matches make the offer's list 12 rows, longer than the screen
+        val matches = run.back.data.obj("live/offer").getJSONArray("matches")
+        (1..7).forEach { matches.put(JSONObject(matches.getJSONObject(1).toString()).put("idMatch", 100 + it)) }
         val main = run.start()
         run.link("https://client.example/live-betting")
 
@@ -40,5 +47,16 @@ class LiveOfferJobTest {
         LiveRoutes.changeOdd(run.back, "mbo-1", 1.95)
         run.shows(main, "1.95")
         assertTrue(run.texts(main).none { it.contains("1.80") })
+
+        // Scrolled down to row 9, the arrow brings the first row, the sport's, back (the header pinned over the list is drawn, no view)
+        val list = main.findViewById<RecyclerView>(run.resId(main, "rvOffer"))
+        list.scrollToPosition(8)
+        val arrow = main.findViewById<View>(run.resId(main, "buttonScrollToTop"))
+        run.await("the arrow") { arrow.isShown && arrow.alpha == 1f }
+        assertFalse(run.texts(list).contains("SOC"))
+        run.screenshot(main, "scrolled")
+        run.tapView(arrow)
+        run.shows(list, "SOC")
+        run.screenshot(main, "back-to-top")
     }
 }

@@ -1195,11 +1195,7 @@ class LiveOfferViewModel @Inject constructor(
         viewModelScope.launch {
             fabStateNotifier
                 .fabAction
-                .collect {
-                    // Each back-to-top press from the FAB is sent as a collapse item so the list
-                    // can scroll to the top.
-                    _collapseItem.value = AdapterCollapseItem(isBackTopButtonClicked = true)
-                }
+                .collect(ScrollToTopCollector(this@LiveOfferViewModel))
         }
     }
 

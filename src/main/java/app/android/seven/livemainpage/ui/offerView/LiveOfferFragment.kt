@@ -169,7 +169,7 @@ class LiveOfferFragment : Hilt_LiveOfferFragment(R.layout.fragment_live_offer) {
         viewModel.shouldScrollOfferListToTop.observe(viewLifecycleOwner) { isOfferListReady ->
             if (isOfferListReady) {
                 viewLifecycleOwner.lifecycleScope.launch {
-                    scrollToTop()
+                    scrollToTopIfStarted()
                 }
             }
         }
