@@ -34,6 +34,7 @@ import androidx.compose.ui.semantics.getOrNull
 import app.android.seven.backend.BackEnd
 import app.android.seven.piramida.R as AppR
 import app.android.seven.ui.main.MainActivity
+import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.FirebaseApp
 import com.google.firebase.sessions.SessionLifecycleService
 import java.io.Closeable
@@ -270,6 +271,16 @@ class StartedApp(private val name: String) : Closeable {
     fun draw(root: View) {
         Snapshot.sendApplyNotifications()
         root.draw(Canvas(Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)))
+    }
+
+    /** The colour at the bottom-left corner of the snackbar in [activity] that shows [text]: the ground that the whole bar takes. */
+    fun barGround(activity: Activity, text: String): Int {
+        val message = windows(activity).flatMap(::allViews).filterIsInstance<TextView>().first { it.isShown && it.text.contains(text) }
+        val bar = generateSequence<View>(message) { it.parent as? View }.first { it is Snackbar.SnackbarLayout }
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
+        val at = IntArray(2).also { bar.getLocationInWindow(it) }
+        return bitmap.getPixel(at[0] + 1, at[1] + bar.height - 2)
     }
 
     fun screenshot(activity: Activity, shot: String) {

@@ -215,6 +215,8 @@ class WithdrawalJobsTest {
         run.type(transfer, "tilPlayerTransferNickname", "nobody")
         run.tapView(run.view(transfer, "btnPlayerTransferWithdrawal"))
         run.shows(transfer, "There is no other player with the nickname nobody")
+        run.screenshot(transfer, "no-such-player")
+        assertEquals(transfer.getColor(R.color.negative_normal), run.barGround(transfer, "There is no other player with the nickname nobody"))
         run.type(transfer, "tilPlayerTransferNickname", "marko")
         run.tapView(run.view(transfer, "btnPlayerTransferWithdrawal"))
         run.shows(transfer, run.app.getString(R.string.bank_player_transfer_withdrawal_success))

@@ -108,6 +108,9 @@ class SecurityTabJobsTest {
         assertEquals("town" to "Mostar", run.back.player.getString("securityQuestion") to run.back.player.getString("securityAnswer"))
         run.finished(question, user)
         run.shows(user, user.getString(app.android.seven.base.R.string.general_success_security_question_changed))
+        run.screenshot(user, "question-changed")
+        // The success bar has its own ground, edge to edge, not Material's grey.
+        assertEquals(user.getColor(BaseR.color.positive_normal), run.barGround(user, user.getString(BaseR.string.general_success_security_question_changed)))
     }
 
     /** A player whose e-mail isn't verified uploads an identity document, has the mail sent again and opens its link. */
