@@ -213,6 +213,10 @@ class WithdrawalJobsTest {
         val transfer = run.next<WithdrawalActivity>()
         run.type(transfer, "tilPlayerTransferAmount", "10")
         run.type(transfer, "tilPlayerTransferNickname", "nobody")
+        // The form reads down from the fields to the button, with no empty header box above them.
+        assertFalse(transfer.findViewById<View>(run.resId(transfer, "includePlayerTransferHeader")).isShown)
+        val (nickname, button) = listOf("tilPlayerTransferNickname", "btnPlayerTransferWithdrawal").map { IntArray(2).also(run.view<View>(transfer, it)::getLocationOnScreen)[1] }
+        assertTrue(button > nickname)
         run.tapView(run.view(transfer, "btnPlayerTransferWithdrawal"))
         run.shows(transfer, "There is no other player with the nickname nobody")
         run.type(transfer, "tilPlayerTransferNickname", "marko")
