@@ -205,14 +205,14 @@ object BettingRoutes : Routes {
     }
 
     /**
-     * The ticket's bets in the race games' bet form that the check reads (`RaceGamesBets`): a soccer bet's outcome as
-     * its one combination; a drag races bet with its selection, the racer as its value (type 0).
+     * The ticket's bets in the race games' bet form that the check reads (`RaceGamesBets`): a soccer bet on its event
+     * (round) with its outcome as its one combination; a drag races bet with its selection, the racer as its value (type 0).
      */
     private fun raceBets(ticket: JSONObject): JSONArray {
         val bets = ticket.getJSONArray("bets").objects()
         val selections = ticket.optJSONArray("selections")?.objects() ?: return JSONArray(bets.map { bet ->
             JSONObject().put("status", bet.getJSONObject("status")).put("category", bet.getString("outcomeName"))
-                .put("bet", JSONObject().put("title", bet.getString("eventName"))).put("type", 10)
+                .put("eventId", bet.getInt("eventId")).put("bet", JSONObject().put("title", bet.getString("eventName"))).put("type", 10)
                 .put("odd", bet.getDouble("outcomeOdd")).put("winnings", bet.optDouble("winnings", 0.0))
                 .put("combinations", JSONArray().put(JSONObject().put("value", bet.getString("outcomeType"))
                     .put("odd", bet.getDouble("outcomeOdd")).put("status", bet.getJSONObject("status"))))

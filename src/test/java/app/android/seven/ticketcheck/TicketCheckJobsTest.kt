@@ -119,12 +119,13 @@ class TicketCheckJobsTest {
         val tickets = listOf("X10000002" to "12.50", "X10000003" to "Lost", "PM0000001" to "PreMatchBetting $combo",
             "L60000001" to "250.00", "N60000001" to "90.00", "K00000001" to "500.00", "V00000001" to "6.00", "SM0000001" to "Sevilla",
             "R00000001" to "Straight", "NB0000001" to "Lotto 6/45", "VS0000001" to "9.60", "VD0000001" to "5.00")
-        // The virtual soccer and drag races tickets' bets
-        val bets = mapOf("VS0000001" to "V-Roma - V-Milan", "VD0000001" to "Racer 3")
+        // The virtual soccer and drag races tickets' bets, the soccer bet under the round it was played on
+        val round = screen.getString(app.android.seven.base.R.string.luckyx_round_number, "2207")
+        val bets = mapOf("VS0000001" to listOf("V-Roma - V-Milan", round), "VD0000001" to listOf("Racer 3"))
         val shown = tickets.map { (code, detail) ->
             val details = check(screen, code)!!
             run.shows(details.root(), detail)
-            bets[code]?.let { run.shows(details.root(), it) }
+            bets[code]?.forEach { run.shows(details.root(), it) }
             run.shows(details.root(), "General ticket id: ${if (code == "SM0000001") "SMH000001" else code}")
             details.dismiss()
             run.settle()
