@@ -118,7 +118,7 @@ class DepositBankWirePresenterImpl @Inject constructor(
     }
 
     private fun prepareAndSetupTextFields(bankName: String) {
-        // Linked map keeps field order as listed in the domestic data keys.
+        // Linked map keeps field order as listed in the selected type's data keys.
         val textFieldsData = linkedMapOf<String, String>()
 
         val dbFieldsData = hashMapOf<String, String>()
@@ -129,10 +129,13 @@ class DepositBankWirePresenterImpl @Inject constructor(
             return
         }
 
+        val typeIsDomestic = mTypeIsDomestic
+
         // Runs on the io scheduler; the maps are read on main only after completion.
         Completable.fromAction {
-            // Field keys always come from the domestic type, even when a foreign type is selected.
-            deposit.types?.domestic?.data?.forEach {
+            // Field keys come from the selected type.
+            (if (typeIsDomestic) deposit.types?.domestic?.data else deposit.types?.foreign?.data)
+                ?.forEach {
                 when (it) {
                     "referenceNumber" -> deposit.details?.referenceNumber
                         ?.let { referenceNumber ->
@@ -150,7 +153,7 @@ class DepositBankWirePresenterImpl @Inject constructor(
                         }
                     // other data keys name a NameValue field of the selected bank
                     else -> deposit.details?.banks
-                        ?.first { banks -> banks.bankName?.value == bankName }
+                        ?.firstOrNull { banks -> banks.bankName?.value == bankName }
                         ?.let { bank ->
                             bank::class.java.declaredFields.firstOrNull { field ->
                                 field.name == it
