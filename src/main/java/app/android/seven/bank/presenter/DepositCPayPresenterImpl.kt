@@ -43,6 +43,7 @@ class DepositCPayPresenterImpl @Inject constructor(
     private var phoneNumber = ""
 
     private var transactionId = ""
+    private var statusFailureCount = 0
 
     override fun checkUserVerificationStatus() {
         disposableBag.add(
@@ -205,6 +206,7 @@ class DepositCPayPresenterImpl @Inject constructor(
      * Counter counts polls of one transaction; it starts at zero for each new deposit request.
      */
     private fun checkTransactionStatus(counter: Int = 0) {
+        if (counter == 0) statusFailureCount = 0
         disposableBag.add(
             repository.checkCPayDepositStatus(transactionId)
                 .subscribeOn(schedulers.io)
@@ -268,7 +270,7 @@ class DepositCPayPresenterImpl @Inject constructor(
             } else view?.showDepositErrorMsg()
         } else {
             // Unsuccessful responses are retried a few times before reporting the error body
-            if (counter <= 5) retryCheckTransactionStatus(counter)
+            if (statusFailureCount++ <= 5) retryCheckTransactionStatus(counter)
             else {
                 // After more than six failed HTTP responses polling stops; an empty error body
                 // shows nothing to the user.
