@@ -310,8 +310,9 @@ class DepositIpsPresenterImpl @Inject constructor(
     override fun cancelTransactionCheck() {
         // This disposes every subscription in the shared bag, including the user verification
         // subscription and any pending bank, deposit or PUT request. The bag can still accept new
-        // subscriptions afterwards.
+        // subscriptions afterwards, and the user verification subscription is made again.
         disposableBag.clear()
+        subscribeToUserVerification()
     }
 
     override fun emitSuccessInfoMsg(msg: String) {
