@@ -98,8 +98,8 @@ class DepositMPesaPresenterImpl @Inject constructor(
                         .observeOn(schedulers.main)
                         .subscribeOn(schedulers.io)
                         .doOnSubscribe {
-                            // The loader is hidden on error or by the status poll ending; a
-                            // successful response that starts no poll leaves it shown.
+                            // The loader is hidden on error, when no status poll starts, or by
+                            // the poll ending.
                             view?.showLoading(true)
                             analyticsManager.logPaymentStartedEvent(providerName, amount, currency)
                         }
@@ -107,19 +107,21 @@ class DepositMPesaPresenterImpl @Inject constructor(
                         .subscribe(
                                 { response ->
                                     if (response.isSuccessful) {
-                                        // A successful response with a null body does nothing,
-                                        // while a missing or empty transaction id shows the error
-                                        // message.
-                                        response.body()?.let { mpesaResponse ->
-                                            mpesaResponse.transactionId
-                                                    ?.takeIf { it.isNotEmpty() }
-                                                    ?.let { transactionId ->
-                                                        checkTransactionStatus(amount.roundTo2DecimalPlaces().toDoubleOrNull()
-                                                                ?: 0.0,
-                                                                transactionId, providerName)
-                                                    } ?: view?.showDepositErrorMsg()
-                                        }
+                                        // A successful response with a null body or a missing or
+                                        // empty transaction id hides the loader and shows the
+                                        // error message.
+                                        response.body()?.transactionId
+                                                ?.takeIf { it.isNotEmpty() }
+                                                ?.let { transactionId ->
+                                                    checkTransactionStatus(amount.roundTo2DecimalPlaces().toDoubleOrNull()
+                                                            ?: 0.0,
+                                                            transactionId, providerName)
+                                                } ?: run {
+                                                    view?.showLoading(false)
+                                                    view?.showDepositErrorMsg()
+                                                }
                                     } else {
+                                        view?.showLoading(false)
                                         view?.showDepositErrorMsg()
                                     }
                                 },
