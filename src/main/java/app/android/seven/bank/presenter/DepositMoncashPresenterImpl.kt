@@ -96,8 +96,8 @@ class DepositMoncashPresenterImpl @Inject constructor(
                 .doOnError { view?.showLoading(false) }
                 .subscribe({ response ->
                     if (response.isSuccessful) {
-                        // A successful response with a null body falls through with no message and
-                        // leaves loading shown.
+                        // A successful response with a null body or no usable orderId is treated
+                        // as a failure.
                         response.body()?.let { result ->
                             result.orderId?.let { orderId ->
                                 if (orderId.isNotEmpty()) {
@@ -112,13 +112,15 @@ class DepositMoncashPresenterImpl @Inject constructor(
                                     return@subscribe
                                 }
                             }
-                            analyticsManager.logAccountPaymentEventFailed(
-                                providerName,
-                                amount
-                            )
-                            view?.showTransactionFailMsg()
                         }
+                        view?.showLoading(false)
+                        analyticsManager.logAccountPaymentEventFailed(
+                            providerName,
+                            amount
+                        )
+                        view?.showTransactionFailMsg()
                     } else {
+                        view?.showLoading(false)
                         analyticsManager.logAccountPaymentEventFailed(providerName, amount)
                         view?.showTransactionFailMsg()
                     }
