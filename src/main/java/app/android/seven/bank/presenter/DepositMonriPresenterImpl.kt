@@ -122,6 +122,7 @@ class DepositMonriPresenterImpl @Inject constructor(
                                         view?.showLoading(false)
                                     }
                                 }
+                                view?.showLoadingInsideBtn(false)
                             }
                         } else {
                             // HTTP errors pass their raw body to handleErrorResponse, and an empty
