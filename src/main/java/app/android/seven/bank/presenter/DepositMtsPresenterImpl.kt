@@ -63,6 +63,8 @@ class DepositMtsPresenterImpl @Inject constructor(
             }, { error ->
                 Timber.e("getMtsConfig: ERROR")
                 Timber.e(error)
+                view?.showLoadingOverAll(false)
+                view?.voucherDataErrorRetry()
             }).let { disposableBag.add(it) }
     }
 
