@@ -128,9 +128,10 @@ class DepositTelnozaCseNewCardPresenterImpl @Inject constructor(
 
     return when (expiryData.size) {
       2 -> {
-        val month = expiryData.first().toInt()
-        // Treats the two-digit year as 20xx, so "07/29" checks month 7 of year 2029. A part that
-        // is not numeric throws NumberFormatException, and an input with no "/" returns false.
+        val month = expiryData.first().toIntOrNull() ?: return false
+        // Treats the two-digit year as 20xx, so "07/29" checks month 7 of year 2029. A month that
+        // is not numeric returns false, a year that is not numeric throws NumberFormatException,
+        // and an input with no "/" returns false.
         val year = "20${expiryData.last()}".toInt()
 
         cseLib.isValidExpiry(month, year)
@@ -195,8 +196,11 @@ class DepositTelnozaCseNewCardPresenterImpl @Inject constructor(
                 encryptException.message?.let {
                   handleErrorResponse(it)
                 }
-                // The last stored value (empty after a refresh) goes on to the auth check.
-                checkShouldDo3d(cardNumber.take(6), saveCard)
+                // The flow stops here without the auth check; the callback may run off the main
+                // thread, so the loader is hidden on main.
+                CoroutineScope(Dispatchers.Main).launch {
+                  view?.showHideLoader(false)
+                }
               }
             })
         }, { error ->
@@ -297,8 +301,8 @@ class DepositTelnozaCseNewCardPresenterImpl @Inject constructor(
               }
             }
           } else {
-            // A non-2xx status reply stops the polling and logs a failure, but the loader stays
-            // visible on this path.
+            // A non-2xx status reply stops the polling, hides the loader and logs a failure.
+            view?.showHideLoader(false)
             analyticsManager.logAccountPaymentEventFailed(providerName, userAmount.toString())
             response.errorBody()?.string()?.let { response ->
               handleErrorResponse(response)
