@@ -160,7 +160,7 @@ class DepositTelnozaCseSavedCardPresenterImpl @Inject constructor(
     // Step 2: Method to encrypt user selected card
     private fun encryptCardData(cardCvc2: String, nonce: String, cardToken: String) {
         // The callback may run off the main thread, and depositUserMoney switches to main itself.
-        // The error path does not hide the loader, so it stays shown after an encryption failure.
+        // The error path hides the loader on the main thread after an encryption failure.
         cseLib.encrypt(cardCvc2, nonce, object : EncryptCallback {
             override fun onSuccess(result: String?) {
                 // A null result is ignored silently. The loader remains visible and no deposit is
@@ -177,6 +177,11 @@ class DepositTelnozaCseSavedCardPresenterImpl @Inject constructor(
 
             override fun onError(encryptException: EncryptException) {
                 Timber.e("onError: ERROR ${encryptException.message}")
+
+                // Hide loader on the main thread
+                CoroutineScope(Dispatchers.Main).launch {
+                    view?.showHideLoader(false)
+                }
 
                 // Handle server error code
                 encryptException.message?.let {
