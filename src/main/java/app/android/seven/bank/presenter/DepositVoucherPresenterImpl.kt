@@ -190,10 +190,14 @@ DepositVoucherPresenterImpl @Inject constructor(
     override fun sendKlikerXBonPaymentRequest(name: String, code: String) {
         //  strip whitespace from the voucher code
         val filteredVoucher = code.trim().replace(" ", "")
-        // Throws NumberFormatException for any non-digit character or an empty code; this runs
-        // before the subscription, so the error escapes to the caller instead of reaching
-        // handleException.
-        val voucher = filteredVoucher.toLong()
+        // A non-digit character or an empty code raises NumberFormatException before the
+        // subscription; it is passed to handleException and no request is made.
+        val voucher = try {
+            filteredVoucher.toLong()
+        } catch (e: NumberFormatException) {
+            handleException(e)
+            return
+        }
         disposableBag.add(
             repository.requestKlikerXBonDeposit(
                 name,
