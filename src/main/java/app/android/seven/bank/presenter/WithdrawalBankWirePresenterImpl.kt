@@ -95,7 +95,11 @@ class WithdrawalBankWirePresenterImpl @Inject constructor(
                             }
                         }
                     },
-                    { e -> Timber.e(e) }
+                    { e ->
+                        Timber.e(e)
+                        view?.showScreenLoader(false)
+                        handleException(e)
+                    }
                 )
         )
     }
@@ -188,7 +192,7 @@ class WithdrawalBankWirePresenterImpl @Inject constructor(
                             // A success body must be a JSON object with a string "code"; otherwise
                             // parsing throws inside the callback instead of reaching the error
                             // handler.
-                            response.body()?.string()?.let { code ->
+                            response.body()?.string()?.also { code ->
                                 JsonParser.parseString(code).asJsonObject.get("code").asString.also {
                                     view?.showSuccessMsg(it)
                                 }
