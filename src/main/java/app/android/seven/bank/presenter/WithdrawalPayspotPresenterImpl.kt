@@ -383,6 +383,7 @@ class WithdrawalPayspotPresenterImpl @Inject constructor(
                 }
 
                 "FAILED" -> {
+                    view?.switchWithdrawalButtonState(true)
                     hasShownWaitingApprovalMsg = false
                     view?.showGeneralErrorMsg()
                 }
