@@ -25,6 +25,7 @@ import app.android.seven.data.entity.RetailLocationGeocodingData
 import app.android.seven.data.repositorie.CompanyCMRepository
 import app.android.seven.data.repositorie.UserSettingsRepository
 import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.BehaviorSubject
@@ -195,6 +196,7 @@ class WithdrawalRetailPresenterNewDesignImpl @Inject constructor(
             }
             .subscribe({
                 extractCityAndAddressData(it)
+                betshopList?.let { list -> geocodeLocations(list) }
                 // Pending withdrawals are fetched only after betshops are loaded, so getBetshop
                 // can resolve the display name from the cached list.
                 getPendingRetailWithdrawals()
@@ -319,8 +321,7 @@ class WithdrawalRetailPresenterNewDesignImpl @Inject constructor(
                     if (errorBody != null) {
                         try {
                             // Gson reports malformed JSON as JsonSyntaxException, not org.json's
-                            // JSONException, so that case reaches the outer error handler rather
-                            // than this catch.
+                            // JSONException, so both are caught here.
                             val voucherError = Gson().fromJson(errorBody, VoucherError::class.java)
                             if (voucherError.code == 800002) {
                                 view?.showAmlLimitError(
@@ -331,6 +332,8 @@ class WithdrawalRetailPresenterNewDesignImpl @Inject constructor(
                                 )
                             }
                         } catch (e: JSONException) {
+                            handleErrorResponse(errorBody)
+                        } catch (e: JsonSyntaxException) {
                             handleErrorResponse(errorBody)
                         }
                     }
