@@ -89,6 +89,8 @@ class BankAccountRegistrationActivity : Hilt_BankAccountRegistrationActivity(), 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.getString("currentPhotoPath")?.let { currentPhotoPath = it }
+        savedInstanceState?.getString("currentPhotoFilePath")?.let { currentPhotoFilePath = it }
         enableEdgeToEdge()
 
         // The language is applied before setContentView so that the inflated layout and its
@@ -117,6 +119,12 @@ class BankAccountRegistrationActivity : Hilt_BankAccountRegistrationActivity(), 
         // The presenter is attached last, after the adapter and the views exist, because its
         // callbacks write to them.
         rPresenter.attachView(this)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::currentPhotoPath.isInitialized) outState.putString("currentPhotoPath", currentPhotoPath)
+        if (::currentPhotoFilePath.isInitialized) outState.putString("currentPhotoFilePath", currentPhotoFilePath)
     }
 
     private fun setUpUiElements() {
