@@ -128,7 +128,7 @@ class DepositGatewayActivity : Hilt_DepositGatewayActivity() {
                 // close instead of loading the deposit response URL
                 val shouldRedirect = request?.url?.toString()?.contains("/api/v1/transaction/deposit/msu-response", false) == true
                 if (shouldRedirect) {
-                    setResult(Activity.RESULT_CANCELED)
+                    setResult(Activity.RESULT_OK)
                     finish()
                 }
                 return shouldRedirect
@@ -140,7 +140,7 @@ class DepositGatewayActivity : Hilt_DepositGatewayActivity() {
                 // close instead of loading the deposit response URL
                 val shouldRedirect = url?.contains("/api/v1/transaction/deposit/msu-response", false) == true
                 if (shouldRedirect) {
-                    setResult(Activity.RESULT_CANCELED)
+                    setResult(Activity.RESULT_OK)
                     finish()
                 }
                 return shouldRedirect
