@@ -24,8 +24,8 @@ class LocationsSpinnerAdapter private constructor(
 ) : ArrayAdapter<SpinnerLocationItem>(context, layoutResource, items) {
 
     /**
-     * Recycled views keep state from earlier binds, so a view that once hid its title stays hidden
-     * here.
+     * Recycled views keep state from earlier binds, so the title visibility is set again on every
+     * bind.
      */
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
         val view: View = convertView ?: LayoutInflater.from(parent.context)
@@ -40,6 +40,7 @@ class LocationsSpinnerAdapter private constructor(
         // instead.
         if (displayName.isNotEmpty()) {
             title.text = view.context.getString(titleResId)
+            title.visibility = View.VISIBLE
             value.text = displayName
         } else {
             value.text = view.context.getString(titleResId)
@@ -63,11 +64,10 @@ class LocationsSpinnerAdapter private constructor(
     }
 
     /**
-     * Drops the first item whatever the factory was, so it only skips a placeholder when one was
-     * added; with includeEmptyItem false or Payspot items, a real item is lost.
+     * Drops the first item only when it is the placeholder row, so real items are always kept.
      */
     fun getListOfItems(): List<SpinnerLocationItem> {
-        return items.drop(1)
+        return if (items.firstOrNull()?.displayName?.isEmpty() == true) items.drop(1) else items
     }
 
     /**
