@@ -32,6 +32,7 @@ class DepositIpsFragment :
 
     private lateinit var providerName: String
     private lateinit var transactionId: String
+    private var viewJustCreated = false
 
     companion object {
         fun newInstance(name: String, transactionId: String? = "") =
@@ -57,6 +58,7 @@ class DepositIpsFragment :
             showLoading(true)
             presenter.checkTransactionStatus(transactionId)
         }
+        viewJustCreated = true
     }
 
     /**
@@ -65,9 +67,11 @@ class DepositIpsFragment :
      */
     override fun onResume() {
         super.onResume()
-        // A still visible loader means a transaction check is pending: cancel it and re-enable the form.
+        val firstResume = viewJustCreated
+        viewJustCreated = false
+        // A loader still visible on a later resume means a transaction check is pending: cancel it and re-enable the form.
         with(binding.pbIpsLoading) {
-            if(visibility == View.VISIBLE) {
+            if(visibility == View.VISIBLE && !firstResume) {
                 presenter.cancelTransactionCheck()
                 this.isGone = true
                 binding.tilIpsAmount.isEnabled = true
