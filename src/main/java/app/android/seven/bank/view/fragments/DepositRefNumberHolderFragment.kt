@@ -2,6 +2,7 @@ package app.android.seven.bank.view.fragments
 
 import android.Manifest
 import android.content.ClipData
+import android.content.ActivityNotFoundException
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
@@ -13,6 +14,7 @@ import android.os.Handler
 import android.text.Editable
 import android.text.InputType
 import android.text.TextWatcher
+import android.view.MotionEvent
 import android.view.SurfaceHolder
 import android.view.View
 import android.widget.EditText
@@ -126,7 +128,6 @@ class DepositRefNumberHolderFragment : Hilt_DepositRefNumberHolderFragment<Depos
                 tvQrCode.setOnClickListener {
                     it.rootView?.hideKeyboard()
                     binding.llCameraHolder.visibility = View.VISIBLE
-                    initCodeScanner()
                 }
                 btnCancel.setOnClickListener {
                     releaseCamera()
@@ -144,14 +145,21 @@ class DepositRefNumberHolderFragment : Hilt_DepositRefNumberHolderFragment<Depos
                 it.setRawInputType(InputType.TYPE_NULL)
                 // Touching the URL field opens the link in a browser; returning true consumes the
                 // touch so the field does not take focus.
-                it.setOnTouchListener { _, _ ->
-                    startActivity(
-                        Intent(
-                            Intent.ACTION_VIEW, Uri.parse(
-                                binding.tilUrl.editText?.text.toString()
+                it.setOnTouchListener { _, event ->
+                    val url = binding.tilUrl.editText?.text.toString()
+                    if (event.action == MotionEvent.ACTION_DOWN && url.isNotEmpty()) {
+                        try {
+                            startActivity(
+                                Intent(
+                                    Intent.ACTION_VIEW, Uri.parse(
+                                        url
+                                    )
+                                )
                             )
-                        )
-                    )
+                        } catch (e: ActivityNotFoundException) {
+                            Timber.e(e)
+                        }
+                    }
                     true
                 }
             }
