@@ -29,7 +29,9 @@ class DepositTelnozaCseFragment :
         providerName = arguments?.getString("provider_name", "").orEmpty()
         presenter.attachView(this)
 
-        openSavedCardListViewFragment()
+        if (childFragmentManager.backStackEntryCount == 0) {
+            openSavedCardListViewFragment()
+        }
 
         // Tied to this fragment's lifecycle, so the callback is dropped when the fragment is
         // destroyed.
@@ -69,7 +71,7 @@ class DepositTelnozaCseFragment :
         // Back steps to the saved card list only when the stack holds more than one entry; with
         // one or none, or no list entry found, the index stays -1.
         val targetIndex = if (childFragmentManager.backStackEntryCount > 1) {
-            (0 until childFragmentManager.backStackEntryCount).reversed().firstOrNull {
+            (0 until childFragmentManager.backStackEntryCount - 1).reversed().firstOrNull {
                 // Only an entry named exactly "DepositTelnozaCseSavedCardListFragment" counts as a
                 // target, so the child entries must be added under that class name for back to
                 // return to the saved card list.
