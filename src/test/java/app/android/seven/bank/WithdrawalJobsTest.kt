@@ -60,7 +60,7 @@ class WithdrawalJobsTest {
         assertEquals(150.0, run.back.player.getDouble("balance"), 0.001)
     }
 
-    /** A player whose identity isn't verified: the withdrawal tab asks for the player's status, and a tap of a method opens no withdrawal. */
+    /** A player whose identity isn't verified: the withdrawal tab asks for the player's status, and the tab shows its notice and a tap of a method opens no withdrawal. */
     @Test
     fun anUnverifiedPlayersTapInTheWithdrawalTabOpensNoWithdrawal() {
         run.back.player.getJSONObject("verified").put("identity", false)
@@ -68,8 +68,8 @@ class WithdrawalJobsTest {
         run.login()
         run.link("https://client.example/player/withdrawal")
         val bank = run.next<UserActivity>()
-        // The tab hides its unverified-player notice when the status comes.
-        run.await("the player's status") { !bank.findViewById<View>(run.resId(bank, "iUnverifiedPlayerInfo")).isShown }
+        // The tab shows its unverified-player notice, with its verify button, when the status comes.
+        run.await("the player's status") { bank.findViewById<View>(run.resId(bank, "iUnverifiedPlayerInfo")).isShown }
         run.tapRow(bank, "rvWithdrawal", "Bank wire")
         assertNull(shadowOf(bank).peekNextStartedActivity())
     }

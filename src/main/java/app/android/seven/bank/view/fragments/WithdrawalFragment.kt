@@ -219,9 +219,8 @@ class WithdrawalFragment :
         // screen receives only the identity flag; both default to true until the presenter reports
         // otherwise.
         isUserFullyVerified = email && identity
-        // The unverified-player notice is hidden whenever a status arrives, whatever the two flags
-        // are.
-        binding.iUnverifiedPlayerInfo.llUnverifiedPlayerHolder.isVisible = false
+        // The unverified-player notice shows unless both email and identity are verified.
+        binding.iUnverifiedPlayerInfo.llUnverifiedPlayerHolder.isVisible = !isUserFullyVerified
     }
 
     override fun showUisSelfExcludedDialog(excludedUntil: String) {
