@@ -99,7 +99,7 @@ class WithdrawalPayspotFragment :
             // search dialog opens on ACTION_UP instead, and the amount field loses focus first.
             spinnerPayspotShops.setOnTouchListener { _, event ->
                 tilPayspotAmount.clearFocus()
-                if (event.action == MotionEvent.ACTION_UP) {
+                if (event.action == MotionEvent.ACTION_UP && ::shopsAdapter.isInitialized) {
                     openShopDialog()
                 }
                 true
