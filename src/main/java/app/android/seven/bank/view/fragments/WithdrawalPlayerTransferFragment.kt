@@ -50,6 +50,7 @@ class WithdrawalPlayerTransferFragment :
         providerName = arguments?.getString("provider_name", "") ?: ""
         providerTitle = arguments?.getString("provider_title", "") ?: ""
         shouldApplyPadding = arguments?.getBoolean(KEY_APPLY_PADDING, true) ?: true
+        isVoucherDependent = arguments?.getBoolean(KEY_VOUCHER_DEPENDENT, isVoucherDependent) ?: isVoucherDependent
 
         setupWidgets()
         // Attached after setupWidgets so presenter callbacks such as setAmountField find the
@@ -93,8 +94,8 @@ class WithdrawalPlayerTransferFragment :
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         })
 
-        // isVoucherDependent is set after construction by newInstance(applyPadding), before the
-        // view exists, so it is already final here; voucher mode starts with both fields locked
+        // isVoucherDependent is read from the arguments in onViewCreated, before the widgets are
+        // set up, so it is already final here; voucher mode starts with both fields locked
         // until setVoucherSuccess.
         setPlayerTransferFieldsEnabled(!isVoucherDependent)
 
@@ -234,9 +235,10 @@ class WithdrawalPlayerTransferFragment :
             btnPlayerTransferWithdrawal.isEnabled = false
         } else {
             btnPlayerTransferWithdrawal.text = getString(BaseR.string.bank_player_transfer_withdrawal_button)
-            // Re-enabled unconditionally after every result, even if a field has since been
-            // emptied or a voucher is still pending.
-            btnPlayerTransferWithdrawal.isEnabled = true
+            // Re-evaluated after every result, so it stays disabled while a field is empty or a
+            // voucher is still pending.
+            btnPlayerTransferWithdrawal.isEnabled = false
+            checkShouldEnableTransferButton()
         }
 
         pbBtnPlayerTransfer.isVisible = loading
@@ -280,6 +282,7 @@ class WithdrawalPlayerTransferFragment :
 
     companion object {
         private const val KEY_APPLY_PADDING = "apply_padding"
+        private const val KEY_VOUCHER_DEPENDENT = "voucher_dependent"
 
         fun newInstance(
             name: String,
@@ -289,11 +292,10 @@ class WithdrawalPlayerTransferFragment :
 
         fun newInstance(applyPadding: Boolean) =
             WithdrawalPlayerTransferFragment()
-                .withArguments(KEY_APPLY_PADDING to applyPadding)
+                .withArguments(KEY_APPLY_PADDING to applyPadding, KEY_VOUCHER_DEPENDENT to true)
                 .apply {
-                    // Set directly on the instance rather than through arguments, so the flag does
-                    // not survive the fragment being recreated; only the arguments bundle is
-                    // restored.
+                    // Also stored in the arguments, so the flag survives the fragment being
+                    // recreated; only the arguments bundle is restored.
                     isVoucherDependent = true
                 }
     }
