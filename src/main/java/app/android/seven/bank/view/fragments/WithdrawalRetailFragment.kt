@@ -134,7 +134,7 @@ class WithdrawalRetailFragment :
         // always goes through the search dialog, which opens on finger lift only.
         spinnerRetailShops.setOnTouchListener { _, event ->
             tilRetailAmount.clearFocus()
-            if (event.action == MotionEvent.ACTION_UP) {
+            if (event.action == MotionEvent.ACTION_UP && ::shopsAdapter.isInitialized) {
                 openShopDialog()
             }
             return@setOnTouchListener true
