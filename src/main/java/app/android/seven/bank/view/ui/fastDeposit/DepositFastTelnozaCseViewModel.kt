@@ -150,6 +150,9 @@ class DepositFastTelnozaCseViewModel @Inject constructor(
                                 _destination.value = TelnozaCseDestinations.SAVED_CARD
                             }
                         }
+                    } else {
+                        _destination.value = TelnozaCseDestinations.NO_CARD
+                        Timber.e("getUserSavedCards: ERROR - Error Code ${result.code()}")
                     }
                 },
                 { error
