@@ -18,10 +18,11 @@ class BankDocumentViewHolder(
 
     fun bind(data: BankDocumentItem) {
 
-        // A blank URL hides the remove control and skips loading, but the previous image stays in
+        // A blank URL hides the remove control, skips loading and clears any previous image in
         // ivDocument on a recycled holder.
         if (data.imageUlr.isBlank()) {
             binding.rlRemoveHolder.hide()
+            binding.ivDocument.setImageDrawable(null)
         } else {
             binding.rlRemoveHolder.show()
             val request = ImageRequest.Builder(binding.ivDocument.context)
