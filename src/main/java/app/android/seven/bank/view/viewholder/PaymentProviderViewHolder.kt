@@ -26,8 +26,8 @@ class PaymentProviderViewHolder(
             tvNewLabel.visibility = if (paymentProvider.hasLabelNew) View.VISIBLE else View.GONE
             titleBankPayTextview.text = paymentProvider.title
 
-            // A subtitle replaces both limit lines. The max line is hidden here but never shown
-            // again in the other branch, so a recycled holder can keep it hidden.
+            // A subtitle replaces both limit lines. The max line is hidden here and shown
+            // again in the other branch, so a recycled holder does not keep it hidden.
             if (paymentProvider.subtitle.isNullOrBlank()) {
                 minBankPayTextview.text = String.format(
                     root.context.getString(R.string.bank_min_amount),
@@ -37,6 +37,7 @@ class PaymentProviderViewHolder(
                     root.context.getString(R.string.bank_max_amount),
                     paymentProvider.maxAmount.numberFormatterDecimalCommaSeparator()
                 )
+                maxBankPayTextview.show()
             } else {
                 minBankPayTextview.text = paymentProvider.subtitle
                 maxBankPayTextview.visibility = View.GONE
