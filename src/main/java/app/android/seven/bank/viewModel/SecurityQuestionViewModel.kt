@@ -61,15 +61,17 @@ class SecurityQuestionViewModel @Inject constructor(
                     val questionName = securityQuestions?.firstOrNull { it.value == questionValue }?.name ?: questionValue
                     _uiState.update { it.copy(question = questionName, isLoading = false) }
                 } else {
-                    // On a failed response isLoading stays true, and if the error body is null
-                    // nothing is emitted.
+                    // On a failed response, if the error body is null nothing is emitted.
+                    _uiState.update { it.copy(isLoading = false) }
                     response.errorBody()?.string()?.let { errorBody ->
                         _answerState.emit(SecurityAnswerState.ShowError(handleErrorResponse(errorBody)))
                     }
                 }
             } catch (e: Exception) {
-                // Exceptions are only logged. isLoading stays true and no answer event is emitted.
+                // Exceptions are logged, loading ends and an error event is emitted.
                 Timber.e(e)
+                _uiState.update { it.copy(isLoading = false) }
+                _answerState.emit(SecurityAnswerState.ShowError(e.localizedMessage ?: "Unknown error"))
             }
         }
     }
@@ -99,12 +101,15 @@ class SecurityQuestionViewModel @Inject constructor(
                         _answerState.emit(SecurityAnswerState.IncorrectAnswer)
                     }
                 } else {
+                    _uiState.update { it.copy(isLoading = false) }
                     response.errorBody()?.string()?.let { errorBody ->
                         _answerState.emit(SecurityAnswerState.ShowError(handleErrorResponse(errorBody)))
                     }
                 }
             } catch (e: Exception) {
                 Timber.e(e)
+                _uiState.update { it.copy(isLoading = false) }
+                _answerState.emit(SecurityAnswerState.ShowError(e.localizedMessage ?: "Unknown error"))
             }
         }
     }
