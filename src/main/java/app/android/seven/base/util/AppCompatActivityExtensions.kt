@@ -60,6 +60,7 @@ fun AppCompatActivity.replaceFragment(
         for (i in startIndex until supportFragmentManager.backStackEntryCount) {
             supportFragmentManager.popBackStack()
         }
+        supportFragmentManager.executePendingTransactions()
     }
 
     val fragmentByTag = supportFragmentManager.findFragmentByTag(TAG)
