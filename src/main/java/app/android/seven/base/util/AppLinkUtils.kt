@@ -229,7 +229,7 @@ object AppLinkUtils {
                 }
             }
         }
-        val url = "https://client.example/".removeSuffix("/") + path
+        val url = "https://client.example/".removeSuffix("/") + path.orEmpty()
         // Fallback: open as external browser
         return WebBrowser(url)
     }
@@ -307,8 +307,8 @@ object AppLinkUtils {
         // send the user to general Sportsbook-Sm page
         return try {
             // Segment 0 is the section name. Each id is the number before the first "-", so
-            // "33--3rd_party" gives 33. A non-numeric leading piece makes toInt throw, and the
-            // catch below falls back to the plain SportsbookSm page.
+            // "33--3rd_party" gives 33. A non-numeric sport or category piece makes toInt throw,
+            // and the catch below falls back to the plain SportsbookSm page. Other ids become null.
             val sportId = pathSegments.getOrNull(1)?.split("-")?.firstOrNull()?.toInt()
             val categoryId = pathSegments.getOrNull(2)?.split("-")?.firstOrNull()?.toInt()
             // Sport 3 uses a shorter layout with no betting offer, tournament or stage. Its event
@@ -321,18 +321,18 @@ object AppLinkUtils {
                         ""
 
             val tournamentId = if (sportId != 3)
-                                   pathSegments.getOrNull(3)?.split("-")?.firstOrNull()?.toInt()
+                                   pathSegments.getOrNull(3)?.split("-")?.firstOrNull()?.toIntOrNull()
                                else
                                    null
 
             val stageId = if (sportId != 3)
-                              pathSegments.getOrNull(4)?.split("-")?.firstOrNull()?.toInt()
+                              pathSegments.getOrNull(4)?.split("-")?.firstOrNull()?.toIntOrNull()
                           else
                               null
 
             val eventId =
                 pathSegments.getOrNull(if (sportId != 3) 5 else 3)?.split("-")?.firstOrNull()
-                    ?.toLong()
+                    ?.toLongOrNull()
 
             // A missing or non-numeric query value becomes null rather than failing.
             val outcomeNumber = getQueryParam(path, "idEventMarket").toLongOrNull()
@@ -372,7 +372,7 @@ object AppLinkUtils {
             // Live paths carry the sport in segment 2 ("0--all" gives 0) and the event in segment
             // 5. Segment 1 is not read.
             val sportId = pathSegments.getOrNull(2)?.split("-")?.firstOrNull()?.toInt()
-            val eventId = pathSegments.getOrNull(5)?.split("-")?.firstOrNull()?.toInt()
+            val eventId = pathSegments.getOrNull(5)?.split("-")?.firstOrNull()?.toIntOrNull()
             val idEventMarket = getQueryParam(path, "idEventMarket")
             val idEventMarketOutcome = getQueryParam(path, "idEventMarketOutcome")
             // With neither id present, the general Live Betting page opens and any market query
