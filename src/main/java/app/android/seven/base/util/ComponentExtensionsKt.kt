@@ -116,6 +116,10 @@ fun EditText.validate(
                                     textInputLayout.context.resources.getString(R.string.general_maximum_length_is) + " " + maxLength
                                 textInputLayout.isErrorEnabled = true
                             }
+                            pattern != "" && !Validator.isPatternValid(pattern, it) -> {
+                                textInputLayout.error = error
+                                textInputLayout.isErrorEnabled = true
+                            }
                             else -> {
                                 textInputLayout.error = null
                                 textInputLayout.isErrorEnabled = false
@@ -133,6 +137,10 @@ fun EditText.validate(
                                 textInputLayout.isErrorEnabled = false
                             }
                         }
+                    }
+                    else -> {
+                        textInputLayout.error = null
+                        textInputLayout.isErrorEnabled = false
                     }
                 }
             }
@@ -407,7 +415,7 @@ fun TextInputLayout.enableLengthValidator(
                     EditorInfo.IME_NULL
                 )
             ) {
-                val regex = "[\\${excludeChars}\\]".toRegex()
+                val regex = (if (excludeChars.isEmpty()) "[\\\\]" else "[\\${excludeChars}]").toRegex()
                 val userInput = (view.text?.toString() ?: "").replace("\\s".toRegex(), "").replace(regex, "")
                 val userInputLength = userInput.length
 
