@@ -49,6 +49,8 @@ fun getPath(context: Context, uri: Uri): String? {
             }
             val nameIndex = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
             if (nameIndex >= 0) displayName = cursor.getString(nameIndex)
+                ?.let { File(it).name }
+                ?.takeIf { it.isNotEmpty() && it != "." && it != ".." }
         }
     }
 
