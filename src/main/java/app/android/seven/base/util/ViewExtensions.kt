@@ -50,6 +50,7 @@ import com.google.android.material.textfield.TextInputLayout
 
 import java.util.Calendar
 import java.util.Date
+import java.util.TimeZone
 
 /**
  * Toggles only between GONE and VISIBLE. An INVISIBLE view becomes GONE.
@@ -624,7 +625,7 @@ fun View.datePicker(endTime: Long): MaterialDatePicker<Long> {
             .build()
 
     datePicker.addOnPositiveButtonClickListener {
-        Calendar.getInstance().apply {
+        Calendar.getInstance(TimeZone.getTimeZone("UTC")).apply {
             this.time = Date(it)
             // The month is written 1-based and without zero padding, so the text reads like
             // "Y-3-7". Parsing at 552 depends on this exact "-" separated order.
