@@ -120,9 +120,11 @@ class RadioGroupBottomSheetDialog : BottomSheetDialogFragment() {
     }
 
     private fun setupDialogListener() {
-        // The parent fragment is used as the listener only if it implements the callback;
+        // The target or parent fragment is used as the listener only if it implements the callback;
         // otherwise setListener must be called before accept is tapped, or the lateinit access
         // throws.
+        @Suppress("DEPRECATION")
+        targetFragment?.let { if (it is RadioGroupDialogCallBack) mListener = it }
         parentFragment?.let { if (it is RadioGroupDialogCallBack) mListener = it }
     }
 
@@ -140,8 +142,8 @@ class RadioGroupBottomSheetDialog : BottomSheetDialogFragment() {
                 SELECTED_ITEM to selectedItem,
                 FILTER_ITEMS to filters
             ).apply {
-                // A null target fragment is skipped; listener lookup in onCreate uses the parent
-                // fragment, not the target.
+                // A null target fragment is skipped; listener lookup in onCreate uses the target
+                // fragment, then the parent fragment.
                 targetFragment?.let {
                     setTargetFragment(it, 101)
                 }
