@@ -52,8 +52,8 @@ class SearchDialog : DialogFragment(), SearchView.OnQueryTextListener, SearchVie
         // Each read falls back to a default when the key is absent, so a dialog built without
         // newInstance shows an empty title, no items and a visible search field.
         val dialogTitle: String? = arguments?.getString(DIALOG_TITLE, "")
-        val selectedItem: String? = arguments?.getString(SELECTED_ITEM, "")
-        val tagForAdapter: Int? = arguments?.getInt(TAG_FOR_ADAPTER, 0)
+        val selectedItem: String? = arguments?.getString(SELECTED_ITEM, "") ?: ""
+        val tagForAdapter: Int? = arguments?.getInt(TAG_FOR_ADAPTER, 0) ?: 0
         val filterItems: Array<String> = arguments?.getStringArray(FILTER_ITEMS) ?: emptyArray()
         // getBoolean returns false for a missing key, so the true fallback applies only when
         // arguments itself is null.
