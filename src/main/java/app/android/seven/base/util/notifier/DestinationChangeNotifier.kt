@@ -26,6 +26,10 @@ class DestinationChangeNotifier {
      */
     private var lastDestination: Destination = Destination.None
 
+    /** Last casino and live casino destinations sent as events, with their sub paths. */
+    private var lastCasino: Destination.Casino? = null
+    private var lastLiveCasino: Destination.LiveCasino? = null
+
     suspend fun emitDestination(destination: Destination) {
         // Same destination type as the current selection: only re-emit when its parameters changed
         if (destinationSelection.value::class.simpleName == destination::class.simpleName) {
@@ -38,19 +42,21 @@ class DestinationChangeNotifier {
                 _destinationChangeEvent.emit(destination)
             }
 
-            // Path is compared with lastDestination, not with the current selection, which holds a
-            // plain Casino() whenever a sub path was opened.
-            if (destination is Destination.Casino && lastDestination is Destination.Casino
-                && (destination.path != (lastDestination as Destination.Casino).path)
+            // Path is compared with lastCasino or lastLiveCasino, not with the current selection,
+            // which holds a plain Casino() or LiveCasino() whenever a sub path was opened.
+            if (destination is Destination.Casino
+                && (destination.path != lastCasino?.path)
             ) {
                 destination.forceReplace = true
+                lastCasino = destination
                 _destinationChangeEvent.emit(destination)
             }
 
-            if (destination is Destination.LiveCasino && lastDestination is Destination.LiveCasino
-                && (destination.path != (lastDestination as Destination.LiveCasino).path)
+            if (destination is Destination.LiveCasino
+                && (destination.path != lastLiveCasino?.path)
             ) {
                 destination.forceReplace = true
+                lastLiveCasino = destination
                 _destinationChangeEvent.emit(destination)
             }
             // A repeated type that matches none of the cases above emits nothing.
@@ -84,6 +90,8 @@ class DestinationChangeNotifier {
         if (destination == Destination.None) {
             return
         }
+        if (destination is Destination.Casino) lastCasino = destination
+        if (destination is Destination.LiveCasino) lastLiveCasino = destination
         _destinationChangeEvent.emit(destination)
     }
 
