@@ -69,9 +69,8 @@ class BalanceEventServiceImpl @Inject constructor() : BalanceEventService {
             }
             // Connect events
             socket.on(Socket.EVENT_CONNECT) {
-                // onConnect() only builds a listener and discards it, so
-                // mEventListener.onConnect() and the resubscribe are not run here.
-                onConnect()
+                // Runs the onConnect() listener, which notifies mEventListener and resubscribes.
+                onConnect().call()
                 Timber.i("Socket connected!")
             }
             socket.on(Socket.EVENT_DISCONNECT, onDisconnect())
