@@ -42,6 +42,7 @@ class DoubleStickyHeaderDecoration(
 
     // Touch dispatch
     private var parentRv: RecyclerView? = null
+    private var observerRegistered = false
     private var handlingGesture = false
     private var downArea: Area? = null
     private var downTargetView: View? = null
@@ -64,6 +65,10 @@ class DoubleStickyHeaderDecoration(
         if (parentRv === parent) return
         detach()
         parentRv = parent
+        if (!observerRegistered) {
+            adapter.registerAdapterDataObserver(dataObserver)
+            observerRegistered = true
+        }
         parent.addOnItemTouchListener(touchInterceptor)
         touchSlop = ViewConfiguration.get(parent.context).scaledTouchSlop
     }
@@ -71,9 +76,12 @@ class DoubleStickyHeaderDecoration(
     fun detach() {
         parentRv?.removeOnItemTouchListener(touchInterceptor)
         parentRv = null
-        // The observer is registered once, in init, and never registered again, so data changes
-        // are not observed after detach.
-        adapter.unregisterAdapterDataObserver(dataObserver)
+        // The observer is registered again on the next attach, so data changes are not observed
+        // while detached.
+        if (observerRegistered) {
+            adapter.unregisterAdapterDataObserver(dataObserver)
+            observerRegistered = false
+        }
         clearCache()
         resetGesture()
     }
@@ -203,6 +211,7 @@ class DoubleStickyHeaderDecoration(
 
     init {
         adapter.registerAdapterDataObserver(dataObserver)
+        observerRegistered = true
     }
 
     override fun onDrawOver(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
