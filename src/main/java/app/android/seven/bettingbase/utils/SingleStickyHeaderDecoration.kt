@@ -87,7 +87,7 @@ class SingleStickyHeaderDecoration(
                     // Stops an enclosing scrolling parent from stealing the gesture while the
                     // header is being pressed.
                     rv.parent?.requestDisallowInterceptTouchEvent(true)
-                    return true // consume
+                    return false // let RecyclerView see the down so it can still scroll
                 } else {
                     handlingGesture = false
                     downTargetView = null
@@ -95,8 +95,11 @@ class SingleStickyHeaderDecoration(
                     return false
                 }
             }
-            // On other events, if we started handling on DOWN, keep intercepting
-            return handlingGesture
+            // On other events, track the gesture started on DOWN and take over only on UP
+            if (!handlingGesture) return false
+            val isUp = e.actionMasked == MotionEvent.ACTION_UP
+            onTouchEvent(rv, e)
+            return isUp
         }
 
         override fun onTouchEvent(rv: RecyclerView, e: MotionEvent) {
