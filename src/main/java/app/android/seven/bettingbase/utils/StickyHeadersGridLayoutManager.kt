@@ -125,6 +125,11 @@ class StickyHeadersGridLayoutManager<T>(context: Context?, spanCount: Int) : Gri
         if (mAdapter != null) {
             mAdapter?.unregisterAdapterDataObserver(mHeaderPositionsObserver)
         }
+        mAdapterBeforeStickyAdapter?.unregisterAdapterDataObserver(mAdapterBeforePositionsObserver)
+        mAdapterBeforeStickyAdapter = null
+        mAdapter = null
+        mTopHeaderPositions.clear()
+        mHeaderPositions.clear()
         positionOffset = 0
         if (newAdapter is ConcatAdapter) {
             // Adapters are walked in order. The first DoubleStickyHeaders stops the walk, and each
@@ -484,7 +489,7 @@ class StickyHeadersGridLayoutManager<T>(context: Context?, spanCount: Int) : Gri
         }
         if (mStickyHeader != null) {
             // A view of another item type cannot be rebound to this position, so it is replaced.
-            if (getItemViewType(mStickyHeader!!) != mAdapter!!.getItemViewType(stickyHeaderPos)) {
+            if (getItemViewType(mStickyHeader!!) != mAdapter!!.getItemViewType(stickyHeaderPos - positionOffset)) {
                 scrapStickyHeader(recycler)
             }
         }
@@ -560,7 +565,7 @@ class StickyHeadersGridLayoutManager<T>(context: Context?, spanCount: Int) : Gri
             return
         }
         if (mTopStickyHeader != null) {
-            if (getItemViewType(mTopStickyHeader!!) != mAdapter!!.getItemViewType(stickyHeaderPos)) {
+            if (getItemViewType(mTopStickyHeader!!) != mAdapter!!.getItemViewType(stickyHeaderPos - positionOffset)) {
                 scrapTopStickyHeader(recycler)
             }
         }
