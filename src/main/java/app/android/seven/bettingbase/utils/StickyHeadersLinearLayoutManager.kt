@@ -18,7 +18,7 @@ import timber.log.Timber
 class StickyHeadersLinearLayoutManager<T>(context: Context) : LinearLayoutManager(context)
         where T : RecyclerView.Adapter<*>?, T : DoubleStickyHeaders? {
 
-    private var mAdapterBeforeStickyAdapter: RecyclerView.Adapter<*>? = null
+    private val mAdaptersBeforeStickyAdapter: MutableList<RecyclerView.Adapter<*>> = ArrayList()
     private var mAdapter: T? = null
     private val mHeaderPositions: MutableList<Int> = ArrayList()
     private val mTopHeaderPositions: MutableList<Int> = ArrayList()
@@ -41,9 +41,9 @@ class StickyHeadersLinearLayoutManager<T>(context: Context) : LinearLayoutManage
             mHeaderPositions.clear()
             mTopHeaderPositions.clear()
             // Header positions are stored in the coordinates of the whole list, shifted by the
-            // item count of the adapter placed before the sticky adapter. For example, 3 items
+            // item counts of the adapters placed before the sticky adapter. For example, 3 items
             // before it plus a header at index 0 gives position 3.
-            positionOffset = if (mAdapterBeforeStickyAdapter != null) mAdapterBeforeStickyAdapter!!.itemCount else 0
+            positionOffset = itemCountBeforeStickyAdapter()
             val adapter: T? = mAdapter
             if (adapter != null) {
                 val adapterItemCount: Int = adapter.getItemCount()
@@ -89,9 +89,9 @@ class StickyHeadersLinearLayoutManager<T>(context: Context) : LinearLayoutManage
 
     private inner class AdapterBeforeMainPositionsAdapterDataObserver : RecyclerView.AdapterDataObserver() {
         override fun onChanged() {
-            // Header positions are recomputed only when the preceding adapter's count differs from
-            // the offset they were built with.
-            if (positionOffset != if (mAdapterBeforeStickyAdapter != null) mAdapterBeforeStickyAdapter!!.itemCount else 0) {
+            // Header positions are recomputed only when the preceding adapters' total count differs
+            // from the offset they were built with.
+            if (positionOffset != itemCountBeforeStickyAdapter()) {
                 mHeaderPositionsObserver.onChanged()
             }
         }
@@ -125,11 +125,12 @@ class StickyHeadersLinearLayoutManager<T>(context: Context) : LinearLayoutManage
         if (mAdapter != null) {
             mAdapter?.unregisterAdapterDataObserver(mHeaderPositionsObserver)
         }
+        mAdaptersBeforeStickyAdapter.forEach { it.unregisterAdapterDataObserver(mAdapterBeforePositionsObserver) }
+        mAdaptersBeforeStickyAdapter.clear()
         positionOffset = 0
         if (newAdapter is ConcatAdapter) {
             // Adapters are walked in order. The first DoubleStickyHeaders stops the walk, and each
-            // non-sticky adapter before it replaces mAdapterBeforeStickyAdapter, so the offset
-            // comes from the last one seen.
+            // non-sticky adapter before it adds its item count to the offset.
             newAdapter.adapters.forEach {
                 if (it is DoubleStickyHeaders) {
                     mAdapter = it as T
@@ -137,8 +138,7 @@ class StickyHeadersLinearLayoutManager<T>(context: Context) : LinearLayoutManage
                     mHeaderPositionsObserver.onChanged()
                     return
                 } else {
-                    mAdapterBeforeStickyAdapter?.unregisterAdapterDataObserver(mAdapterBeforePositionsObserver)
-                    mAdapterBeforeStickyAdapter = it
+                    mAdaptersBeforeStickyAdapter.add(it)
                     it?.registerAdapterDataObserver(mAdapterBeforePositionsObserver)
                     mAdapterBeforePositionsObserver.onChanged()
                 }
@@ -151,7 +151,6 @@ class StickyHeadersLinearLayoutManager<T>(context: Context) : LinearLayoutManage
             // Sticky views still attached are scrapped on the next update, because the position
             // lists are now empty.
             mAdapter = null
-            mAdapterBeforeStickyAdapter = null
             mTopHeaderPositions.clear()
             mHeaderPositions.clear()
         }
@@ -190,11 +189,10 @@ class StickyHeadersLinearLayoutManager<T>(context: Context) : LinearLayoutManage
             attachTopStickyHeader()
             attachStickyHeader()
             if (scrolled != 0) {
-                // updateStickyHeader reads the top header's height. Here it runs before the top
-                // header is updated, so it uses the top header from before this scroll;
-                // onLayoutChildren updates the top header first.
-                updateStickyHeader(recycler, false)
+                // updateStickyHeader reads the top header's height, so the top header is updated
+                // first, as in onLayoutChildren.
                 updateTopStickyHeader(recycler, false)
+                updateStickyHeader(recycler, false)
             }
             return scrolled
         } catch (e: Exception) {
@@ -270,10 +268,10 @@ class StickyHeadersLinearLayoutManager<T>(context: Context) : LinearLayoutManage
         }
         // The header that will stay pinned over the target is already shown, so the target is
         // pushed below it. For example, with a 40 px top header, a 50 px sticky header and no
-        // requested offset, the item lands at 40 + 50 + 40 = 130 px.
+        // requested offset, the item lands at 0 + 50 + 40 = 90 px.
         if (mStickyHeader != null && currHeader == findHeaderIndex(mStickyHeaderPosition)) {
             if (requestedOffset == Int.MIN_VALUE) {
-                requestedOffset = if (mTopStickyHeader != null) mTopStickyHeader!!.height else 0
+                requestedOffset = 0
             }
             super.scrollToPositionWithOffset(position, requestedOffset + mStickyHeader!!.height +
                     if (mTopStickyHeader != null) mTopStickyHeader!!.height else 0)
@@ -484,7 +482,7 @@ class StickyHeadersLinearLayoutManager<T>(context: Context) : LinearLayoutManage
         }
         if (mStickyHeader != null) {
             // A view of another item type cannot be rebound to this position, so it is replaced.
-            if (getItemViewType(mStickyHeader!!) != mAdapter!!.getItemViewType(stickyHeaderPos)) {
+            if (getItemViewType(mStickyHeader!!) != mAdapter!!.getItemViewType(stickyHeaderPos - positionOffset)) {
                 scrapStickyHeader(recycler)
             }
         }
@@ -921,6 +919,10 @@ class StickyHeadersLinearLayoutManager<T>(context: Context) : LinearLayoutManage
                                     pendingScrollOffset: Int) {
         mTopPendingScrollPosition = pendingScrollPosition
         mPendingScrollOffsetTop = pendingScrollOffset
+    }
+
+    private fun itemCountBeforeStickyAdapter(): Int {
+        return mAdaptersBeforeStickyAdapter.sumOf { it.itemCount }
     }
 
     /**
