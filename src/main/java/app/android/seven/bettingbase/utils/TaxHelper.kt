@@ -19,13 +19,13 @@ object TaxHelper {
             amount < noTaxThreshold + 0.01 -> {
                 0.0
             }
-            amount in noTaxThreshold + 0.01..tenPercentTaxThreshold -> {
+            amount <= tenPercentTaxThreshold -> {
                 10.0
             }
-            amount in tenPercentTaxThreshold + 0.01..fifteenPercentTaxThreshold -> {
+            amount <= fifteenPercentTaxThreshold -> {
                 15.0
             }
-            amount in fifteenPercentTaxThreshold + 0.01..twentyPercentTaxThreshold -> {
+            amount <= twentyPercentTaxThreshold -> {
                 20.0
             }
             else -> {
