@@ -12,6 +12,7 @@ import java.time.temporal.WeekFields
 
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 
 fun firstDayOfWeekFromLocale(): DayOfWeek = WeekFields.of(Locale.getDefault()).firstDayOfWeek
 
@@ -61,14 +62,16 @@ fun daysOfWeek(firstDayOfWeek: DayOfWeek = firstDayOfWeekFromLocale()): List<Day
 
 fun LocalDate.startOfDayToApiFormat(): String {
     val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
-    // The instant is taken at UTC midnight but SimpleDateFormat prints it in the default time
-    // zone, so the text shows midnight only when that zone is UTC.
+    simpleDateFormat.timeZone = TimeZone.getTimeZone("UTC")
+    // The instant is taken at UTC midnight and SimpleDateFormat prints it in UTC, so the text
+    // always shows midnight.
     return simpleDateFormat.format(atStartOfDay().toInstant(ZoneOffset.UTC).toEpochMilli())
 }
 
 fun LocalDate.endOfDayToApiFormat(): String {
     val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
-    // Formatted in the default time zone, as in the start-of-day variant.
+    simpleDateFormat.timeZone = TimeZone.getTimeZone("UTC")
+    // Formatted in UTC, as in the start-of-day variant, so the text always shows 23:59:59.
     return simpleDateFormat.format(atTime(23, 59, 59).atOffset(ZoneOffset.UTC).toInstant().toEpochMilli())
 }
 
