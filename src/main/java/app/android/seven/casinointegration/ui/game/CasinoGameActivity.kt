@@ -528,7 +528,7 @@ class CasinoGameActivity : Hilt_CasinoGameActivity() {
 				12 -> getString(R.string.casino_game_error_user_blocked)
 				else -> null
 			}
-			errorMessage?.let { showDialog(it) }
+			errorMessage?.let { runOnUiThread { showDialog(it) } }
 		} else Timber.i(fromWeb)
 	}
 
