@@ -50,6 +50,7 @@ class CasinoGameViewModel @Inject constructor(
 
     private var autoSlidePeriodInMilliseconds: Long = 10_000
     private var marketingSlotList: List<MarketingSlotItem> = emptyList()
+    private var sortedSlotList: List<MarketingSlotItem> = emptyList()
     private var currentSlotItemPosition = 1
     private var mainSlotAdapterData = HeaderSlotData(0, emptyList())
     private val slotTimerDisposable = CompositeDisposable()
@@ -110,7 +111,10 @@ class CasinoGameViewModel @Inject constructor(
                 )
                 .subscribeOn(rxSchedulers.io)
                 .observeOn(rxSchedulers.main)
-                .subscribe()
+                .subscribe(
+                    { },
+                    { t -> Timber.e("getCasinoHeaderSettings: ERROR \n$t") }
+                )
         )
     }
 
@@ -157,6 +161,7 @@ class CasinoGameViewModel @Inject constructor(
                                 val result = activeCasinoHeaderSlotItems
                                     .sortedByDescending { it.priority }
 
+                                sortedSlotList = result
                                 marketingSlotList = addCopiesIfNeeded(result)
 
                                 // Each successful response adds another interval to
@@ -252,13 +257,13 @@ class CasinoGameViewModel @Inject constructor(
 
     /**
      * Re-runs the same active and date-window rules as filterActiveCasinoHeaderSlotItems on the
-     * current list, including the padding copies. A new list and diff are published only when the
+     * sorted list without the padding copies. A new list and diff are published only when the
      * count changes. The count is the only change detected, so a list that loses one item and
      * gains another of the same size is kept as it is.
      */
     private fun checkHasAnySlotExpired() {
         disposableManager.add(
-            Single.just(marketingSlotList)
+            Single.just(sortedSlotList)
                 .subscribeOn(rxSchedulers.io)
                 .map { slotList ->
                     slotList.filter {
@@ -272,10 +277,10 @@ class CasinoGameViewModel @Inject constructor(
                 }
                 .subscribe(
                     { newSlotList ->
-                        if (marketingSlotList.size != newSlotList.size) {
-                            // The filtered list may still contain the two padding copies, so it is
-                            // not always distinct. addCopiesIfNeeded then leaves it unpadded
-                            // rather than wrapping it a second time.
+                        if (sortedSlotList.size != newSlotList.size) {
+                            // The filtered list holds no padding copies, so addCopiesIfNeeded
+                            // wraps it again for endless scrolling.
+                            sortedSlotList = newSlotList
                             val editedSlotList = addCopiesIfNeeded(newSlotList)
                             marketingSlotList = editedSlotList
 
