@@ -58,9 +58,10 @@ class HeaderSlotItem(
         }
 
         /* Define the onClick for the item root view */
+        binding.root.setOnClickListener(null)
         marketingSlot.url?.takeIf { it.isNotEmpty() }?.let {
-            // Empty or null urls get no listener, but a recycled holder keeps the listener set by
-            // an earlier bind.
+            // Empty or null urls get no listener; any listener set by an earlier bind is
+            // cleared above.
             binding.root.setOnClickListener {
                 onSlotClickListener.invoke(marketingSlot.url!!)
             }
