@@ -64,9 +64,10 @@ private fun DashboardSlots(
     val slotPadding = remember { context.resources.getDimensionPixelSize(R.dimen.dashboard_slot_padding).toDp() }
     // Starts empty, so nothing is listed until the screen height has been measured once.
     var shownSlots by remember { mutableStateOf(emptyList<DashboardSlotData>()) }
-    // Keyed only on the measured height, so this reruns whenever layout reports a new size. The
-    // first pass, before measuring, reports nothing and is skipped by the zero check.
-    LaunchedEffect(parentHeight) {
+    // Keyed on the measured height and the slot input, so this reruns whenever layout reports a new
+    // size or new slots arrive. The first pass, before measuring, reports nothing and is skipped by
+    // the zero check.
+    LaunchedEffect(parentHeight, slots, fixedHeight) {
         if (parentHeight > 0.dp) {
             shownSlots = if (fixedHeight) {
                 slots.scaleSlotHeights(parentHeight, parentPadding, slotPadding)
