@@ -10,11 +10,14 @@ import app.android.seven.dashboard.data.DashboardRepository
 import app.android.seven.dashboard.data.DashboardSlotData
 import app.android.seven.dashboard.data.Item
 import app.android.seven.data.repositorie.AppSettingsRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
+@HiltViewModel
 class DashboardViewModel @Inject constructor(
     private val repository: DashboardRepository,
     private val appSettingsRepository: AppSettingsRepository,
@@ -29,8 +32,11 @@ class DashboardViewModel @Inject constructor(
     private val _state = MutableStateFlow<DashboardState>(DashboardState.Loading)
     val state: StateFlow<DashboardState> = _state
 
+    private var loadJob: Job? = null
+
     fun loadDashboardSlots() {
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             // A failure reading the setting counts as not fixed, so the full slot list is still
             // shown.
             val isFixedDashboard = try {
@@ -39,8 +45,8 @@ class DashboardViewModel @Inject constructor(
                 false
             }
             
-            // Collects for the life of the ViewModel scope, so each call launches another
-            // collector; the setting is read once per call, not per emission.
+            // Collects until the next call replaces this collector or the ViewModel scope ends;
+            // the setting is read once per call, not per emission.
             repository.getDashboardSlots().collect { slots ->
                 // Apply showing only first 5 slots if fixed dashboard is enabled
                 val successState = if (isFixedDashboard) {
