@@ -8,12 +8,14 @@ import app.android.seven.base.util.analytics.AnalyticsManager
 import app.android.seven.base.util.notifier.DestinationChangeNotifier
 import app.android.seven.dashboard.data.VirtualGamesLobbyRepository
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class VirtualGamesLobbyViewModel @Inject constructor(
     private val repository: VirtualGamesLobbyRepository,
     private val destinationChangeNotifier: DestinationChangeNotifier,
