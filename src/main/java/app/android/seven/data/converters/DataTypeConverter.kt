@@ -36,9 +36,9 @@ class DataTypeConverter {
     @TypeConverter
     fun fromStringToBankList(value: String?): List<Bank?> {
         val gson = Gson()
-        // Gson returns null for a null value or an empty string, and the spread on the next line
-        // then throws, so this column must never hold null.
-        val banksArray = gson.fromJson(value, Array<Bank>::class.java)
+        // Gson returns null for a null value or an empty string, which reads back as an empty
+        // list.
+        val banksArray = gson.fromJson(value, Array<Bank>::class.java) ?: return emptyList()
         // Arrays.asList gives a fixed-size view; callers cannot add to or remove from the returned
         // list.
         return Arrays.asList(*banksArray)
@@ -74,7 +74,7 @@ class DataTypeConverter {
     @TypeConverter
     fun fromStringToLanguagesList(value: String?): List<Languages> {
         val gson = Gson()
-        val languagesArray = gson.fromJson(value, Array<Languages>::class.java)
+        val languagesArray = gson.fromJson(value, Array<Languages>::class.java) ?: return emptyList()
         return Arrays.asList(*languagesArray)
     }
 
@@ -90,7 +90,7 @@ class DataTypeConverter {
     @TypeConverter
     fun fromStringToExclusionProductsList(value: String?): List<SelfExcludedProduct>? {
         // Unlike the bank and language readers, a null column maps back to null here instead of
-        // throwing.
+        // an empty list.
         if (value != null) {
             val gson = Gson()
             val excludedArray = gson.fromJson(value, Array<SelfExcludedProduct>::class.java)
