@@ -273,7 +273,7 @@ public final class MarketingSlotDao_Impl implements MarketingSlotDao {
 
   @Override
   public boolean isEmpty() {
-    final String _sql = "SELECT EXISTS (SELECT 1 FROM marketing_slots)";
+    final String _sql = "SELECT NOT EXISTS (SELECT 1 FROM marketing_slots)";
     return DBUtil.performBlocking(__db, true, false, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
