@@ -2,6 +2,7 @@ package app.android.seven.gamification.ui
 
 import android.annotation.SuppressLint
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
@@ -56,7 +57,9 @@ class GamificationActivity : Hilt_GamificationActivity() {
 
     @SuppressLint("SetJavaScriptEnabled")
     private fun setUpWebView() {
-        WebView.setWebContentsDebuggingEnabled(true)
+        WebView.setWebContentsDebuggingEnabled(
+            (applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
+        )
         binding.gamificationWebView.apply {
             resumeTimers()
             webViewClient = WebViewClient()
