@@ -19,6 +19,8 @@ class NumbersBettingPagingSource(
     private val companyUUID: String
 ) : PagingSource<Int, TicketHistory>() {
 
+    private var loadPageSize: Int? = null
+
     override fun getRefreshKey(state: PagingState<Int, TicketHistory>): Int? {
         return state.anchorPosition?.let { anchorPosition ->
             val anchorPage = state.closestPageToPosition(anchorPosition)
@@ -28,7 +30,7 @@ class NumbersBettingPagingSource(
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, TicketHistory> {
         return try {
-            val pageSize = params.loadSize
+            val pageSize = loadPageSize ?: params.loadSize.also { loadPageSize = it }
             val page: Int = params.key ?: 1
 
             val tickets = historyApi.getNumbersBettingTicketsData(
