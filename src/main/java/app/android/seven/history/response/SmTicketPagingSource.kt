@@ -23,13 +23,13 @@ class SmTicketPagingSource(
 
     /**
      * Derives an offset near the anchor, e.g. prevKey 20 with page size 20 gives 40; otherwise
-     * nextKey minus page size, floored at 0.
+     * nextKey minus the anchor page's size, floored at 0.
      */
     override fun getRefreshKey(state: PagingState<Int, SMTicket>): Int? {
         return state.anchorPosition?.let { anchorPosition ->
             val anchorPage = state.closestPageToPosition(anchorPosition)
             anchorPage?.prevKey?.plus(state.config.pageSize)
-                ?: anchorPage?.nextKey?.minus(state.config.pageSize)?.coerceAtLeast(0)
+                ?: anchorPage?.let { page -> page.nextKey?.minus(page.data.size)?.coerceAtLeast(0) }
         }
     }
 
