@@ -20,6 +20,8 @@ class VirtualSoccerPagingSource(
     private val companyUUID: String
 ) : PagingSource<Int, VirtualSoccerTicket>() {
 
+    private var fixedLoadSize: Int? = null
+
     override fun getRefreshKey(state: PagingState<Int, VirtualSoccerTicket>): Int? {
         return state.anchorPosition?.let { anchorPosition ->
             val anchorPage = state.closestPageToPosition(anchorPosition)
@@ -29,7 +31,7 @@ class VirtualSoccerPagingSource(
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, VirtualSoccerTicket> {
         return try {
-            val pageSize = params.loadSize
+            val pageSize = fixedLoadSize ?: params.loadSize.also { fixedLoadSize = it }
             val page: Int = params.key ?: 1
 
             val response = historyApi.getVirtualSoccerTicketHistoryList(
