@@ -1,6 +1,7 @@
 package app.android.seven.history.ui.history
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.paging.LoadState
 import androidx.paging.compose.collectAsLazyPagingItems
@@ -53,9 +54,10 @@ internal class HistoryFragmentContent(
                 refreshError = errorMessage
             )
         // Open the ticket screen that matches the selected game
+        LaunchedEffect(uiState.value.openTicketGame) {
         if (uiState.value.openTicketGame is TicketGameContent.Sm) {
-            // This runs during composition, so the matching open call repeats on every
-            // recomposition for as long as openTicketGame keeps holding this variant.
+            // This runs in an effect keyed on openTicketGame, so the matching open call runs
+            // once each time that value changes, not on every recomposition.
             fragment.openSmTicket((uiState.value.openTicketGame as TicketGameContent.Sm).ticketData)
         } else if (uiState.value.openTicketGame is TicketGameContent.SmCashOut) {
             fragment.openSmCashOutTicket((uiState.value.openTicketGame as TicketGameContent.SmCashOut).cashOutTicketData)
@@ -85,6 +87,7 @@ internal class HistoryFragmentContent(
             fragment.openVirtualSoccerTicket((uiState.value.openTicketGame as TicketGameContent.VirtualSoccer).ticketData)
         } else if (uiState.value.openTicketGame is TicketGameContent.VirtualDragRaces) {
             fragment.openVirtualDragRacesTicket((uiState.value.openTicketGame as TicketGameContent.VirtualDragRaces).ticketData)
+        }
         }
         // Retry on a failed page goes to the paging items and does not invalidate the source. Back
         // is sent through the activity's back dispatcher so any registered back handlers still
