@@ -53,6 +53,7 @@ import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 import java.util.UUID
+import java.util.concurrent.CopyOnWriteArrayList
 
 import javax.inject.Inject
 
@@ -118,7 +119,7 @@ class HistoryViewModel @Inject constructor(
      * The cash-out tickets of the selected game, newest first. The list is changed in place and
      * published to [cashOutTicketList] after each change.
      */
-    internal val _cashOutTicketListState = mutableListOf<HistoryCashOutTicketItemData>()
+    internal val _cashOutTicketListState: MutableList<HistoryCashOutTicketItemData> = CopyOnWriteArrayList()
     private val cashOutTicketList = MutableStateFlow<List<HistoryCashOutTicketItemData>>(emptyList())
 
     /**
@@ -221,7 +222,9 @@ class HistoryViewModel @Inject constructor(
         activeProductName = game.name
         _ticketListState.value = PagingData.empty()
 
-        val scope = viewModelScope + SupervisorJob(viewModelScope.coroutineContext[Job]) + ioDispatcher
+        val supervisorJob = SupervisorJob(viewModelScope.coroutineContext[Job])
+        ticketListJob = supervisorJob
+        val scope = viewModelScope + supervisorJob + ioDispatcher
         val status = selectedStatusList.takeIf { it.isNotEmpty() }?.joinToString(",") { it.status }
         val name = game.name
         val startDate = dateSelection.startDate ?: LocalDate.now()
@@ -229,7 +232,7 @@ class HistoryViewModel @Inject constructor(
         val dateFrom = startDate.atStartOfDay().format(REQUEST_DATE_FORMAT)
         val dateTo = endDate.atTime(23, 59, 59).format(REQUEST_DATE_FORMAT)
 
-        ticketListJob = scope.launch {
+        scope.launch {
             when (name) {
                 SPORTSBOOK_SM -> {
                     val smFrom = startDate.atStartOfDay(java.time.ZoneId.systemDefault()).format(DateTimeFormatter.ISO_OFFSET_DATE_TIME)
