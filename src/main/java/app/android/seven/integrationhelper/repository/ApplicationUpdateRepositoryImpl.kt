@@ -82,12 +82,14 @@ internal class ApplicationUpdateRepositoryImpl @Inject constructor(
             var downloadedBytes = 0L
 
             var read: Long
-            while (source.read(buffer, fileSize).also { read = it } != -1L) {
+            while (source.read(buffer, Long.MAX_VALUE).also { read = it } != -1L) {
                 sink.emit()
                 downloadedBytes += read
                 // Update the download progress
-                val progress = (100 * downloadedBytes / fileSize).toInt()
-                progressCallback(progress)
+                if (fileSize > 0) {
+                    val progress = (100 * downloadedBytes / fileSize).toInt()
+                    progressCallback(progress)
+                }
             }
 
             sink.flush()
