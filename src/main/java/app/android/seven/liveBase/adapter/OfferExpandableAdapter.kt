@@ -291,7 +291,7 @@ class OfferExpandableAdapter(
                             "stream_match_info_changed" -> holder.applyMatchInfoVisibility(stream.showMatchInfo)
                             "match_main_bet" -> stream.matchItem?.let { matchInfo ->
                                 holder.setBetButtons(
-                                    matchInfo.matchBets.firstOrNull(),
+                                    matchInfo.matchBets.firstOrNull { bet -> bet.idBet == matchInfo.mainSportBet },
                                     matchInfo.activeBets == 0,
                                     matchInfo.active && matchInfo.matchActive && matchInfo.bettingStatus,
                                     matchInfo.outcomeCount
