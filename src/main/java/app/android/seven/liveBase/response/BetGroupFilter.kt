@@ -24,9 +24,6 @@ data class BetGroupFilter(
 
     override fun hashCode(): Int {
         var result = idBetGroup.hashCode()
-        result = 31 * result + betGroupName.hashCode()
-        result = 31 * result + betGroupPosition
-        result = 31 * result + bets.hashCode()
 
         // Ker sem override equals() moram tudi hashCode()
         result = 31 * result + isSelected.hashCode()
