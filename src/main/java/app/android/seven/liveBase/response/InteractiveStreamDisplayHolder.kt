@@ -89,7 +89,8 @@ class InteractiveStreamDisplayHolder(
     private var lastStreamUrl: String? = null
     /**
      * Error code of the last playback failure. A new URL is requested only once per distinct code;
-     * initializePlayer resets it to 0 so the same error can trigger another request later.
+     * a new URL or a stream that plays again resets it to 0 so the same error can trigger another
+     * request later.
      */
     private var lastError = 0
 
@@ -117,11 +118,11 @@ class InteractiveStreamDisplayHolder(
                 player = players
             }
 
-            // Clears the error memory so a failure on this URL may trigger one more URL request.
-            lastError = 0
-
             player?.let { play ->
-                if (lastStreamUrl != streamUrl || play.currentMediaItem == null) {
+                if (lastStreamUrl != streamUrl || play.currentMediaItem == null || play.playbackState == Player.STATE_IDLE) {
+                    // A new URL clears the error memory so a failure on it may trigger one more URL
+                    // request; the same URL prepared again after an error keeps it.
+                    if (lastStreamUrl != streamUrl) lastError = 0
                     play.setMediaItem(MediaItem.fromUri(streamUrl))
                     play.prepare()
                     lastStreamUrl = streamUrl
@@ -156,6 +157,8 @@ class InteractiveStreamDisplayHolder(
         override fun onPlaybackStateChanged(playbackState: Int) {
             // A live stream reaching its end is treated like the user closing it.
             if (playbackState == Player.STATE_ENDED) onRemoveStreamBtnClicked(matchId)
+            // A stream that plays again clears the error memory.
+            if (playbackState == Player.STATE_READY) lastError = 0
         }
 
         override fun onPlayerError(error: PlaybackException) {
@@ -228,8 +231,9 @@ class InteractiveStreamDisplayHolder(
         setStreamView(appliedStream = appliedStream)
 
         val matchInfo = appliedStream.matchItem
-        // Only the first bet is used as the main bet. Missing team names render as " - ".
-        val mainBet = matchInfo?.matchBets?.firstOrNull()
+        // The main bet is the bet whose idBet equals mainSportBet, as on the match rows. Missing
+        // team names render as " - ".
+        val mainBet = matchInfo?.matchBets?.firstOrNull { it.idBet == matchInfo.mainSportBet }
         val team1Name = matchInfo?.team1Name.orEmpty()
         val team2Name = matchInfo?.team2Name.orEmpty()
         tvStreamLabel.text = "$team1Name - $team2Name"
@@ -285,10 +289,12 @@ class InteractiveStreamDisplayHolder(
                 getImgArenaStreamUrl(url, appliedStream.matchId)
                 null
             } else {
-                Gson().fromJson(
-                    Gson().toJson(appliedStream.streamResponseData?.url ?: ""),
-                    StreamUrl::class.java
-                ).mobile
+                appliedStream.streamResponseData?.url?.let { url ->
+                    Gson().fromJson(
+                        Gson().toJson(url),
+                        StreamUrl::class.java
+                    ).mobile
+                }
             }
 
             // A null mobile URL leaves the player untouched.
@@ -483,6 +489,7 @@ class InteractiveStreamDisplayHolder(
                 tvBetName.hide()
             } else {
                 tvBetMessage.remove()
+                tvBetMessage.text = ""
                 // An inactive match shows the locked label instead of odds and skips filling the
                 // buttons.
                 if (!isMatchActive) {
@@ -539,13 +546,14 @@ class InteractiveStreamDisplayHolder(
 
             else -> {
                 // Reached for any size other than 2 or 3. The first dynamic outcome found fills
-                // the three buttons with outcomes 0 to 2 and returns.
+                // buttons 1, X and 2 with up to the first three outcomes, removes a button with no
+                // outcome, and returns.
                 for (marketOutcome in mainBets.mbOutcomes) {
                     // Dynamic outcomes are shown on the first three buttons
                     if (marketOutcome.mboType == "player dynamic" || marketOutcome.mboType == "competitor dynamic") {
                         setBetButton1(mainBets.mbOutcomes[0], mainBets.idMb)
-                        setBetButtonX(mainBets.mbOutcomes[1], mainBets.idMb)
-                        setBetButton2(mainBets.mbOutcomes[2], mainBets.idMb)
+                        mainBets.mbOutcomes.getOrNull(1)?.let { setBetButtonX(it, mainBets.idMb) } ?: iBetBtnX.remove()
+                        mainBets.mbOutcomes.getOrNull(2)?.let { setBetButton2(it, mainBets.idMb) } ?: iBetBtn2.remove()
 
                         return
                     }
@@ -620,6 +628,7 @@ class InteractiveStreamDisplayHolder(
      */
     private fun setBetButton1AsSpecial(mbSpecialValue: String) {
         disableBetButton1()
+        tvShortDisplayName1.text = ""
 
         tvOddValue1.setTextColor(
             ContextCompat.getColor(
