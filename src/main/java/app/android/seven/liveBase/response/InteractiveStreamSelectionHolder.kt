@@ -46,9 +46,12 @@ open class InteractiveStreamSelectionHolder (
         checkboxStreamSelection.setOnCheckedChangeListener(null)
         streamsHeaderHolder.hide()
         val streamSelection = interactiveStreamSelectionItem.streamSelection
-        // A missing selection or a hidden flag leaves the selection holder unchanged, so a
-        // recycled row keeps its last visibility.
-        if (streamSelection?.showStreamSelection != true) return
+        // A missing selection or a hidden flag hides the selection holder, so a recycled row
+        // does not keep its last content.
+        if (streamSelection?.showStreamSelection != true) {
+            streamSelectionHolder.hide()
+            return
+        }
 
         streamSelectionHolder.show()
         streamMatchLabel.text = streamSelection.streamLabel
