@@ -381,18 +381,19 @@ class OfferMatchItem(
 
             else -> {
                 // Bets with another number of outcomes are shown only when at least one outcome is
-                // a dynamic player or competitor type. In that case the first three outcomes go to
-                // buttons 1, X and 2. Anything else falls back to the no-main-bet message.
+                // a dynamic player or competitor type. In that case up to the first three outcomes go
+                // to buttons 1, X and 2, and a button with no outcome is removed. Anything else falls
+                // back to the no-main-bet message.
                 if (mainBets.mbOutcomes.isNotEmpty() && mainBets.mbOutcomes.firstOrNull { it.mboType == "player dynamic" || it.mboType == "competitor dynamic" } != null) {
                     mainBets.mbOutcomes[0].let {
                         setBetButton1(it, mainBets.idMb)
                     }
-                    mainBets.mbOutcomes[1].let {
+                    mainBets.mbOutcomes.getOrNull(1)?.let {
                         setBetButtonX(it, mainBets.idMb)
-                    }
-                    mainBets.mbOutcomes[2].let {
+                    } ?: betButtonX.remove()
+                    mainBets.mbOutcomes.getOrNull(2)?.let {
                         setBetButton2(it, mainBets.idMb)
-                    }
+                    } ?: betButton2.remove()
                 } else {
                     matchLocked.remove()
                     betButtonHolder.hide()
