@@ -14,8 +14,9 @@ class OfferVaixItem(itemView: View, private val vaixClickCallback: (Boolean) -> 
 
     fun bind(vaixData: VaixItem) {
 
-        // The checked state is set before the listener is replaced, so the previous item's
-        // listener may fire here with the new value.
+        // The previous item's listener is cleared before the checked state is set, so it
+        // cannot fire here with the new value.
+        vaixSwitcher.setOnCheckedChangeListener(null)
         vaixSwitcher.isChecked = vaixData.isVaixActive
         vaixSwitcher.setOnCheckedChangeListener { _, isChecked ->
             vaixData.isVaixActive = isChecked
