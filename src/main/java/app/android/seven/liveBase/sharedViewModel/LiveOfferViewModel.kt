@@ -514,8 +514,8 @@ class LiveOfferViewModel @Inject constructor(
                         } else {
                             it.matchItem != null
                         }
-                } ?: it.endDate?.let { startDate ->
-                    it.startDate!!.hasDateTimeWithIsoOffsetPassed() && !it.endDate!!.hasDateTimeWithIsoOffsetPassed()
+                } ?: it.endDate?.let { endDate ->
+                    (it.startDate?.hasDateTimeWithIsoOffsetPassed() ?: true) && !endDate.hasDateTimeWithIsoOffsetPassed()
                 } ?: true
 
 
@@ -873,7 +873,7 @@ class LiveOfferViewModel @Inject constructor(
             // and is sent with NO_DIFF and no removed indices.
             liveWorker.socketFrames.collect { frame ->
                 renderMutex.withLock {
-                    rawAdapterData = frame
+                    rawAdapterData = filterTournamentData(frame)
                     filteredAdapterDate = rawAdapterData
                     currentListSnapshot = ArrayList(rawAdapterData)
                     rebuildIndex(currentListSnapshot)
@@ -1159,7 +1159,7 @@ class LiveOfferViewModel @Inject constructor(
             // slots stay active only while they hold a match copy.
             item.isActive = when {
                 !isEvent -> endDate == null ||
-                        (startDate!!.hasDateTimeWithIsoOffsetPassed() && !endDate.hasDateTimeWithIsoOffsetPassed())
+                        ((startDate == null || startDate.hasDateTimeWithIsoOffsetPassed()) && !endDate.hasDateTimeWithIsoOffsetPassed())
                 keepAlive -> startDate == null || endDate == null ||
                         (startDate.hasDateTimeWithIsoOffsetPassed() && !endDate.hasDateTimeWithIsoOffsetPassed())
                 else -> item.matchItem != null
