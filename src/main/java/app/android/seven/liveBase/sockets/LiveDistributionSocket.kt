@@ -22,6 +22,7 @@ import javax.inject.Inject
 import javax.inject.Named
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.channels.BufferOverflow
@@ -461,7 +462,7 @@ class LiveDistributionSocket @Inject constructor(
                         handleInfo(ob.getJSONObject("data"))
                     }
                     else -> {
-                        scope.launch {
+                        scope.launch(start = CoroutineStart.UNDISPATCHED) {
                             _messages.emit(ob)
                         }
                     }
