@@ -148,6 +148,7 @@ class LiveWorker @Inject constructor(
     private var socketJob: Job? = null
     private var apiRequestDisposable: Disposable? = null
 
+    @Volatile
     private var betslipMap: HashMap<String, BetslipItem> = hashMapOf()
 
     private var betslipIdMbSet: Set<String> = mutableSetOf()
@@ -215,7 +216,8 @@ class LiveWorker @Inject constructor(
         mailbox.trySend(Message.SetSportMainBet(sportId, mainBetKey))
     }
 
-    private val selectedByMatch = mutableMapOf<Int, String>()
+    @Volatile
+    private var selectedByMatch: MutableMap<Int, String> = mutableMapOf()
 
     override fun setEventMatch(matchId: Int) {
         mailbox.trySend(Message.SetEventMatch(matchId))
@@ -316,26 +318,28 @@ class LiveWorker @Inject constructor(
             }
 
             // ---------- update state ----------
-            betslipMap.clear()
+            val newBetslipMap = HashMap<String, BetslipItem>()
             // Items with the same idMbo collapse into one entry, the later one in the list
             // replacing the earlier.
-            for (item in data) betslipMap[item.idMbo] = item
+            for (item in data) newBetslipMap[item.idMbo] = item
+            betslipMap = newBetslipMap
 
             betslipIdMbSet = data.map { it.idMb }.toMutableSet()
             betslipIdMboSet = data.map { it.idMbo }.toMutableSet()
             betslipIdMatchSet = data.map { it.idMatch }.toMutableSet()
 
             // ---------- rebuild regular selection ----------
-            selectedByMatch.clear()
+            val newSelectedByMatch = mutableMapOf<Int, String>()
             for (item in data) {
                 if (!item.isCustomBet) {
-                    selectedByMatch[item.idMatch] = item.idMbo
+                    newSelectedByMatch[item.idMatch] = item.idMbo
                 }
             }
+            selectedByMatch = newSelectedByMatch
 
             // Copied before the diff is built, so later writes to selectedByMatch do not change
             // newRegular.
-            val newRegular = selectedByMatch.toMap()
+            val newRegular = newSelectedByMatch.toMap()
 
             // ---------- build new custom ----------
             val newCustom = data
@@ -666,10 +670,14 @@ class LiveWorker @Inject constructor(
     }
 
     private fun setCustomBetTransmitter() {
-        // Custom bet messages are handled on the io scheduler; an error ends this subscription
-        // after logging.
+        // Custom bet messages are handled on the io scheduler; a message that fails is logged and
+        // skipped, and only an error of the stream itself ends this subscription after logging.
         disposableManager.add(customBetTransmitter.subscribeOn(rxSchedulers.io).subscribe({
-            setCustomBetsData(it)
+            try {
+                setCustomBetsData(it)
+            } catch (e: Throwable) {
+                Timber.e(e, "setCustomBetsData: ERROR")
+            }
         }, {
             Timber.e(it, "setCustomBetTransmitter: ERROR")
         }))
@@ -715,7 +723,7 @@ class LiveWorker @Inject constructor(
 
                 val favoriteMatches: List<Int> =
                     withContext(Dispatchers.IO) { loadFavMatchIds() }
-                val favoriteMatchIds = ArrayList<Int>()
+                favoriteMatchIds.clear()
 
                 storeCacheKeys(data.betsCacheKey, data.betGroupsCacheKey)
 
@@ -2204,9 +2212,8 @@ class LiveWorker @Inject constructor(
                 val betslipMapCopy = HashMap(betslipMap1)
 
                 for (key in betslipMapCopy.keys) {
-                    // Keys are matched by case-insensitive substring of the match id, not by
-                    // equality.
-                    if (key.contains(matchItem.idMatch.toString(), true)) {
+                    // Items are matched by their own match id.
+                    if (betslipMapCopy[key]?.idMatch == matchItem.idMatch) {
                         betslipMapCopy[key]?.also { betslip ->
                             betslip.bettingStatus = matchItem.bettingStatus
                             betslip.matchActive = matchItem.matchActive
@@ -2274,8 +2281,8 @@ class LiveWorker @Inject constructor(
             // the loop.
             val map: Map<String, BetslipItem> = betslipMap.toMap()
             for (betslipKey in map.keys) {
-                // This is a substring test, so match id 12 also hits keys holding 123 or 412.
-                if (betslipKey.contains(matchId.toString(), ignoreCase = true)) {
+                // Only items whose own match id equals the removed match are touched.
+                if (map[betslipKey]?.idMatch == matchId) {
                     map[betslipKey]?.apply {
                         bettingStatus = false
                         // Odds are reset to 1.0 with betting turned off, which leaves the betslip
