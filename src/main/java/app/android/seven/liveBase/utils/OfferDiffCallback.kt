@@ -147,6 +147,7 @@ class OfferDiffCallback(
                 newInteractiveStreamDisplayItem?.streamResponseData?.message?.toString() != oldInteractiveStreamDisplayItem?.streamResponseData?.message?.toString() -> false
                 newInteractiveStreamDisplayItem?.isSoundOn != oldInteractiveStreamDisplayItem?.isSoundOn -> false
                 newInteractiveStreamDisplayItem?.showMatchInfo != oldInteractiveStreamDisplayItem?.showMatchInfo -> false
+                newInteractiveStreamDisplayItem?.matchItem != oldInteractiveStreamDisplayItem?.matchItem -> false
                 // This catches odd value and active-flag changes on the main bet that the field
                 // checks above do not cover.
                 newMainBetSig != oldMainBetSig -> false
