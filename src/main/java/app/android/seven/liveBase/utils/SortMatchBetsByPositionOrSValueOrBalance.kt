@@ -10,7 +10,7 @@ class SortMatchBetsByPositionOrSValueOrBalance : Comparator<MatchBet> {
             val isLhsMostBalanced = lhs.mostBalanced
             val isRhsMostBalanced = rhs.mostBalanced
 
-            // Special values stay strings here, so "10" sorts before "9".
+            // Special values are compared as numbers when both parse, otherwise as strings.
             val c1 = if (lhs.mbSpecialValue != "*" && !lhs.mbSpecialValue.contains(":") && !lhs.mbSpecialValue.contains("|")) {
                 lhs.mbSpecialValue
             } else {
@@ -41,7 +41,9 @@ class SortMatchBetsByPositionOrSValueOrBalance : Comparator<MatchBet> {
                 } else if (!isLhsMostBalanced && isRhsMostBalanced) {
                     1
                 } else {
-                    c1.compareTo(c2)
+                    val n1 = c1.toDoubleOrNull()
+                    val n2 = c2.toDoubleOrNull()
+                    if (n1 != null && n2 != null) n1.compareTo(n2) else c1.compareTo(c2)
                 }
 
             } else {
