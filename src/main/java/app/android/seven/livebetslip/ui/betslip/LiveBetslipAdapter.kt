@@ -52,9 +52,9 @@ class LiveBetslipAdapter(
             super.onBindViewHolder(holder, position, payloads)
             return
         }
-        // Only the first payload is read, and it must be a set of change keys; unknown keys are
+        // Every payload is read, and each must be a set of change keys; unknown keys are
         // ignored.
-        val data = payloads.first() as Set<String>
+        val data = payloads.flatMap { it as Set<String> }.toSet()
         val item = getItem(position) ?: return
         data.forEach {
             when (it) {
