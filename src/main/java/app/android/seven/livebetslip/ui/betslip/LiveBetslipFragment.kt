@@ -746,6 +746,7 @@ class LiveBetslipFragment : Hilt_LiveBetslipFragment(R.layout.fragment_live_bets
         // With an empty back stack this yields -1, and with no parent it is null; the null case
         // falls back to index 0 below.
         val n = (parentFragment?.childFragmentManager?.backStackEntryCount)?.minus(1)
+        if (n != null && n < 0) return null
 
         // The entry's name is used as the fragment tag, so this check only works when the event
         // view was added with a back stack name equal to its tag and containing "LiveEventView".
