@@ -56,6 +56,7 @@ class LiveBetslipItemHolder(
 
         // With checkboxes disabled the checkbox state is left as is and its holder is hidden.
         if (isBetCheckboxEnabled) {
+            binding.betOutcomeCheckbox.setOnCheckedChangeListener(null)
             binding.clUncheckedBetHolder.visibility =
                 if (!data.isChecked) View.VISIBLE else View.GONE
             binding.betOutcomeCheckbox.isChecked = data.isChecked
@@ -160,6 +161,10 @@ class LiveBetslipItemHolder(
             if(!rData.isNullOrEmpty()) {
                 tvTeam1MainScore.setTextColor(ContextCompat.getColor(root.context, R.color.secondaryTextColor))
                 tvTeam2MainScore.setTextColor(ContextCompat.getColor(root.context, R.color.secondaryTextColor))
+                tvTeam1Score1.remove()
+                tvTeam2Score1.remove()
+                tvTeam1Score2.remove()
+                tvTeam2Score2.remove()
                     rData.let {
                     // keys 1 and 2 fill the first and second extra score columns
                     for (itr in it.keys) {
@@ -192,8 +197,7 @@ class LiveBetslipItemHolder(
         }
 
     /**
-     * Shows the first extra column; it is only hidden again by a later bind with empty result
-     * data.
+     * Shows the first extra column; setMatchStatus hides both columns before it fills them again.
      */
     private fun setScore1(resData: ResultData) = binding.run {
         tvTeam1Score1.show()
@@ -245,6 +249,7 @@ class LiveBetslipItemHolder(
 
     private fun setOddValueForRegularBets(newOdd: Double, oldOdd: Double) = binding.run {
         tvOutcomeOdd.text = newOdd.numberFormatter()
+        tvOutcomeOdd.show()
 
         // compareTo gives exact equality, so 1.85 vs 1.85 hides the change marks, 1.80 after 1.85
         // shows a red down arrow.
