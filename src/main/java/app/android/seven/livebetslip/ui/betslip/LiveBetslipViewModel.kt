@@ -185,6 +185,7 @@ class LiveBetslipViewModel @Inject constructor(
    private var isCustomBetTicket: Boolean = false
    private var oneCustomBetRuleActive: Boolean = false
    private var matchNotificationsEnabled: Boolean = false
+   private var matchNotificationsChecked: Boolean = false
    private var notificationSupportedBetEventsMap: MutableMap<String, String> = mutableMapOf()
 
    private val pauseBetslipUpdate: FlowableProcessor<Boolean> = BehaviorProcessor.createDefault(false)
@@ -321,6 +322,11 @@ class LiveBetslipViewModel @Inject constructor(
             .subscribe({ diffResult ->
                Timber.i("setBetslipBetListener: SET ADAPTER DATA")
                adapterUpdate.value = BetslipDataForAdapter(diffResult, adapterData)
+               // The sport notifications are checked once, when the betslip's bets have loaded.
+               if (!matchNotificationsChecked) {
+                  matchNotificationsChecked = true
+                  getMatchNotificationsSettings()
+               }
                proceedWithTicketOddCalculations()
                // Undo wins over Delete whenever deleted bets are still held for undo. Idle is
                // shown only when both the adapter and the undo holder are empty.
@@ -634,6 +640,7 @@ class LiveBetslipViewModel @Inject constructor(
                )
             }, { e ->
                Timber.e("prepareTicketForPayIn: ERROR - $e")
+               setNewPayInButtonState(PayInButtonState.Enabled)
             })
       )
    }
@@ -649,9 +656,11 @@ class LiveBetslipViewModel @Inject constructor(
    }
 
    private fun setNewStake(newStake: String?) {
-      _ticketPayment.postValue(newStake.formatStake(minStake))
-      predefinedStakeSet = false
-      proceedWithTicketWinningsCalculations()
+      viewModelScope.launch {
+         _ticketPayment.value = newStake.formatStake(minStake)
+         predefinedStakeSet = false
+         proceedWithTicketWinningsCalculations()
+      }
    }
 
    fun setNewStakeAndCheckRules(newStake: String?) {
@@ -1021,7 +1030,7 @@ class LiveBetslipViewModel @Inject constructor(
                      isPayOutTaxEnabled = isPayOutTaxEnabled,
                      stake = stakeAmount,
                      payInTax = payInTaxAmount,
-                     possibleWinnings = payoutPostTax,
+                     possibleWinnings = totalPayout,
                      payOutTax = taxPayoutAmount,
                      possiblePayout = payoutPostTax,
                      payOutTaxPercentage = taxPayoutPercent,
