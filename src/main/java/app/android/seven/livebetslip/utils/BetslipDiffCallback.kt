@@ -40,15 +40,16 @@ class BetslipDiffCallback(
         if (oldItem.matchTime != newItem.matchTime) return false
         if (oldItem.server != newItem.server) return false
 
-        // With results on both sides, only the latest result's scores decide
+        // With results on both sides, the latest result's scores must also match
         if (!oldItem.resultData.isNullOrEmpty() && !newItem.resultData.isNullOrEmpty()) {
             // keys.last() follows the map's iteration order, so "latest" means the last key
             // inserted when the map keeps insertion order.
             val latestOldItemScore = oldItem.resultData?.get(oldItem.resultData?.keys?.last())
             val latestNewItemScore = newItem.resultData?.get(newItem.resultData?.keys?.last())
 
-            return latestOldItemScore?.score1 == latestNewItemScore?.score1 &&
-                latestOldItemScore?.score2 == latestNewItemScore?.score2
+            if (latestOldItemScore?.score1 != latestNewItemScore?.score1 ||
+                latestOldItemScore?.score2 != latestNewItemScore?.score2
+            ) return false
         }
 
         if (oldItem.active != newItem.active) return false
