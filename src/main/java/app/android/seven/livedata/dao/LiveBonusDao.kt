@@ -15,24 +15,24 @@ interface LiveBonusDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun addListBonus(bonusList: List<Bonuse>)
 
-    @Query("SELECT * FROM bonus_table")
+    @Query("SELECT * FROM live_bonus")
     fun getAllBonuses(): List<Bonuse>
 
     /**
      * Single emits only the first row and errors when the table is empty.
      */
-    @Query("SELECT * FROM bonus_table")
+    @Query("SELECT * FROM live_bonus")
     fun getAllBonusesSingle(): Single<Bonuse>
 
     /**
      * Returns the row count, so zero means empty, not a Boolean.
      */
-    @Query("SELECT COUNT(*) FROM bonus_table")
+    @Query("SELECT COUNT(*) FROM live_bonus")
     fun isBonusTableEmpty(): Int
 
     @Delete
     fun deleteBonus(bonusItem: Bonuse)
 
-    @Query("DELETE FROM bonus_table")
+    @Query("DELETE FROM live_bonus")
     fun deleteTable()
 }
