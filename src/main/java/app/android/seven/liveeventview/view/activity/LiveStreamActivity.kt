@@ -72,11 +72,18 @@ class LiveStreamActivity : Hilt_LiveStreamActivity() {
             super.onPlayerError(error)
             Timber.e("onPlayerError: ERROR")
             // Retries only when the error code differs from the last one, so a repeating identical
-            // failure does not loop stream URL requests. A successful stream resets lastError to
-            // 0, so the same error can trigger a retry again later.
+            // failure does not loop stream URL requests. Playback reaching the ready state resets
+            // lastError to 0, so the same error can trigger a retry again later.
             if (lastError != error.errorCode) {
                 lastError = error.errorCode
                 viewModel.getStreamUrl(matchId.toString())
+            }
+        }
+
+        override fun onPlaybackStateChanged(playbackState: Int) {
+            super.onPlaybackStateChanged(playbackState)
+            if (playbackState == Player.STATE_READY) {
+                lastError = 0
             }
         }
     }
@@ -132,7 +139,6 @@ class LiveStreamActivity : Hilt_LiveStreamActivity() {
         viewModel.streamState.observe(this) { state ->
             when (state) {
                 is StreamState.Success -> {
-                    lastError = 0
                     binding.tvWarningMessage.visibility = View.GONE
                     streamUrl = state.streamUrl
                     playStream()
@@ -389,15 +395,17 @@ class LiveStreamActivity : Hilt_LiveStreamActivity() {
                 // is a dynamic type. This reads indexes 0 to 2, so it needs at least three
                 // outcomes.
                 for (item in mainBets.mbOutcomes) {
-                    if (item.mboType == "player dynamic" || item.mboType == "competitor dynamic") {
+                    if (mainBets.mbOutcomes.size >= 3 &&
+                        (item.mboType == "player dynamic" || item.mboType == "competitor dynamic")
+                    ) {
                         setBetButton("1", mainBets.mbOutcomes[0], mainBets.idMb)
                         setBetButton("X", mainBets.mbOutcomes[1], mainBets.idMb)
                         setBetButton("2", mainBets.mbOutcomes[2], mainBets.idMb)
                         return
                     }
                 }
-                // No dynamic outcome was found, so the buttons are locked instead of showing a
-                // partial set.
+                // No dynamic outcome was found, or there are fewer than three outcomes, so the
+                // buttons are locked instead of showing a partial set.
                 lockBetOutcomes()
             }
         }
