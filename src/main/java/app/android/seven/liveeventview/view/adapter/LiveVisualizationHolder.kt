@@ -229,7 +229,7 @@ class LiveVisualizationHolder(
             )
         )
         visualization.settings.userAgentString =
-            visualization.settings.userAgentString + " - Android native app"
+            visualization.settings.userAgentString.removeSuffix(" - Android native app") + " - Android native app"
         visualization.settings.javaScriptEnabled = true
         visualization.settings.layoutAlgorithm = WebSettings.LayoutAlgorithm.NARROW_COLUMNS
         visualization.isVerticalScrollBarEnabled = false
