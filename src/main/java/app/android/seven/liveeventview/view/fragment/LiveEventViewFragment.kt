@@ -890,6 +890,7 @@ class LiveEventViewFragment : Hilt_LiveEventViewFragment(R.layout.fragment_live_
             // The header collapses when the selected market is past position 10, so the list has
             // room to show it.
             setHeaderCompactMode(it > 10)
+            isCompactHeaderMode = it > 10
             binding.rvMainList.scrollToPosition(it)
         }
         viewModel.notifyAdapter.observe(viewLifecycleOwner) {
@@ -927,9 +928,9 @@ class LiveEventViewFragment : Hilt_LiveEventViewFragment(R.layout.fragment_live_
             removeCompactPlayerView()
             this.matchId = matchId
             removeAllScoreViews()
-            // This uses the same API split as onStart. On API 23 and below, onResume rebuilds the
-            // players.
-            if (Build.VERSION.SDK_INT > 23) {
+            // This uses the same API split as onStart. On API 23 and below, the players are rebuilt
+            // here only while resumed; otherwise onResume rebuilds them.
+            if (Build.VERSION.SDK_INT > 23 || isResumed) {
                 initializePlayer()
             }
             setVisualizationUrl()
