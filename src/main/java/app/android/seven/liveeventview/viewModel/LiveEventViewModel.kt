@@ -372,6 +372,8 @@ class LiveEventViewModel @Inject constructor(
         yellowCardsRes = null
         redCardTeam1 = null
         redCardTeam2 = null
+        longResult = null
+        hasMoreOption = false
     }
 
     /**
@@ -1212,7 +1214,7 @@ class LiveEventViewModel @Inject constructor(
         showVisualizationIcon.postValue(false)
         val streamAvailable = ::tMatchItem.isInitialized && tMatchItem.hasStream
         if (visualizationSelected.value == 2) {
-            visualizationSelected.postValue(if (streamAvailable) 3 else 0)
+            visualizationSelected.value = if (streamAvailable) 3 else 0
         }
         showHideVisualization(firstVisibleItemPosition)
     }
