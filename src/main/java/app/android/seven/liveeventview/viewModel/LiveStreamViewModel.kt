@@ -118,6 +118,9 @@ class LiveStreamViewModel @Inject constructor(
                 }
             }, { throwable: Throwable ->
                 Timber.e(throwable, "getStreamUrl: ERROR")
+                _streamState.value = StreamState.Error(
+                    resourceManager.getStringFromResource(app.android.seven.base.R.string.something_went_wrong_message)
+                )
             })
         )
     }
@@ -158,6 +161,9 @@ class LiveStreamViewModel @Inject constructor(
                 }
             }, { throwable: Throwable ->
                 Timber.e(throwable, "getImgArenaStreamUrl: ERROR")
+                _streamState.value = StreamState.Error(
+                    resourceManager.getStringFromResource(app.android.seven.base.R.string.something_went_wrong_message)
+                )
             })
         )
     }
