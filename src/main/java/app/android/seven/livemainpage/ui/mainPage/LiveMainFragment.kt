@@ -83,7 +83,7 @@ class LiveMainFragment :
 
         viewModel.getLiveCPV_2()
         initializeMainLiveViewModel()
-        lifecycle.addObserver(LiveSocketLifeObserver(this))
+        viewLifecycleOwner.lifecycle.addObserver(LiveSocketLifeObserver(this))
 
         // Assigned here, before the view reaches STARTED, so the LiveData observers registered
         // above that use bottomSheetBehavior only ever see it initialized.
@@ -312,6 +312,7 @@ class LiveMainFragment :
         // The connection waits for liveCPV and is started only when the socket is not already
         // connected. The !! means a null CPV value throws instead of connecting.
         if (!liveSocket.isSocketConnected) {
+            viewModel.liveCPV.removeObservers(viewLifecycleOwner)
             viewModel.liveCPV.observe(
                 viewLifecycleOwner
             ) { cpv -> liveSocket.connect(cpv!!) }
