@@ -401,9 +401,9 @@ class LiveMainViewModel @Inject constructor(
                                 )
                             }
                         }
-                        // Any detail carrying an outcome id also pushes its current odd back to
-                        // the worker, which requires mboOddValueCurrent to be present.
-                        if (!item.idMatchBetOutcome.isNullOrBlank()) {
+                        // Any detail carrying an outcome id and a current odd also pushes that
+                        // odd back to the worker.
+                        if (!item.idMatchBetOutcome.isNullOrBlank() && item.mboOddValueCurrent != null) {
                             sWorker.updateBetsOddFromTicketResponse(
                                 item.idMatch,
                                 item.idMatchBet,
@@ -414,9 +414,9 @@ class LiveMainViewModel @Inject constructor(
                     }
                 }
                 // Removes the trailing separator after the last message, e.g. "A\nB\n" becomes
-                // "A\n"; messages of two characters or fewer are kept as is.
-                errorMessage = if (errorMessage.length > 2)
-                    errorMessage.dropLast(2)
+                // "A\nB"; an empty message is kept as is.
+                errorMessage = if (errorMessage.isNotEmpty())
+                    errorMessage.dropLast(1)
                 else errorMessage
             } else errorMessage = errorParser.message
             Timber.e("handleTicketError: TICKET ERROR RESPONSE IS $errorMessage")
