@@ -742,8 +742,8 @@ class LiveOfferFragment : Hilt_LiveOfferFragment(R.layout.fragment_live_offer) {
     }
 
     /**
-     * A ticket code wins over sport and event. The state is not reset on that path, so a later
-     * readiness change would check the ticket again. showAmount is expected to be non-null
+     * A ticket code wins over sport and event. The state is reset on that path too, so a later
+     * readiness change does not check the ticket again. showAmount is expected to be non-null
      * whenever ticketCode is set, because the !! throws otherwise.
      */
     private fun proceedWithAction() {
@@ -752,6 +752,7 @@ class LiveOfferFragment : Hilt_LiveOfferFragment(R.layout.fragment_live_offer) {
                 tempLiveOfferFilterState.ticketCode!!,
                 tempLiveOfferFilterState.showAmount!!,
             )
+            tempLiveOfferFilterState = LiveOfferFilterState()
             return
         }
 
@@ -794,6 +795,7 @@ class LiveOfferFragment : Hilt_LiveOfferFragment(R.layout.fragment_live_offer) {
 
     var searchOfferText  = ""
     fun clearSearchView() {
+        searchOfferText = ""
         binding.svSearch.apply {
             setQuery("", false)
             isIconified = true
