@@ -81,10 +81,12 @@ class LiveSlotItem(
                         footer,
                         showMatchNumbersWithBets
                     )
-                )
-                    // When only locked buttons are shown, bind returns here, so this bind does not
-                    // set the root click listener.
+                ) {
+                    // When only locked buttons are shown, bind returns here, so this bind clears
+                    // the root click listener instead of setting it.
+                    binding.root.setOnClickListener(null)
                     return
+                }
 
             } else {
                 if (footer && slotItem.textContent != null) {
