@@ -88,6 +88,9 @@ class RefreshAuthTokenInterceptor @Inject constructor(
                 .build()
 
             // The first response must be closed before the chain proceeds again.
+            val bufferedResponse = originalResponse.newBuilder()
+                .body(originalResponse.peekBody(1024 * 1024))
+                .build()
             originalResponse.close()
 
             val refreshTokenResponse = chain.proceed(newRequest)
@@ -103,7 +106,7 @@ class RefreshAuthTokenInterceptor @Inject constructor(
                     // After the stored tokens are updated, the original request is replayed with
                     // the new access token.
                     return addMissingHeadersToRequest(refreshTokenData.accessToken, chain)
-                } ?: originalResponse
+                } ?: bufferedResponse
 
             } else {
                 val textError = "ERROR On Refresh Token"
@@ -127,23 +130,23 @@ class RefreshAuthTokenInterceptor @Inject constructor(
                         // Code 100017 ends the session for good, without retrying.
                         return if (errorCode == 100017) {
                             removeUser()
-                            originalResponse
+                            bufferedResponse
                         } else {
                             val newChain =
                                 chain.withConnectTimeout(3, TimeUnit.SECONDS)
-                            getNewAccessAndRefreshToken(newChain, originalResponse, retryCount + 1)
+                            getNewAccessAndRefreshToken(newChain, bufferedResponse, retryCount + 1)
                         }
                     }
                     // A 404 from the refresh endpoint clears the session.
                     404 -> {
                         removeUser()
-                        return originalResponse
+                        return bufferedResponse
                     }
                     else -> {
                         val errorMessage =
                             "Error refreshing token: ${refreshTokenResponse.code} - $refreshTokenResponse"
                         Timber.e(errorMessage)
-                        return originalResponse
+                        return bufferedResponse
                     }
                 }
             }
