@@ -74,11 +74,14 @@ class LoyaltyDetailsPresenterImpl @Inject constructor(
                 .observeOn(schedulers.main)
                 .subscribe({ response ->
                     if (response.isSuccessful) {
-                        // Only a successful, non-null body updates the view; other responses are
-                        // silently ignored and loading stays on.
+                        // Only a successful, non-null body updates the view; an error status is
+                        // reported to the view.
                         response.body()?.let {
                             view?.loadLoyaltySummaryDetails(it.article.content)
                         }
+                    } else {
+                        view?.onError(response.message())
+                        view?.showLoading(false)
                     }
                 }, {
                     Timber.e(it)
