@@ -61,7 +61,7 @@ class LoyaltyPresenterImpl @Inject constructor(
 
     override fun filterListByStatus(query: String) {
         disposableBag.add(
-                search(query).subscribeOn(schedulers.computation)
+                search(query).subscribeOn(schedulers.main)
                         .observeOn(schedulers.main)
                         .subscribe {
                             // The diff runs from the list the adapter last showed to the new
@@ -91,7 +91,7 @@ class LoyaltyPresenterImpl @Inject constructor(
     }
 
     /**
-     * Runs on the computation scheduler and writes filteredLoyalty, which the main-thread
+     * Runs on the main scheduler and writes filteredLoyalty, which the main-thread
      * subscriber reads after onComplete.
      */
     override fun search(query: String) = Completable.create {
