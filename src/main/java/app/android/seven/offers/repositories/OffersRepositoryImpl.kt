@@ -59,13 +59,14 @@ class OffersRepositoryImpl @Inject constructor(
         }
         // Attaches the player's current competition (and its points, when ids match) to every loyalty entry
         return Single.zip(loyalty, competition, BiFunction { loyalty, competition ->
-            loyalty.body()!!.data.forEach {
+            loyalty.body()?.data?.forEach {
+                val current = competition.body()
                 // Points are copied only onto the entry whose id equals the competition id; every
                 // other entry keeps its own points.
-                if (competition.body()!!.competitionId == it.id) {
-                    it.points = competition.body()!!.points
+                if (current != null && current.competitionId == it.id) {
+                    it.points = current.points
                 }
-                it.currentCompetition = competition.body()
+                it.currentCompetition = current
             }
             // The same response is returned, with its body's entries changed in place.
             loyalty
