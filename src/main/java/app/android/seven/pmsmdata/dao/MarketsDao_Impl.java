@@ -479,9 +479,9 @@ public final class MarketsDao_Impl implements MarketsDao {
   @NonNull
   @Override
   public Single<Market> getMarketContainingMarketGroupId(final int marketGroupId) {
-    // The group id is matched as a substring of the stored marketGroups text, which is whatever
-    // MarketTypeConverter.fromIntList produced, so the match depends on that text format. Rows
-    // come back sorted by position ascending, and only the first is read below.
+    // The query narrows rows by a substring match on the stored marketGroups text, which is
+    // whatever MarketTypeConverter.fromIntList produced. Rows come back sorted by position
+    // ascending, and the first whose converted group list holds the id is read below.
     final String _sql = "SELECT * FROM markets WHERE marketGroups LIKE '%' || ? || '%'  ORDER BY position ASC";
     return RxRoom.createSingle(__db, true, false, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
@@ -505,7 +505,7 @@ public final class MarketsDao_Impl implements MarketsDao {
         final Market _result;
         // Only the lowest-position match is turned into a Market. If there are no matches, the
         // Single is handed null.
-        if (_stmt.step()) {
+        if (stepToGroup(_stmt, _cursorIndexOfMarketGroups, marketGroupId)) {
           final Market _tmpMarket = new Market();
           final Long _tmpId;
           if (_stmt.isNull(_cursorIndexOfId)) {
@@ -652,7 +652,7 @@ public final class MarketsDao_Impl implements MarketsDao {
         final int _cursorIndexOfIsPromo = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isPromo");
         final int _cursorIndexOfCollapsed = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "collapsed");
         final Market _result;
-        if (_stmt.step()) {
+        if (stepToGroup(_stmt, _cursorIndexOfMarketGroups, marketGroupId)) {
           final Market _tmpMarket = new Market();
           final Long _tmpId;
           if (_stmt.isNull(_cursorIndexOfId)) {
@@ -789,6 +789,19 @@ public final class MarketsDao_Impl implements MarketsDao {
         _stmt.close();
       }
     });
+  }
+
+  // Steps until a row whose converted marketGroups list holds the id, and returns false if none.
+  private static boolean stepToGroup(@NonNull final SQLiteStatement stmt, final int columnIndex,
+      final int marketGroupId) {
+    while (stmt.step()) {
+      final List<Integer> groups = MarketTypeConverter.INSTANCE.fromString(
+          stmt.isNull(columnIndex) ? null : stmt.getText(columnIndex));
+      if (groups != null && groups.contains(marketGroupId)) {
+        return true;
+      }
+    }
+    return false;
   }
 
   // This DAO needs no type converters supplied from outside. MarketTypeConverter is reached
