@@ -42,7 +42,7 @@ data class MarketGroupSport(
         private fun generateUniqueId(): Int {
             var id: Int
             do {
-                id = Random.nextInt(1000) // Generate a random ID between 0 and 999
+                id = if (generatedIds.size < 1000) Random.nextInt(1000) else Random.nextInt(1000, Int.MAX_VALUE) // Generate a random ID between 0 and 999, or above 999 once those are all used
             } while (generatedIds.contains(id)) // Ensure the ID is unique
 
             generatedIds.add(id) // Add the ID to the set of generated IDs
