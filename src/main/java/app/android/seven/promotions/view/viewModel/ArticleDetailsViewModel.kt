@@ -102,8 +102,8 @@ class ArticleDetailsViewModel @Inject constructor(
     }
 
     /**
-     * Leaves the state at Loading if the slots call fails or returns an unsuccessful or empty
-     * response; the error is only logged.
+     * Sets an error state if the slots call fails or returns an unsuccessful or empty
+     * response; the error is also logged.
      */
     private fun splitArticle(article: ArticleDetails) {
         disposableManager.add(slotsRepo.getWebCompanyMarketingSlots()
@@ -111,14 +111,20 @@ class ArticleDetailsViewModel @Inject constructor(
             .observeOn(rxSchedulers.main)
             .subscribe(
                 { response ->
-                    if (response.isSuccessful) {
-                        response.body()?.let {
-                            parseHtmlString(article, it.marketingSlots)
-                        }
+                    val body = response.body()
+                    if (response.isSuccessful && body != null) {
+                        parseHtmlString(article, body.marketingSlots)
+                    } else {
+                        articleDetailsState.value = ArticleDetailsState.Error(response.message())
                     }
                 },
                 { error ->
                     Timber.e("Error getting marketing slots: $error")
+                    if (error is NoNetworkException) {
+                        articleDetailsState.value = ArticleDetailsState.NoInternet
+                    } else {
+                        articleDetailsState.value = ArticleDetailsState.Error(error.message.toString())
+                    }
                 }
             ))
     }
