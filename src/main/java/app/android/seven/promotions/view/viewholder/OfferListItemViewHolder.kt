@@ -15,13 +15,15 @@ class OfferListItemViewHolder(
     fun bind(promotionsListItem: PromotionsListItem) {
         binding.tvPromotionTitle.text = promotionsListItem.title
         binding.tvTvPromotionSummary.text = promotionsListItem.article.summary
-        // A blank image URL skips loading entirely, so a recycled view can keep the previous
-        // item's image.
+        // A blank image URL loads the placeholder instead, so a recycled view does not keep the
+        // previous item's image.
         if(promotionsListItem.article.featuredImage.isNotBlank()) {
             binding.ivPromotionCover.load(promotionsListItem.article.featuredImage) {
                 placeholder(R.drawable.placeholder)
                 error(R.drawable.placeholder)
             }
+        } else {
+            binding.ivPromotionCover.load(R.drawable.placeholder)
         }
         // The listener is replaced on every bind so a recycled holder reports the current item's
         // name and title.
