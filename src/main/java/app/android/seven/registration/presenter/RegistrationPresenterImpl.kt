@@ -189,8 +189,11 @@ class RegistrationPresenterImpl @Inject constructor(
                 return@forEach
             }
             // A nonzero spinner position means the user picked an entry, so its value is sent.
+            // The preselected country, timezone and gender entries also send their value.
             // mobileNumber is excluded because its spinner holds the prefix, not the number.
-            if (field.spinnerPosition != 0 && field.name != "mobileNumber") {
+            if ((field.spinnerPosition != 0 || field.name in arrayListOf("country", "timezone", "gender")) &&
+                field.name != "mobileNumber"
+            ) {
                 userHashMap[field.name] = field.selectedSpinner.value
             } else {
                 if (field.control.type == "checkbox") {
