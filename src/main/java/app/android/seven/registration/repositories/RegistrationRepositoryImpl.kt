@@ -230,7 +230,7 @@ class RegistrationRepositoryImpl @Inject constructor(
                         value = "",
                         error = "",
                         visible = !pepChecked || !pepField.validation.required,
-                        isValid = pepField.validation.required
+                        isValid = !pepField.validation.required
                     )
                 )
             }
