@@ -1026,9 +1026,6 @@ class RegistrationActivity : Hilt_RegistrationActivity<RegistrationView, Registr
                     }
                 }
             }
-            // The value listener is only attached for required fields, so an optional plain text
-            // field keeps its initial value in fieldsData whatever is typed.
-            itemView.editText?.afterTextChanged { text -> field.value = text }
             itemView.editText?.setOnEditorActionListener { v, actionId, event ->
                 if (actionId == EditorInfo.IME_ACTION_NEXT) {
                     try {
@@ -1042,6 +1039,7 @@ class RegistrationActivity : Hilt_RegistrationActivity<RegistrationView, Registr
                 false
             }
         }
+        itemView.editText?.afterTextChanged { text -> field.value = text }
         // Set last so the listeners above see the initial text.
         itemView.editText?.setText(field.value)
     }
@@ -1240,8 +1238,7 @@ class RegistrationActivity : Hilt_RegistrationActivity<RegistrationView, Registr
         if (field.validation.required) {
             itemView.editText?.afterTextChanged { text ->
                 field.value = text
-                // Only required date fields keep field.value in step with the text; optional ones
-                // never update it here.
+                // Required date fields also recheck validity whenever the text changes.
                 field.isValid = field.value != ""
                 itemView.isErrorEnabled = !field.isValid
             }
