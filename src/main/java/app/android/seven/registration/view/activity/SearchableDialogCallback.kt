@@ -21,8 +21,8 @@ class SearchableDialogCallback(private val field: Field, private val itemView: T
             itemView.editText?.setText(spinner.name)
             itemView.clearFocus()
 
-            // The condition is always false, so onCountryChanged is never called here.
-            if ("".isNotEmpty() && field.name == "country") {
+            // A country selection is reported to the activity so dependent fields can update.
+            if (field.name == "country") {
                 activity.onCountryChanged(spinner.value)
             }
         }
