@@ -22,6 +22,7 @@ import io.reactivex.functions.Function3
 
 import javax.inject.Inject
 
+import org.json.JSONException
 import org.json.JSONObject
 
 import retrofit2.HttpException
@@ -107,8 +108,7 @@ class SettingsPresenterImpl @Inject constructor(compositeDisposable: CompositeDi
                         }, {
                             if (it is HttpException) {
                                 // The takeIf check always passes, so this always parses the error
-                                // body. An empty or non-JSON body makes JSONObject throw inside
-                                // this error handler.
+                                // body. An empty or non-JSON body gives no message to show.
                                 val message = JSONObject
                                         .NULL
                                         .takeIf { json ->
@@ -116,12 +116,16 @@ class SettingsPresenterImpl @Inject constructor(compositeDisposable: CompositeDi
                                                     .NULL
                                         }
                                         ?.let { given ->
-                                            JSONObject(
-                                                    it
-                                                            .response()
-                                                            ?.errorBody()
-                                                            ?.string()
-                                                            .orEmpty())
+                                            try {
+                                                JSONObject(
+                                                        it
+                                                                .response()
+                                                                ?.errorBody()
+                                                                ?.string()
+                                                                .orEmpty())
+                                            } catch (e: JSONException) {
+                                                null
+                                            }
                                         }
                                 // A "code" of 8000, or no code, falls through to the "details"
                                 // array. Any other code shows the server's "message".
