@@ -67,10 +67,10 @@ data class SMBet(
                     null
                 },
                 parcel.createStringArrayList()!!,
-                List(parcel.readInt()) { parcel.readParcelable<EventCompetitor>(SMBet::class.java.classLoader) },
+                List(parcel.readInt()) { parcel.readParcelable<EventCompetitor>(SMBet::class.java.classLoader)!! },
                 arrayListOf<SMEventMarketCompetitor>().apply {
-                    // A null element in this list fails the !! check, while eventCompetitors
-                    // accepts nulls.
+                    // A null element in this list fails the !! check, as it does for
+                    // eventCompetitors.
                     repeat(parcel.readInt()) {
                         add(parcel.readParcelable(SMBet::class.java.classLoader)!!)
                     }
