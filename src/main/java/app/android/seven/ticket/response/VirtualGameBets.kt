@@ -99,8 +99,8 @@ data class VirtualGameBets(
 				kenoEventValues
 			}
 			else if (outcome?.drawn != null){
-				// Throws ClassCastException when drawn is set but is not an ArrayList.
-				if ((outcome?.drawn as ArrayList<*>).isNotEmpty()){
+				// An empty list gives an empty string; any other drawn value goes through kenoDrawn.
+				if ((outcome?.drawn as? ArrayList<*>)?.isEmpty() != true){
 					kenoDrawn
 				}
 				else {
