@@ -17,9 +17,10 @@ import javax.inject.Inject
 
 import kotlin.coroutines.CoroutineContext
 
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -39,8 +40,11 @@ class SimpleLiveDistributionSocket @Inject constructor(
     private val appLanguage: String, private val gson: Gson
 ) : SimpleLiveDistribution, CoroutineScope {
     private var lSocket: Socket? = null
-    private val job = Job()
-    override val coroutineContext: CoroutineContext = job + Dispatchers.IO
+    private val job = SupervisorJob()
+    override val coroutineContext: CoroutineContext =
+        job + Dispatchers.IO + CoroutineExceptionHandler { _, e ->
+            Timber.e("LiveDistributionSocket parse: $e")
+        }
 
     // currently subscribed matches
     private var subscribedMatch: List<Int> = listOf()
@@ -119,10 +123,8 @@ class SimpleLiveDistributionSocket @Inject constructor(
         Timber.i("killSocketConnection")
         lSocket?.let {
             Timber.w("Try to close sockets")
-            if (it.connected()) {
-                Timber.w("Close socket")
-                it.close()
-            }
+            Timber.w("Close socket")
+            it.close()
         }
         // Only running parse jobs are cancelled. The parent job stays active so later launches
         // still run.
