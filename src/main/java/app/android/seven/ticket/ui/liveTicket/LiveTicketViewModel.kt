@@ -277,14 +277,14 @@ class LiveTicketViewModel @Inject constructor(
 
     fun hideRuleDialog() {
         val cashOutData = _liveTicketState.value.cashOutTicketData
-        // Closing the dialog also clears the typed amount and its validity, so the next opening
-        // starts empty.
+        // Closing the dialog also clears a typed amount that is not an active rule, and its
+        // validity, so the next opening starts empty.
         _liveTicketState.value = _liveTicketState.value.copy(
             cashOutTicketData = cashOutData.copy(
                 showSetRuleDialog = false,
                 showReadRuleDialog = false,
-                ruleIsSet = false,
-                ruleAmount = "",
+                ruleIsSet = cashOutData.ruleIsSet,
+                ruleAmount = if (cashOutData.ruleIsSet) cashOutData.ruleAmount else "",
                 ruleIsValid = false
             )
         )
@@ -349,6 +349,7 @@ class LiveTicketViewModel @Inject constructor(
                 )
             )
             hideRuleDialog()
+            setAutoCashOutRuleAmount("")
         }
     }
 
