@@ -63,8 +63,8 @@ class RaceTicketViewModel @Inject constructor(
             val betStatusIcon = luckyXItem.status.value.setStatus()
             var betOddValue: String? = luckyXItem.odd.numberFormatter()
             // When combinations are present, the odd of the first combination replaces the bet's
-            // own odd. An empty non-null list makes first() throw.
-            if (luckyXItem.combinations != null) {
+            // own odd. An empty list keeps the bet's own odd.
+            if (!luckyXItem.combinations.isNullOrEmpty()) {
                 betOddValue = luckyXItem.combinations!!.first().odd.numberFormatter()
             }
             var betHeaderTitle = luckyXItem.category
