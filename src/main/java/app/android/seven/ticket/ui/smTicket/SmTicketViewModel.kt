@@ -35,6 +35,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.android.seven.base.util.numberFormatter
 import app.android.seven.base.util.capitalizeIt
@@ -79,12 +80,12 @@ class SmTicketViewModel @Inject constructor(
         ticketCashOutInProgress: Boolean,
         cashOutVerification: Boolean
     ) {
-        // Listeners start before ticketHash is set; events arriving in between fail the ticketHash
-        // comparison and so are ignored.
+        // ticketHash is set before the listeners start, so every event they receive can be
+        // compared against it.
         if (ticketHash != null) {
+            this.ticketHash = ticketHash
             setCashOutSocketListener()
             setCashOutTicketListener()
-            this.ticketHash = ticketHash
             showHideCashOutButtonLoader(ticketCashOutInProgress)
             getPmTicketData()
             // The verification flag is set after the fetch is launched, so cashOutThisTicket reads
@@ -134,12 +135,15 @@ class SmTicketViewModel @Inject constructor(
             cashOutCalculation.cashoutAmountBeforeTax?.numberFormatter() ?: "0.00"
         }
 
-        val dataCashOut = _mainTicketState.value.cashOutTicketData.copy(
-            showCashOutOption = true,
-            cashOutValueTxt = if (cashOutCalculation.cashoutEnabled == true) cashOutAmount else "0.00",
-            isCashOutActive = cashOutCalculation.cashoutEnabled == true
-        )
-        _mainTicketState.value = _mainTicketState.value.copy(cashOutTicketData = dataCashOut)
+        _mainTicketState.update { state ->
+            state.copy(
+                cashOutTicketData = state.cashOutTicketData.copy(
+                    showCashOutOption = true,
+                    cashOutValueTxt = if (cashOutCalculation.cashoutEnabled == true) cashOutAmount else "0.00",
+                    isCashOutActive = cashOutCalculation.cashoutEnabled == true
+                )
+            )
+        }
     }
 
     fun prepareSmTicketData(
@@ -194,10 +198,10 @@ class SmTicketViewModel @Inject constructor(
                 getOnlineValidationData(ticketData)
                 // isContentVisible is set false after all sections are built; the barcode flag is
                 // applied last.
-                _mainTicketState.value = _mainTicketState.value.copy(showLoader = false)
-                _mainTicketState.value = _mainTicketState.value.copy(
-                    showBarcodeDialog = showBarcode
-                )
+                _mainTicketState.update { it.copy(showLoader = false) }
+                _mainTicketState.update {
+                    it.copy(showBarcodeDialog = showBarcode)
+                }
             }
         } else {
             setErrorMessage(resourceManager.getStringFromResource(R.string.something_went_wrong_message))
@@ -462,7 +466,7 @@ class SmTicketViewModel @Inject constructor(
                 )
             )
         }
-        _mainTicketState.value = _mainTicketState.value.copy(ticketMatchBetList = matchBetList)
+        _mainTicketState.update { it.copy(ticketMatchBetList = matchBetList) }
     }
 
     private fun getSystemCombinationList(ticketUnits: ArrayList<SMUnit>) {
@@ -509,8 +513,9 @@ class SmTicketViewModel @Inject constructor(
             )
         }
 
-        _mainTicketState.value =
-            _mainTicketState.value.copy(systemCombinationList = systemCombinationList)
+        _mainTicketState.update {
+            it.copy(systemCombinationList = systemCombinationList)
+        }
     }
 
     private fun getPayInOutData(data: SMTicket) {
@@ -670,7 +675,7 @@ class SmTicketViewModel @Inject constructor(
             hasCashbackInfo = hasCashback
         )
 
-        _mainTicketState.value = _mainTicketState.value.copy(payInOutData = payInPayOutData)
+        _mainTicketState.update { it.copy(payInOutData = payInPayOutData) }
     }
 
     private fun getHeaderData(ticketData: SMTicket) {
@@ -722,18 +727,20 @@ class SmTicketViewModel @Inject constructor(
             ticketDateTime = ticketData.getDateFormatted()
         )
 
-        _mainTicketState.value = _mainTicketState.value.copy(headerData = headerData)
+        _mainTicketState.update { it.copy(headerData = headerData) }
     }
 
     private fun setReBetButton(ticketBets: ArrayList<SMBet>) {
-        _mainTicketState.value = _mainTicketState.value.copy(
-            showReBetOption = ticketBets.any {
-                !it.startAt.hasDateTimeWithIsoOffsetPassed() && it.combineResolutionStatus.equals(
-                    "OPEN",
-                    true
-                )
-            }
-        )
+        _mainTicketState.update { state ->
+            state.copy(
+                showReBetOption = ticketBets.any {
+                    !it.startAt.hasDateTimeWithIsoOffsetPassed() && it.combineResolutionStatus.equals(
+                        "OPEN",
+                        true
+                    )
+                }
+            )
+        }
     }
 
     private fun setCashOutSocketListener() {
