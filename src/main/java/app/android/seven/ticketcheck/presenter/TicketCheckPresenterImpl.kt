@@ -29,6 +29,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 import timber.log.Timber
 
@@ -92,7 +93,7 @@ class TicketCheckPresenterImpl @Inject constructor(
                 .destinationSelection
                 .collect { destination ->
                     if (destination::class.java.simpleName.contentEquals("SportsbookSm")) {
-                        view?.exit()
+                        withContext(Dispatchers.Main) { view?.exit() }
                     }
                 }
     }
