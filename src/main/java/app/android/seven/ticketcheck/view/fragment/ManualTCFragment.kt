@@ -52,6 +52,7 @@ class ManualTCFragment : Fragment(R.layout.fragment_manual_tc) {
         // A code passed through newInstance is checked at once and also shown in the field so the
         // user sees what was checked.
         arguments?.getString(TICKET_CODE)?.let { code ->
+            arguments?.remove(TICKET_CODE)
             checkCallback.checkCode(code)
             binding.tilTicketCode.editText?.setText(code)
         }
