@@ -23,13 +23,13 @@ class TCHistoryViewHolder(
             // leaves the label as stake alone.
             if ((ticket.payout != null && ticket.payout!! > 0.0) || (ticket.maxWin != null && ticket.maxWin!! > 0.0)) {
                 stakeMaxWinLabel.append("  |  ").append(
-                    if (ticket.payout != 0.0) {
+                    if (ticket.payout != null && ticket.payout != 0.0) {
                         root.resources.getString(R.string.general_payout)
                     } else {
                         root.resources.getString(R.string.general_max_win)
                     }
                 ).append(": ")
-                    .append(if (ticket.payout != 0.0) ticket.payout?.roundTo2DecimalPlaces() else ticket.maxWin?.roundTo2DecimalPlaces())
+                    .append(if (ticket.payout != null && ticket.payout != 0.0) ticket.payout?.roundTo2DecimalPlaces() else ticket.maxWin?.roundTo2DecimalPlaces())
             }
             tvTCStakeMaxWinLabel.text = stakeMaxWinLabel.toString()
             // Tapping the row re-checks the ticket by passing its id as the code.
