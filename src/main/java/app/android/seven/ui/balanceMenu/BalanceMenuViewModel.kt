@@ -218,6 +218,9 @@ class BalanceMenuViewModel @Inject constructor(
                 }
             },{
                 Timber.e("Error getting retail balance data")
+                _balanceData.value = balanceData.value.copy(
+                    isRetailBalanceRefreshing = false
+                )
             })
         )
     }
