@@ -292,7 +292,7 @@ class MainActivity : Hilt_MainActivity(), BalanceSocketListener {
                     // The "~" characters are turned into "=" before parsing, so a path like "?c~1"
                     // parses as the query "c=1".
                     val uri = Uri.parse(cleanedUrl.replace("~", "="))
-                    if (uri.getQueryParameter("c") != "") {
+                    if (uri.getQueryParameter("c") == "") {
                         toast(app.android.seven.piramida.R.string.ticket_check_error)
                         Destination.None
                     } else {
