@@ -6,6 +6,6 @@ internal class ShowBalanceAmountCollector(private val viewModel: MainViewModel) 
     override suspend fun emit(value: Boolean) {
         // Does nothing when there is no current toolbar state.
         viewModel._toolbarState.value =
-            viewModel.toolbarState.value?.copy(showBalance = value)
+            viewModel.toolbarState.value?.copy(showBalanceAmount = value)
     }
 }
