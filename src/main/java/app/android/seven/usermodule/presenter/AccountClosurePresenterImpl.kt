@@ -94,10 +94,14 @@ class AccountClosurePresenterImpl @Inject constructor(compositeDisposable: Compo
                     is NoNetworkException -> view?.noInternetMessage()
                     is HttpException -> if (it.code() < 500) {
                         JSONObject.NULL
-                        // Assumes a non-null error body with a JSON object; otherwise this throws
-                        // inside the error handler.
-                        val jsonObjError = JSONObject(it.response()?.errorBody()!!.string())
-                        if (jsonObjError.has("message"))
+                        // A missing error body or one that is not a JSON object falls back to the
+                        // HTTP message.
+                        val jsonObjError = try {
+                            JSONObject(it.response()?.errorBody()?.string() ?: "")
+                        } catch (e: Exception) {
+                            null
+                        }
+                        if (jsonObjError != null && jsonObjError.has("message"))
                             view?.showError(jsonObjError.optString("message"))
                         else view?.showError(it.message())
                     } else {
