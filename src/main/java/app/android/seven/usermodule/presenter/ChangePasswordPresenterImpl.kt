@@ -119,7 +119,8 @@ class ChangePasswordPresenterImpl @Inject constructor(
                     if (throwable is HttpException) {
                         // The error body is parsed as JSON, and "httpCode" and "message" are read
                         // with opt calls, which give 0 and "" when a key is missing.
-                        val loginErrorJSON = JSONObject(throwable.response()?.errorBody()?.string())
+                        val loginErrorJSON = runCatching { JSONObject(throwable.response()?.errorBody()?.string()) }
+                            .getOrElse { JSONObject() }
 
                         // A 403 is shown as a toast; every other HTTP error goes through
                         // showError.
@@ -139,6 +140,6 @@ class ChangePasswordPresenterImpl @Inject constructor(
     }
 
     override fun removeSubscriber() {
-        if (disposableBag.isDisposed) disposableBag.clear()
+        if (!disposableBag.isDisposed) disposableBag.clear()
     }
 }
