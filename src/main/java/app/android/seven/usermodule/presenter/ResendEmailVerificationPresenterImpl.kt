@@ -32,14 +32,14 @@ class ResendEmailVerificationPresenterImpl @Inject constructor(
                         else if(throwable is HttpException) {
                             // HTTP errors take "message" from the JSON error body; optString gives
                             // "" when the key is absent.
-                            val loginErrorJSON = JSONObject(throwable.response()?.errorBody()?.string())
-                            view?.showError(loginErrorJSON.optString("message"))
+                            val loginErrorJSON = try { JSONObject(throwable.response()?.errorBody()?.string()) } catch (e: Exception) { null }
+                            view?.showError(loginErrorJSON?.optString("message"))
                         }  else view?.showError(null)
                     })
             )
     }
 
     override fun removeSubscriber() {
-        if (disposableBag.isDisposed) disposableBag.clear()
+        if (!disposableBag.isDisposed) disposableBag.clear()
     }
 }
