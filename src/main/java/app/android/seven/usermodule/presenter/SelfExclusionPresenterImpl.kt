@@ -61,9 +61,9 @@ class SelfExclusionPresenterImpl @Inject constructor(
                             view?.noInternetMessage()
                         }
                         else -> {
-                            // A throwable with a null message would throw here, inside the error
-                            // handler.
-                            view?.showError(throwable.message!!)
+                            // A throwable with a null message shows an empty message, which asks
+                            // the view for its generic error text.
+                            view?.showError(throwable.message ?: "")
                         }
                     }
                 }))
@@ -130,9 +130,13 @@ class SelfExclusionPresenterImpl @Inject constructor(
                                     // errors (500 and up) show an empty message.
                                     if (throwable.code() < 500) {
                                         var errorMessage: Any? = JSONObject.NULL
-                                        // A missing error body or a non-JSON body throws here,
-                                        // inside the error handler.
-                                        errorMessage = JSONObject(throwable.response()?.errorBody()!!.string())
+                                        // A missing error body or a non-JSON body falls back to
+                                        // the exception's own message.
+                                        errorMessage = try {
+                                            JSONObject(throwable.response()?.errorBody()?.string() ?: "")
+                                        } catch (e: Exception) {
+                                            JSONObject()
+                                        }
                                         if (errorMessage.has("message")) {
                                             view?.showError(errorMessage.optString("message"))
                                         } else {
