@@ -213,11 +213,13 @@ class UserAccountPresenterImpl @Inject constructor(
                 },
                     { error ->
                         if (error is HttpException) {
-                            val jsonData = JSONObject(error.response()?.errorBody()?.string().orEmpty())
+                            val jsonData = runCatching {
+                                JSONObject(error.response()?.errorBody()?.string().orEmpty())
+                            }.getOrElse { JSONObject() }
                             // Code 12020 shows the server message alone; any other error body
                             // shows the message plus its details numbered from 1, e.g. two details
-                            // become "1. a\n2. b\n". A body that is not JSON makes the JSONObject
-                            // constructor throw inside this handler.
+                            // become "1. a\n2. b\n". A body that is not JSON is treated as an
+                            // empty object.
                             if (jsonData.has("code") && jsonData.optInt("code") == 12020) {
                                 view?.showError(jsonData.optString("message"))
                             } else {
