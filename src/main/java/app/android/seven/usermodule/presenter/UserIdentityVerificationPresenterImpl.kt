@@ -124,8 +124,13 @@ class UserIdentityVerificationPresenterImpl @Inject constructor(
                         view?.showFileTooLargeError()
                     }else{
                         // When the body has no message field the user sees nothing for this error.
-                        val errorMessage = JSONObject(throwable.response()?.errorBody()?.string())
-                        if (errorMessage.has("message")) {
+                        val errorMessage = try {
+                            JSONObject(throwable.response()?.errorBody()?.string())
+                        } catch (e: Exception) {
+                            Timber.e("Error reading upload error body: $e")
+                            null
+                        }
+                        if (errorMessage != null && errorMessage.has("message")) {
                             view?.showErrorUploadedMessage(errorMessage.optString("message"))
                         }
                     }
