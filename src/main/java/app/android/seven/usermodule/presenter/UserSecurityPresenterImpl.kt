@@ -35,11 +35,12 @@ class UserSecurityPresenterImpl @Inject constructor(
         // Listeners are told about the closure before the local user is removed, and they are told
         // even if the removal fails.
         accountClosedNotifier.onNext(closedUntil)
-        // No error handler is given, so a failed removal never exits the app and goes to RxJava's
-        // global error handler.
-        mUserRepository.removeUser().subscribe {
+        // A failed removal is logged and does not exit the app.
+        mUserRepository.removeUser().subscribe({
             view?.exitApplication()
-        }.apply { disposableBag.add(this) }
+        }, { error ->
+            Timber.e("Remove user error: $error")
+        }).apply { disposableBag.add(this) }
     }
 
     override fun logItemClick(title: String) {
