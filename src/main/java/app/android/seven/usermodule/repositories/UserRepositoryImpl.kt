@@ -31,6 +31,8 @@ import io.reactivex.Single
 
 import javax.inject.Inject
 
+import kotlin.coroutines.cancellation.CancellationException
+
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -245,7 +247,13 @@ class UserRepositoryImpl @Inject constructor(
         )
 
         // Built from the current stored access token without refreshing it.
-        val response = userApi.uisSelfExcludeService(getHeadersSuspend(), body)
+        val response = try {
+            userApi.uisSelfExcludeService(getHeadersSuspend(), body)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            return Result.failure(e)
+        }
 
         return if (response.isSuccessful) {
             Result.success(Unit)
