@@ -110,9 +110,10 @@ class UserActivity : Hilt_UserActivity<UserView, UserPresenter>(), TitleUserUtil
         else getString(app.android.seven.base.R.string.general_edit_profile)
 
         // pass the title state to the topmost fragment if it is the user fragment
-        supportFragmentManager.fragments[supportFragmentManager.fragments.size - 1].run {
-            if (this is UserFragment) this.showTitle(tabEnabled)
-        }
+        (supportFragmentManager.findFragmentById(R.id.flUserContainer) as? NavHostFragment)
+            ?.childFragmentManager?.fragments?.lastOrNull()?.run {
+                if (this is UserFragment) this.showTitle(tabEnabled)
+            }
     }
 
     override fun startChangePassword() {
