@@ -189,8 +189,9 @@ class SelfExclusionAdapter(
         clearPass = true
         reason = ""
         clearReason = true
-        // Null leaves the header spinner with no selection, while the stored spinner value keeps
-        // its last value for the next request.
+        // Null leaves the header spinner with no selection, and the stored spinner value returns
+        // to its initial 0.
+        selectedValueFromSpinner = 0
         selectedValuePositionFromSpinner = null
         notifyItemChanged(0)
         notifyDataSetChanged()
