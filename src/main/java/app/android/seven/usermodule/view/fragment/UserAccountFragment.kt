@@ -141,6 +141,11 @@ class UserAccountFragment :
         // Hide keyboard
         binding.tiePhone.hideKeyboard()
 
+        // Setup politically exposed checkbox
+        binding.acbPoliticallyExposed.setOnCheckedChangeListener { button, isChecked ->
+            onPoliticallyExposedCheckedChanged(button, isChecked)
+        }
+
         // Setup edit profile button
         binding.btnEditProfile.setOnClickListener {
             // The user is backed up before any field becomes editable, so undoEditProfile can
