@@ -106,7 +106,7 @@ fun IntervalItem(data: IntervalData, function: (interval:String,label:String) ->
             .fillMaxWidth()
             .height(IntrinsicSize.Max)
             .selectable(
-                selected = true, role = Role.RadioButton, onClick = {
+                selected = data.isSelected, role = Role.RadioButton, onClick = {
                     if (!data.isSelected) function.invoke(data.interval,data.label)
                 }
             )
