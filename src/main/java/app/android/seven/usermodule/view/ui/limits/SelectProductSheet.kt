@@ -91,6 +91,7 @@ fun SelectProductSheet(
                 ),
                 border = ButtonDefaults.outlinedButtonBorder
             ) {
+                PrimaryLargeText(text = stringResource(id = R.string.common_cancel_label))
 
             }
         }
@@ -111,7 +112,7 @@ fun LimitProductItem(
             .fillMaxWidth()
             .height(IntrinsicSize.Max)
             .selectable(
-                selected = true,
+                selected = product.isSelected,
                 role = Role.RadioButton,
                 onClick = {
                     // Only report a change when a different product is picked
