@@ -218,18 +218,18 @@ class AccountLimitsViewModel @Inject constructor(  @IoDispatcher private val ioD
         _newAccountLimitState.value = NewAccountLimitState.Loading
         val selectedProduct = productList.find { it.isSelected }
         val selectedInterval = intervalList.find { it.isSelected }
+        val enteredMaxAmount = _newAccountLimitInputState.value.enteredAmount.formatDecimalSeparator().toDoubleOrNull()
 
         // The account-wide entry has no name, so it can be selected and saved with a null product;
-        // only a missing selection or an empty amount is rejected here, and the amount text itself
-        // is not checked.
-        if(selectedProduct != null && selectedInterval != null && _newAccountLimitInputState.value.enteredAmount.isNotEmpty()) {
+        // only a missing selection or an amount that is empty or not a number is rejected here.
+        if(selectedProduct != null && selectedInterval != null && _newAccountLimitInputState.value.enteredAmount.isNotEmpty() && enteredMaxAmount != null) {
             viewModelScope.launch(ioDispatcher) {
                 val timezone = userSettingsRepository.getTimezone()
                 val requestData = NewAccountLimitRequest(
                     product = selectedProduct.name,
                     enabled = selectedProduct.isEnabled,
                     interval = selectedInterval.interval,
-                    maxAmount = _newAccountLimitInputState.value.enteredAmount.formatDecimalSeparator().toDouble(),
+                    maxAmount = enteredMaxAmount,
                     timeZone = timezone
                 )
 
