@@ -31,7 +31,7 @@ object PhraseTypedArray {
 
     @JvmStatic
     fun TypedArray.getStringWithPhrase(index: Int, default: String): String {
-        return getString(index) ?: default
+        return getStringWithPhrase(index) ?: default
     }
 
     @JvmStatic
@@ -39,6 +39,6 @@ object PhraseTypedArray {
         index: Int,
         default: CharSequence
     ): CharSequence {
-        return getText(index) ?: default
+        return getTextWithPhrase(index) ?: default
     }
 }
