@@ -10,9 +10,9 @@ class CSETextUtils {
         if (isBlank(cardNumber))
             return null;
 
-        // Dots survive along with digits, so "4111.1111" stays "4111.1111"; blank input gives
+        // Only digits survive, so "4111.1111" becomes "41111111"; blank input gives
         // null, not "".
-        return cardNumber.replaceAll("[^\\d.]", "");
+        return cardNumber.replaceAll("[^\\d]", "");
     }
 
     /**
