@@ -700,9 +700,10 @@ class LiveOfferViewModel @Inject constructor(
                                 // Only entries already in the map are updated; an id with no entry
                                 // is ignored here.
                                 selectedStreamsMap[matchId]?.apply {
-                                    url =
+                                    url = StreamUrl(
                                         Gson().fromJson(Gson().toJson(responseValue.url), StreamUrl::class.java)
                                             .mobile
+                                    )
                                     // A random suffix makes the type differ between updates even
                                     // when the url is the same, so comparisons of this item see a
                                     // change.
