@@ -5,7 +5,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.android.seven.StartedApp
 import app.android.seven.backend.LiveRoutes
 import app.android.seven.liveBase.awaitFragment
+import app.android.seven.liveBase.row
+import app.android.seven.liveeventview.view.fragment.LiveEventViewFragment
 import app.android.seven.livemainpage.ui.mainPage.LiveMainFragment
+import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -58,5 +61,18 @@ class LiveOfferJobTest {
         run.tapView(arrow)
         run.shows(list, "SOC")
         run.screenshot(main, "back-to-top")
+    }
+
+    @Test
+    fun matchWhoseMainBetOffersOnePlayerOpensOnATap() {
+        // Hajduk's main bet offers one player, as a scorer market does late in a match
+        val bet = run.back.data.obj("live/offer").getJSONArray("matches").getJSONObject(1).getJSONArray("matchBets").getJSONObject(0)
+        bet.put("mbOutcomes", JSONArray().put(bet.getJSONArray("mbOutcomes").getJSONObject(0).put("mboType", "player dynamic").put("mboShortDisplayName", "Livaja")))
+        val main = run.start()
+        run.click(main, text = "Live")
+
+        run.row(main.window.decorView, "Hajduk").performClick()
+        run.awaitFragment<LiveEventViewFragment>(main)
+        run.shows(main, "Final result")
     }
 }
