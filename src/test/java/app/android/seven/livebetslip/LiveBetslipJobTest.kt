@@ -5,6 +5,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import app.android.seven.StartedApp
+import app.android.seven.backend.LiveRoutes
 import app.android.seven.backend.PlayerRoutes
 import app.android.seven.backend.objects
 import app.android.seven.liveBase.awaitFragment
@@ -12,6 +13,7 @@ import app.android.seven.liveBase.row
 import app.android.seven.livebetslip.ui.betslip.LiveBetslipFragment
 import app.android.seven.ticketcheck.view.activity.TicketCheckActivity
 import com.google.android.material.textfield.TextInputLayout
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -31,8 +33,8 @@ class LiveBetslipJobTest {
     @After
     fun close() = run.close()
 
-    /** A logged-in player picks Ajax's "1" in the live offer, opens the betslip and types [stake]. */
-    private fun betslipWithStake(stake: String): LiveBetslipFragment {
+    /** A logged-in player picks Ajax's "1" in the live offer, [afterPick] happens, the player opens the betslip and types [stake]. */
+    private fun betslipWithStake(stake: String, afterPick: () -> Unit = {}): LiveBetslipFragment {
         val main = run.start()
         run.login()
         run.click(main, text = "Live")
@@ -40,6 +42,7 @@ class LiveBetslipJobTest {
         val badge = main.findViewById<TextView>(run.resId(main, "fabBetslipBadge"))
         run.await("the pick on the betslip button") { badge.text.toString() == "1" }
         run.screenshot(main, "picked")
+        afterPick()
         main.findViewById<View>(run.resId(main, "fabBetslipContainer")).performClick()
         val betslip = run.awaitFragment<LiveBetslipFragment>(main)
         run.shows(main, "Ajax")
@@ -88,5 +91,19 @@ class LiveBetslipJobTest {
         run.shows(run.main, "The largest stake is 500.00.")
         assertFalse(betslip.requireView().findViewById<View>(run.resId(run.main, "bPayIn")).isEnabled)
         assertNull(run.back.request("POST", PlayerRoutes.API, "/web/tickets/add.json"))
+    }
+
+    @Test
+    fun anotherMatchEndingLeavesThePickPlayable() {
+        // Osijek - Gorica, match 1, plays beside Ajax - PSV
+        val matches = run.back.data.obj("live/offer").getJSONArray("matches")
+        matches.put(JSONObject(matches.getJSONObject(1).toString().replace("Hajduk", "Osijek").replace("Rijeka", "Gorica").replace("mb-2", "mb-3").replace("mbo-2", "mbo-3")).put("idMatch", 1))
+        betslipWithStake("10") {
+            // Osijek - Gorica ends while Ajax's "1" is on the betslip
+            run.back.sockets.emit(LiveRoutes.DISTRIBUTION, "message", JSONObject().put("type", "removeMatches").put("data", LiveRoutes.deflate64(JSONObject().put("idMatch", 1).toString())))
+            run.await("the ended match off the offer") { "Osijek" !in run.texts(run.main) }
+        }
+        // The pick keeps its odd: 10 at 1.80 may pay 18.00
+        run.shows(run.main, "18.00")
     }
 }
