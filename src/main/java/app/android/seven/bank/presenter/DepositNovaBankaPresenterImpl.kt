@@ -96,8 +96,7 @@ class DepositNovaBankaPresenterImpl @Inject constructor(
                 }
                 .subscribe({
                     if (it.isSuccessful) {
-                        // A null body on a successful response falls through silently and leaves
-                        // the button loader running.
+                        // A null body on a successful response only clears the button loader.
                         val response = it.body() as DepositNovaBankaResponse?
                         response?.let { responseRx ->
                             if (responseRx.code == USER_NOT_VERIFIED) {
@@ -110,7 +109,7 @@ class DepositNovaBankaPresenterImpl @Inject constructor(
                                 refId = responseRx.id.toString()
                                 view?.proceedToPaymentGateway(data = url)
                             }
-                        }
+                        } ?: view?.showLoadingInsideButton(loading = false)
 
                     } else {
                         val errorMessage = it.errorBody()?.string()
