@@ -117,15 +117,24 @@ class DepositJobsTest {
         assertEquals(205.0, run.back.player.getDouble("balance"), 0.001)
     }
 
+    /** A new card's expiry whose month was deleted is refused by its field (it crashed the app) and nothing is paid. */
+    @Test
+    fun newCardsExpiryWithoutItsMonthIsRefused() {
+        run.start()
+        run.login()
+        run.shows(payByNewCard("321", expiry = "/31"), text(R.string.invalid_expiry_date))
+        assertEquals(150.0, run.back.player.getDouble("balance"), 0.001)
+    }
+
     private fun text(id: Int) = run.app.getString(id)
 
-    private fun payByNewCard(cvv: String): DepositActivity {
+    private fun payByNewCard(cvv: String, expiry: String = "11/31"): DepositActivity {
         run.link("https://client.example/deposit/telnoza-cse")
         val card = run.next<DepositActivity>()
         run.type(card, "tilAmount", "25")
         run.tapView(run.view(card, "bNext"))
         run.type(card, "tilCardNumber", "5555 5555 5555 4444")
-        run.type(card, "tilExpiryDate", "11/31")
+        run.type(card, "tilExpiryDate", expiry)
         run.type(card, "tilCardCvc2", cvv)
         run.tapView(run.view(card, "bNext"))
         return card
