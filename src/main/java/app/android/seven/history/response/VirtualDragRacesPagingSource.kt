@@ -20,6 +20,8 @@ class VirtualDragRacesPagingSource(
     private val companyId: String
 ) : PagingSource<Int, VirtualDragRacesTicket>() {
 
+    private var fixedLoadSize: Int? = null
+
     override fun getRefreshKey(state: PagingState<Int, VirtualDragRacesTicket>): Int? {
         return state.anchorPosition?.let { anchorPosition ->
             val anchorPage = state.closestPageToPosition(anchorPosition)
@@ -29,7 +31,7 @@ class VirtualDragRacesPagingSource(
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, VirtualDragRacesTicket> {
         return try {
-            val pageSize = params.loadSize
+            val pageSize = fixedLoadSize ?: params.loadSize.also { fixedLoadSize = it }
             val page: Int = params.key ?: 1
 
             val response = service.getVirtualDragRacesTicketHistoryList(
