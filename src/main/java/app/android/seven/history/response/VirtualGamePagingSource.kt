@@ -24,7 +24,7 @@ class VirtualGamePagingSource(
         return state.anchorPosition?.let { anchorPosition ->
             val anchorPage = state.closestPageToPosition(anchorPosition)
             anchorPage?.prevKey?.plus(state.config.pageSize)
-                ?: anchorPage?.nextKey?.minus(state.config.pageSize)?.coerceAtLeast(0)
+                ?: anchorPage?.let { page -> page.nextKey?.minus(page.data.size)?.coerceAtLeast(0) }
         }
     }
 
