@@ -46,7 +46,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -138,6 +141,45 @@ class HistoryTest {
         val filtered = generateSequence { server.takeRequest(100, TimeUnit.MILLISECONDS) }.last { it.path!!.startsWith("/web/ticketsHistory/") }
         assertEquals(listOf("2026-03-01 00:00:00", "2026-03-01 23:59:59"),
             listOf(filtered.requestUrl!!.queryParameter("timeFrom"), filtered.requestUrl!!.queryParameter("timeTo")))
+        screen.cancel()
+    }
+
+    @Test
+    fun numbersBettingTicketsArePagedWithoutRepeats() {
+        // 70 tickets, served a page at a time in the count that the app asks for
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                val count = request.requestUrl!!.queryParameter("count")!!.toInt()
+                val from = (request.requestUrl!!.queryParameter("page")!!.toInt() - 1) * count
+                val tickets = (from until minOf(from + count, 70)).joinToString(",") { """{"id":"nb-$it","payin":1.0,"bets":[]}""" }
+                return MockResponse().setBody("""{"data":{"tickets":[$tickets]}}""")
+            }
+        }
+        val viewModel = historyViewModel()
+        // A logged-in player, and numbers betting among the games
+        DatabaseModule.provideDatabase(RuntimeEnvironment.getApplication()).openHelper.writableDatabase.apply {
+            execSQL("INSERT INTO user_info (id, uuid, timezone, nickname, userToken, referenceNumber, language, languageISO6392, " +
+                "lastLogin, maxInactivityTime, isPasswordChangeRequired, verified) VALUES (1, 'p-1', 'UTC', 'ana', 't', 'r', 'en', 'eng', '', 0, 0, '')")
+            execSQL("INSERT INTO products (name, title, cpvUuid, companyProductUuid, category, version, active, selected, excluded, companyProductId) " +
+                "VALUES ('NumbersBetting', 'Numbers', 'cpv-nb', 'cp-nb', 'Lottery', '1', 1, 0, 0, 5)")
+        }
+        val differ = AsyncPagingDataDiffer(object : DiffUtil.ItemCallback<HistoryItemData>() {
+            override fun areItemsTheSame(old: HistoryItemData, new: HistoryItemData) = old.id == new.id
+            override fun areContentsTheSame(old: HistoryItemData, new: HistoryItemData) = old == new
+        }, object : ListUpdateCallback {
+            override fun onInserted(position: Int, count: Int) {}
+            override fun onRemoved(position: Int, count: Int) {}
+            override fun onMoved(fromPosition: Int, toPosition: Int) {}
+            override fun onChanged(position: Int, count: Int, payload: Any?) {}
+        })
+        val screen = CoroutineScope(Dispatchers.Main).launch { viewModel.ticketListState.collectLatest { differ.submitData(it) } }
+
+        viewModel.setInitialGame("NumbersBetting")
+        awaitUntil("the first page") { differ.itemCount > 0 }
+        // The player scrolls to the end of the first page, which loads the next one
+        differ.getItem(differ.itemCount - 1)
+        awaitUntil("the next page") { differ.itemCount >= 70 }
+        assertEquals((0 until 70).map { "nb-$it" }, differ.snapshot().items.map { it.id })
         screen.cancel()
     }
 
