@@ -411,7 +411,8 @@ class LiveMainFragment :
             )
 
         binding.iBetAssist.wvBetAssist.apply {
-            settings.userAgentString += " - Android native app"
+            settings.userAgentString =
+                settings.userAgentString.removeSuffix(" - Android native app") + " - Android native app"
             settings.javaScriptEnabled = true
             setBackgroundColor(ContextCompat.getColor(context, BaseR.color.dialog_dark_background))
             isVerticalScrollBarEnabled = false
