@@ -512,6 +512,7 @@ class LiveEventViewModel @Inject constructor(
                 } else showHideVisualization()
             }, {
                 Timber.e(it, "getStreamUrl: ERROR")
+                streamFailed()
             })
         )
     }
@@ -554,6 +555,7 @@ class LiveEventViewModel @Inject constructor(
                 showHideVisualization()
             }, {
                 Timber.e(it, "getImgArenaStreamUrl: ERROR")
+                streamFailed()
             })
         )
     }
