@@ -29,6 +29,7 @@ import io.reactivex.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.json.JSONObject
 import org.junit.After
@@ -54,9 +55,9 @@ class LiveBetslipPayInTest {
         server.shutdown()
     }
 
-    @Test
-    fun pickedOutcomeIsPaidInAndConfirmed() {
-        server.answer("/socket.io/" to sockets.upgrade(), "/web/tickets/add.json" to "{}")
+    /** The main page's and the betslip's view models, with the match's "1" picked; the ticket service answers [payIn]. */
+    private fun pickOnTheBetslip(payIn: Any): Pair<LiveMainViewModel, LiveBetslipViewModel> {
+        server.answer("/socket.io/" to sockets.upgrade(), "/web/tickets/add.json" to payIn)
         live = LiveGraph(server).apply { addBootData() }
         runBlocking(Dispatchers.IO) { live.db.userDao().addUser(User(id = live.company.dbId, uuid = "player-1")) }
         FirebaseApp.initializeApp(live.context) // the analytics manager's Firebase
@@ -92,6 +93,12 @@ class LiveBetslipPayInTest {
         // A tap on the match's "1"
         live.worker.selectOutcome(9, "mb-1", "mbo-1")
         awaitUntil("the pick in the betslip") { betslip.betCount.value == 1 }
+        return main to betslip
+    }
+
+    @Test
+    fun pickedOutcomeIsPaidInAndConfirmed() {
+        val (main, betslip) = pickOnTheBetslip("{}")
         betslip.setNewStakeAndCheckRules("2")
         betslip.recheckStake("2")
 
@@ -109,5 +116,17 @@ class LiveBetslipPayInTest {
 
         awaitUntil("the accepted ticket") { betslip.ticketState.value is TicketPayInState.Success }
         assertEquals("OPEN", main.ticketStatus.value!!.status.value)
+    }
+
+    @Test
+    fun refusedPayInShowsTheServicesWholeMessage() {
+        // The odd of the pick has moved: the refusal names its outcome, without the new odd
+        val (_, betslip) = pickOnTheBetslip(MockResponse().setResponseCode(400).setBody(
+            """{"message":"Ticket refused","details":[{"idMatch":9,"idMatchBet":"mb-1","idMatchBetOutcome":"mbo-1","message":"The odd has changed."}]}"""
+        ))
+        betslip.setNewStakeAndCheckRules("2")
+        betslip.recheckStake("2")
+
+        awaitUntil("the refusal on the betslip") { betslip.errorMessage.value?.lines()?.first() == "The odd has changed." }
     }
 }
