@@ -195,11 +195,10 @@ class StickyHeadersGridLayoutManager<T>(context: Context?, spanCount: Int) : Gri
             attachTopStickyHeader()
             attachStickyHeader()
             if (scrolled != 0) {
-                // updateStickyHeader reads the top header's height. Here it runs before the top
-                // header is updated, so it uses the top header from before this scroll;
-                // onLayoutChildren updates the top header first.
-                updateStickyHeader(recycler, false)
+                // updateStickyHeader reads the top header's height, so the top header is updated
+                // first, as in onLayoutChildren.
                 updateTopStickyHeader(recycler, false)
+                updateStickyHeader(recycler, false)
             }
             return scrolled
         } catch (e: Exception) {
@@ -275,10 +274,10 @@ class StickyHeadersGridLayoutManager<T>(context: Context?, spanCount: Int) : Gri
         }
         // The header that will stay pinned over the target is already shown, so the target is
         // pushed below it. For example, with a 40 px top header, a 50 px sticky header and no
-        // requested offset, the item lands at 40 + 50 + 40 = 130 px.
+        // requested offset, the item lands at 0 + 50 + 40 = 90 px.
         if (mStickyHeader != null && currHeader == findHeaderIndex(mStickyHeaderPosition)) {
             if (requestedOffset == Int.MIN_VALUE) {
-                requestedOffset = if (mTopStickyHeader != null) mTopStickyHeader!!.height else 0
+                requestedOffset = 0
             }
             super.scrollToPositionWithOffset(position, requestedOffset + mStickyHeader!!.height +
                     if (mTopStickyHeader != null) mTopStickyHeader!!.height else 0)
