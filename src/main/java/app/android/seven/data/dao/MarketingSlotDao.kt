@@ -41,9 +41,8 @@ interface MarketingSlotDao {
     fun clearTable()
 
     /**
-     * EXISTS is 1 when rows exist, so this returns true for a non-empty table, the opposite of its
-     * name.
+     * NOT EXISTS is 1 when no rows exist, so this returns true for an empty table.
      */
-    @Query(value = "SELECT EXISTS (SELECT 1 FROM marketing_slot)")
+    @Query(value = "SELECT NOT EXISTS (SELECT 1 FROM marketing_slot)")
     fun isEmpty(): Boolean
 }
