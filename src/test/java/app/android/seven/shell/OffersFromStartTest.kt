@@ -97,4 +97,12 @@ class OffersFromStartTest {
         // and its terms, the article that the race names
         run.await("the race's terms") { run.webViews(details).any { shadowOf(it).lastLoadDataWithBaseURL?.data?.contains("Every 10 staked is a point") == true } }
     }
+
+    @Test
+    fun loyaltyRacesShowForAPlayerWithoutARanking() {
+        run.start()
+        run.login("marko@mail.example", "Northwind2")
+        run.link("https://client.example/player/loyalty")
+        run.shows(run.next<LoyaltyActivity>(), "Spring race")
+    }
 }
