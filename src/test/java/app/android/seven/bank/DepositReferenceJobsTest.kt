@@ -3,6 +3,7 @@ package app.android.seven.bank
 import android.net.Uri
 import android.os.SystemClock
 import android.view.MotionEvent
+import android.view.inputmethod.EditorInfo
 import android.widget.RadioButton
 import android.widget.TextView
 import app.android.seven.StartedApp
@@ -75,6 +76,16 @@ class DepositReferenceJobsTest {
         DepositRoutes.paidAtBetshop(run.back, code, 40.0)
         run.finished(avoucher, bank)
         run.transactionsShow("40,00", "250,00")
+    }
+
+    @Test
+    fun vCashCodeWithItsDashesPassesTheLengthCheckOnDone() {
+        run.start()
+        run.login()
+        run.link("https://client.example/deposit/vcash?code=123-456-789")
+        val code = run.view<TextInputLayout>(run.next<DepositActivity>(), "tilVCashCode")
+        code.editText!!.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        assertEquals(null, code.error)
     }
 
     @Test
