@@ -19,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 
 /**
  * Casino game player: the game opens under the casino header, with its way back to the lobby
@@ -63,6 +64,16 @@ class CasinoGameActivityTest {
         shadowOf(webView).webViewClient.onLoadResource(webView, "https://www.google.com/")
         kit.await("the player to close") { activity.isFinishing }
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun theGamesOpenErrorShowsWhy() {
+        val activity = play(null)
+        // The page calls the bridge on WebView's own thread, not on the main thread.
+        kit.offMain { activity.WebAppInterface(activity).receiveMessage("""{"action":"Game.OpenError","data":{"error":11}}""") }
+        kit.await("the error") { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        assertEquals(activity.getString(app.android.seven.base.R.string.casino_game_error_user_not_verified),
+            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message)
     }
 
     @Test
