@@ -23,6 +23,8 @@ class AppLinkUtilsTest {
             "/casino-live/table-1" to Destination.LiveCasino("/casino-live/table-1"),
             "/sports-betting/33--soccer/2-1--new_school_1x2/44--cup/55--final/66--a_b?idEventMarket=123&idEventMarketOutcome=456"
                 to Destination.SportsbookSm(PmSmParams(1, 33, "", 2, 44, 66L, 123L, 456L)),
+            "/sports-betting/33--soccer/2-1--new_school_1x2/-/-/-?idEventMarket=123&idEventMarketOutcome=456"
+                to Destination.SportsbookSm(PmSmParams(1, 33, "", 2, null, null, 123L, 456L)),
             "/sports-betting?ticket=XYZ" to
                 Destination.SportsbookSm(PmSmParams(-1, -1, "", -1, ticketCode = "XYZ", showAmount = true)),
             "/live-betting/33--3rd_party/0--all/-/-/77--match?idEventMarket=5&idEventMarketOutcome=9"
