@@ -132,6 +132,15 @@ class GamesTest {
     }
 
     @Test
+    fun casinoLinkOpenedInTheCasinoOpensItsPage() {
+        val main = run.start()
+        run.link("https://client.example/casino")
+        lobby(main, "standard")
+        run.link("https://client.example/casino/book-of-gold")
+        page(main, "the linked casino page") { it.pathSegments == listOf("lobby", "standard", "book-of-gold") }
+    }
+
+    @Test
     fun lobbyGameOpensInThePlayerAndTheLobbyHearsItClose() {
         val main = run.start()
         run.link("https://client.example/casino")
