@@ -40,6 +40,7 @@ class SingleStickyHeaderDecoration(
     private var lastScrollY = Int.MIN_VALUE
 
     private var parentRv: RecyclerView? = null
+    private var observerRegistered = false
 
     private val dataObserver = object : RecyclerView.AdapterDataObserver() {
         override fun onChanged() = refresh()
@@ -145,6 +146,7 @@ class SingleStickyHeaderDecoration(
 
     init {
         adapter.registerAdapterDataObserver(dataObserver)
+        observerRegistered = true
     }
 
     /**
@@ -156,7 +158,10 @@ class SingleStickyHeaderDecoration(
         detach()
         parentRv = parent
         // detach() also drops the data observer, so register it again
-        adapter.registerAdapterDataObserver(dataObserver)
+        if (!observerRegistered) {
+            adapter.registerAdapterDataObserver(dataObserver)
+            observerRegistered = true
+        }
         parent.addOnItemTouchListener(touchInterceptor)
         val cfg = ViewConfiguration.get(parent.context)
         touchSlop = cfg.scaledTouchSlop
@@ -169,7 +174,10 @@ class SingleStickyHeaderDecoration(
     fun detach() {
         parentRv?.removeOnItemTouchListener(touchInterceptor)
         parentRv = null
-        adapter.unregisterAdapterDataObserver(dataObserver)
+        if (observerRegistered) {
+            adapter.unregisterAdapterDataObserver(dataObserver)
+            observerRegistered = false
+        }
         clearCache()
         resetGesture()
     }
