@@ -145,7 +145,7 @@ class DoubleStickyHeaderDecoration(
                             // Ancestors are asked not to intercept, so a scrolling parent does not
                             // take the tap away from the header.
                             rv.parent?.requestDisallowInterceptTouchEvent(true)
-                            return true
+                            return false // let RecyclerView see the down so it can still scroll
                         }
                     }
                     // SEC (moving) header
@@ -160,12 +160,18 @@ class DoubleStickyHeaderDecoration(
                             downX = e.x; downY = e.y
                             activePointerId = e.getPointerId(0)
                             rv.parent?.requestDisallowInterceptTouchEvent(true)
-                            return true
+                            return false
                         }
                     }
                     return false
                 }
-                else -> return false
+                // Other events track the gesture started on DOWN; it is taken over only on UP
+                else -> {
+                    if (!handlingGesture) return false
+                    val isUp = e.actionMasked == MotionEvent.ACTION_UP
+                    onTouchEvent(rv, e)
+                    return isUp
+                }
             }
         }
 
