@@ -41,13 +41,11 @@ class ChangeSecurityQuestionPresenterImpl @Inject constructor(
                     if (it.isSuccessful) {
                         view?.successfullyChangedSecurityQuestion()
                     } else {
-                        // errorMessage is null when there is no error body. getString throws if
-                        // "message" is absent.
+                        // errorMessage is null when there is no error body, or when it is not a
+                        // JSON object with a "message".
                         val errorMessage =
                             it.errorBody()?.string()?.let { errorBody ->
-                                JSONObject(errorBody).getString(
-                                    "message"
-                                )
+                                runCatching { JSONObject(errorBody).getString("message") }.getOrNull()
                             }
                         view?.showError(errorMessage)
                     }
