@@ -274,7 +274,13 @@ class UserRepositoryImpl @Inject constructor(
     }
 
     override suspend fun cancelUisSelfExclude(): Result<Unit> {
-        val response = userApi.cancelUisSelfExcludeService(getHeadersSuspend())
+        val response = try {
+            userApi.cancelUisSelfExcludeService(getHeadersSuspend())
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            return Result.failure(e)
+        }
         return if (response.isSuccessful) {
             Result.success(Unit)
         } else {
