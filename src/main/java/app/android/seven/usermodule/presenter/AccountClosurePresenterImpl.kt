@@ -39,10 +39,10 @@ class AccountClosurePresenterImpl @Inject constructor(compositeDisposable: Compo
             .subscribe({
                 view?.showWebContent(it)
             }, {
-                // it.message!! throws if a non-network error carries no message.
+                // A non-network error without a message shows an empty message.
                 when (it) {
                     is NoNetworkException -> view?.noInternetMessage()
-                    else -> view?.showError(it.message!!)
+                    else -> view?.showError(it.message ?: "")
                 }
             }))
     }
