@@ -179,6 +179,21 @@ class SecurityTabJobsTest {
         run.shows(again, "033123456")
     }
 
+    /** In the details' edit the player ticks that they aren't politically exposed: the stand-in keeps it. */
+    @Test
+    fun theEditKeepsThePlayersPoliticalExposure() {
+        run.start()
+        run.login()
+        run.link("https://client.example/player/profile")
+        val user = run.next<UserActivity>()
+        run.fragment<UserAccountFragment>(user)
+        run.shows(user, "+38761000111")
+        run.tap(user, "btnEditProfile")
+        run.tap(user, "acbPoliticallyExposed")
+        run.tap(user, "btnSaveProfile")
+        run.await("the exposure to be kept") { run.back.player.opt("isPoliticallyExposedPerson") == false }
+    }
+
     /**
      * Products are self-excluded for a period and for good (a wrong password refused), then the account is closed for a
      * week for two reasons, sent again after a missing password: the stand-in keeps each, the screens show their dates and
