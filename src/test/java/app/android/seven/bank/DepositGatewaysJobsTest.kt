@@ -98,6 +98,25 @@ class DepositGatewaysJobsTest {
         assertEquals(212.5, run.back.player.getDouble("balance"), 0.001)
     }
 
+    /** Telnoza's page takes the player on to the return address (a navigation): the deposit's outcome shows. */
+    @Test
+    fun aGatewayPageThatGoesToTheReturnAddressShowsTheOutcome() {
+        run.start()
+        run.login()
+        run.link("https://client.example/player/deposit")
+        val bank = run.next<UserActivity>()
+        run.tapRow(bank, "rvDeposit", "Telnoza")
+        val telnoza = run.next<DepositActivity>(bank)
+        payWithTerms(telnoza, "tilNestPayAmount", "cbNestPayTerms", "btnNestPayDeposit", "20")
+        val page = run.next<DepositGatewayActivity>(telnoza)
+        val session = Uri.parse(page.intent.getStringExtra(DepositGatewayActivity.DATA)).getQueryParameter("session")!!
+        BankRoutes.completePayment(run.back, session)
+        val webView = run.view<WebView>(page, "wViewNestPay")
+        assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, "https://api.company.example/api/v1/transaction/deposit/msu-response?session=$session"))
+        run.finished(page, telnoza)
+        run.shows(telnoza, text(R.string.general_payment_deposit_success, "Telnoza"))
+    }
+
     @Test
     fun cardPagesOfNestPayAndWebPayAndThePaysafecardAccount() {
         run.start()
