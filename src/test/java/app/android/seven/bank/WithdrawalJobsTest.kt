@@ -240,6 +240,25 @@ class WithdrawalJobsTest {
         assertEquals(140.0, run.back.player.getDouble("balance"), 0.001)
     }
 
+    /** A pending transfer cancelled while the amount field is empty: the button stays off, as a tap would send no amount. */
+    @Test
+    fun aTransferCancelledWithTheAmountClearedLeavesTheButtonOff() {
+        run.start()
+        run.login()
+        run.link("https://client.example/player/withdrawal/player-transfer")
+        val transfer = run.next<WithdrawalActivity>()
+        run.type(transfer, "tilPlayerTransferAmount", "40")
+        run.type(transfer, "tilPlayerTransferNickname", "marko")
+        run.tapView(run.view(transfer, "btnPlayerTransferWithdrawal"))
+        run.shows(transfer, run.app.getString(R.string.bank_player_transfer_withdrawal_waiting_approval))
+        run.settle(30)
+        run.type(transfer, "tilPlayerTransferAmount", "")
+        run.tapRow(transfer, "rvPendingWithdrawals", "40,00 BAM", inside = "llHeaderDataHolder")
+        run.tapView(run.view(transfer, "btnCancelPendingTransfer"))
+        run.shows(transfer, run.app.getString(R.string.bank_player_transfer_withdrawal_cancel_success))
+        assertFalse(run.view<View>(transfer, "btnPlayerTransferWithdrawal").isEnabled)
+    }
+
     /**
      * Retail, tapped in the withdrawal list: the betshops by city from the stand-in (not a
      * blacklisted one), the cash kept at the chosen one with a code, and cancelled. The map icon
