@@ -42,6 +42,7 @@ class DoubleStickyHeaderDecoration(
 
     // Touch dispatch
     private var parentRv: RecyclerView? = null
+    private var observerRegistered = false
     private var handlingGesture = false
     private var downArea: Area? = null
     private var downTargetView: View? = null
@@ -64,6 +65,10 @@ class DoubleStickyHeaderDecoration(
         if (parentRv === parent) return
         detach()
         parentRv = parent
+        if (!observerRegistered) {
+            adapter.registerAdapterDataObserver(dataObserver)
+            observerRegistered = true
+        }
         parent.addOnItemTouchListener(touchInterceptor)
         touchSlop = ViewConfiguration.get(parent.context).scaledTouchSlop
     }
@@ -71,9 +76,12 @@ class DoubleStickyHeaderDecoration(
     fun detach() {
         parentRv?.removeOnItemTouchListener(touchInterceptor)
         parentRv = null
-        // The observer is registered once, in init, and never registered again, so data changes
-        // are not observed after detach.
-        adapter.unregisterAdapterDataObserver(dataObserver)
+        // The observer is registered again on the next attach, so data changes are not observed
+        // while detached.
+        if (observerRegistered) {
+            adapter.unregisterAdapterDataObserver(dataObserver)
+            observerRegistered = false
+        }
         clearCache()
         resetGesture()
     }
@@ -137,7 +145,7 @@ class DoubleStickyHeaderDecoration(
                             // Ancestors are asked not to intercept, so a scrolling parent does not
                             // take the tap away from the header.
                             rv.parent?.requestDisallowInterceptTouchEvent(true)
-                            return true
+                            return false // let RecyclerView see the down so it can still scroll
                         }
                     }
                     // SEC (moving) header
@@ -152,12 +160,18 @@ class DoubleStickyHeaderDecoration(
                             downX = e.x; downY = e.y
                             activePointerId = e.getPointerId(0)
                             rv.parent?.requestDisallowInterceptTouchEvent(true)
-                            return true
+                            return false
                         }
                     }
                     return false
                 }
-                else -> return false
+                // Other events track the gesture started on DOWN; it is taken over only on UP
+                else -> {
+                    if (!handlingGesture) return false
+                    val isUp = e.actionMasked == MotionEvent.ACTION_UP
+                    onTouchEvent(rv, e)
+                    return isUp
+                }
             }
         }
 
@@ -203,6 +217,7 @@ class DoubleStickyHeaderDecoration(
 
     init {
         adapter.registerAdapterDataObserver(dataObserver)
+        observerRegistered = true
     }
 
     override fun onDrawOver(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {

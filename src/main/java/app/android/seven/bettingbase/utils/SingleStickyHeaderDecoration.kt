@@ -40,6 +40,7 @@ class SingleStickyHeaderDecoration(
     private var lastScrollY = Int.MIN_VALUE
 
     private var parentRv: RecyclerView? = null
+    private var observerRegistered = false
 
     private val dataObserver = object : RecyclerView.AdapterDataObserver() {
         override fun onChanged() = refresh()
@@ -87,7 +88,7 @@ class SingleStickyHeaderDecoration(
                     // Stops an enclosing scrolling parent from stealing the gesture while the
                     // header is being pressed.
                     rv.parent?.requestDisallowInterceptTouchEvent(true)
-                    return true // consume
+                    return false // let RecyclerView see the down so it can still scroll
                 } else {
                     handlingGesture = false
                     downTargetView = null
@@ -95,8 +96,11 @@ class SingleStickyHeaderDecoration(
                     return false
                 }
             }
-            // On other events, if we started handling on DOWN, keep intercepting
-            return handlingGesture
+            // On other events, track the gesture started on DOWN and take over only on UP
+            if (!handlingGesture) return false
+            val isUp = e.actionMasked == MotionEvent.ACTION_UP
+            onTouchEvent(rv, e)
+            return isUp
         }
 
         override fun onTouchEvent(rv: RecyclerView, e: MotionEvent) {
@@ -142,6 +146,7 @@ class SingleStickyHeaderDecoration(
 
     init {
         adapter.registerAdapterDataObserver(dataObserver)
+        observerRegistered = true
     }
 
     /**
@@ -153,7 +158,10 @@ class SingleStickyHeaderDecoration(
         detach()
         parentRv = parent
         // detach() also drops the data observer, so register it again
-        adapter.registerAdapterDataObserver(dataObserver)
+        if (!observerRegistered) {
+            adapter.registerAdapterDataObserver(dataObserver)
+            observerRegistered = true
+        }
         parent.addOnItemTouchListener(touchInterceptor)
         val cfg = ViewConfiguration.get(parent.context)
         touchSlop = cfg.scaledTouchSlop
@@ -166,7 +174,10 @@ class SingleStickyHeaderDecoration(
     fun detach() {
         parentRv?.removeOnItemTouchListener(touchInterceptor)
         parentRv = null
-        adapter.unregisterAdapterDataObserver(dataObserver)
+        if (observerRegistered) {
+            adapter.unregisterAdapterDataObserver(dataObserver)
+            observerRegistered = false
+        }
         clearCache()
         resetGesture()
     }

@@ -372,6 +372,8 @@ class LiveEventViewModel @Inject constructor(
         yellowCardsRes = null
         redCardTeam1 = null
         redCardTeam2 = null
+        longResult = null
+        hasMoreOption = false
     }
 
     /**
@@ -510,6 +512,7 @@ class LiveEventViewModel @Inject constructor(
                 } else showHideVisualization()
             }, {
                 Timber.e(it, "getStreamUrl: ERROR")
+                streamFailed()
             })
         )
     }
@@ -552,6 +555,7 @@ class LiveEventViewModel @Inject constructor(
                 showHideVisualization()
             }, {
                 Timber.e(it, "getImgArenaStreamUrl: ERROR")
+                streamFailed()
             })
         )
     }
@@ -1212,7 +1216,7 @@ class LiveEventViewModel @Inject constructor(
         showVisualizationIcon.postValue(false)
         val streamAvailable = ::tMatchItem.isInitialized && tMatchItem.hasStream
         if (visualizationSelected.value == 2) {
-            visualizationSelected.postValue(if (streamAvailable) 3 else 0)
+            visualizationSelected.value = if (streamAvailable) 3 else 0
         }
         showHideVisualization(firstVisibleItemPosition)
     }
