@@ -81,8 +81,7 @@ internal class PhraseAppCompatDelegate(
     PhraseLog.vv("Delegate getMenuInflater()")
     // Without a context the base menu inflater is returned unwrapped.
     contextForDelegate?.let {
-      val inflater = PhraseMenuInflater(it, super.getMenuInflater())
-      return inflater
+      return PhraseMenuInflater(it, super.getMenuInflater())
     } ?: return super.getMenuInflater()
   }
 
