@@ -25,6 +25,7 @@ import app.android.seven.bank.view.fragments.WithdrawalRetailFragmentNewDesign
 import app.android.seven.bank.view.fragments.WithdrawalSkrillFragmet
 import app.android.seven.bank.viewModel.UserVerificationViewModel
 import app.android.seven.base.data.Destination
+import app.android.seven.base.util.BankConstants
 import app.android.seven.base.util.hideKeyboard
 import app.android.seven.base.util.replaceFragment
 import app.android.seven.base.util.setAppLanguage
@@ -251,7 +252,7 @@ class WithdrawalActivity : Hilt_WithdrawalActivity(), BankSelectionListener {
      * instead.
      */
     override fun goToAccounts() {
-        setResult(1622)
+        setResult(BankConstants.ACCOUNTS_CODE)
         finish()
     }
 
@@ -272,7 +273,7 @@ class WithdrawalActivity : Hilt_WithdrawalActivity(), BankSelectionListener {
     }
 
     fun closeWithdrawal() {
-        setResult(1623)
+        setResult(BankConstants.CLOSE_PLUGIN_CODE)
         finish()
     }
 

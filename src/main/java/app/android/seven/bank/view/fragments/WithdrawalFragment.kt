@@ -29,6 +29,7 @@ import app.android.seven.bank.view.callback.PendingWithdrawalCallback
 import app.android.seven.bank.viewModel.UserVerificationViewModel
 import app.android.seven.base.data.Destination
 import app.android.seven.base.ui.dialog.UisSelfExcludedFragment
+import app.android.seven.base.util.BankConstants
 import app.android.seven.base.util.remove
 import app.android.seven.base.util.snackbar
 import app.android.seven.base.util.viewBinding
@@ -59,8 +60,8 @@ class WithdrawalFragment :
                 // position 3.
                 Activity.RESULT_OK -> presenter.getPendingWithdrawals()
                 1 -> activity?.finish()
-                1622 -> goToAccounts()
-                1623 -> activity?.finish()
+                BankConstants.ACCOUNTS_CODE -> goToAccounts()
+                BankConstants.CLOSE_PLUGIN_CODE -> activity?.finish()
             }
         }
 
