@@ -7,7 +7,7 @@ import androidx.compose.ui.tooling.preview.Preview
 
 @Preview
 @Composable
-private fun TelnozaCseScreenLambda12() {
+private fun CardItemDataListPreview() {
     val onSelectDepositCard: () -> Unit = {}
     // The !! makes the preview fail to render if cardItemListData is null in the preview data.
     val listOptions = FastDepositData.previewData.cardItemListData!!.data

@@ -5,7 +5,7 @@ import androidx.compose.ui.tooling.preview.Preview
 
 @Preview
 @Composable
-private fun TelnozaCseScreenLambda14() {
+private fun CvcInputFieldPreview() {
     // With isCvcVisible false, this preview shows the field's hidden-CVC state.
     CvcInputField(
         cvc = "123",

@@ -5,7 +5,7 @@ import androidx.compose.ui.tooling.preview.Preview
 
 @Preview
 @Composable
-private fun TelnozaCseScreenLambda11() {
+private fun DropdownHeaderPreview() {
     // The safe calls pass null if the preview data has no card list, but first() throws if that
     // list is empty.
     DropdownHeader(FastDepositData.previewData.cardItemListData?.data?.first(), true, {})

@@ -5,7 +5,7 @@ import androidx.compose.ui.tooling.preview.Preview
 
 @Preview
 @Composable
-private fun TelnozaCseScreenLambda13() {
+private fun AmountInputFieldPreview() {
     // isAmountValid is false while "50" lies inside 10.0 to 500.0, so the flag alone decides the
     // invalid look shown.
     AmountInputField(

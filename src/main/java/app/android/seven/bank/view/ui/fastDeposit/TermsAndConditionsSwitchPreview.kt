@@ -7,7 +7,7 @@ import androidx.compose.ui.tooling.preview.Preview
 
 @Preview
 @Composable
-private fun TelnozaCseScreenLambda16() {
+private fun TermsAndConditionsSwitchPreview() {
     // Starts accepted so the preview shows the switch in its on position.
     val acceptFastDepositTermsConditions = remember { mutableStateOf(true) }
     TermsAndConditionsSwitch(

@@ -7,7 +7,7 @@ import androidx.compose.ui.tooling.preview.Preview
 
 @Preview
 @Composable
-private fun TelnozaCseScreenLambda17() {
+private fun DepositButtonPreview() {
     val activeCard = remember { mutableStateOf(true) }
     // isEnable is false even with amount and cvc filled, so this shows the disabled button.
     DepositButton(

@@ -9,6 +9,6 @@ import androidx.compose.ui.tooling.preview.Preview
  */
 @Preview
 @Composable
-private fun TelnozaCseScreenLambda10() {
+private fun FailedScreenPreview() {
     FailedScreen(0) {}
 }

@@ -5,7 +5,7 @@ import androidx.compose.ui.tooling.preview.Preview
 
 @Preview
 @Composable
-private fun TelnozaCseScreenLambda15() {
+private fun PredefinedAmountButtonsPreview() {
     // Amounts are strings, so they match the string amount the other inputs take.
     val predefinedAmounts = listOf("20", "50", "100")
     PredefinedAmountButtons(
