@@ -305,9 +305,9 @@ class HistoryViewModel @Inject constructor(
     @OptIn(ExperimentalCoroutinesApi::class)
     private fun mergeCashOut(source: Flow<PagingData<HistoryTicketItemData>>): Flow<PagingData<HistoryItemData>> =
         combine(
-            HistoryViewModelSpecialMap2(cashOutTicketList),
+            CashOutTicketsByIdMapFlow(cashOutTicketList),
             showOnlyCashoutTickets,
-            HistoryViewModelSpecialMap1(_ticketHistoryState),
+            HasCashOutOptionMapFlow(_ticketHistoryState),
             ::mergeCashOutCombiner
         ).flatMapLatest { cashOut ->
             flow { mergeCashOutFlatMapLatest(source, cashOut) }

@@ -7,10 +7,10 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Maps a state flow to a Boolean flow of the hasCashOutOption flag.
  */
-public class HistoryViewModelSpecialMap1(
+public class HasCashOutOptionMapFlow(
     private val upstream: Flow<TicketHistoryState>,
 ) : Flow<Boolean> {
   public override suspend fun collect(collector: FlowCollector<Boolean>): Unit {
-    upstream.collect(HistoryViewModelSpecialMap1Collector(collector))
+    upstream.collect(HasCashOutOptionMapCollector(collector))
   }
 }

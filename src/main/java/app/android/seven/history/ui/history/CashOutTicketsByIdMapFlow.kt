@@ -7,11 +7,11 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Turns each emitted list of cash-out tickets into a map keyed by ticket id.
  */
-public class HistoryViewModelSpecialMap2(
+public class CashOutTicketsByIdMapFlow(
     private val upstream: Flow<List<HistoryCashOutTicketItemData>>,
 ) : Flow<Map<String, HistoryCashOutTicketItemData>> {
   public override suspend fun collect(collector: FlowCollector<Map<String, HistoryCashOutTicketItemData>>):
       Unit {
-    upstream.collect(HistoryViewModelSpecialMap2Collector(collector))
+    upstream.collect(CashOutTicketsByIdMapCollector(collector))
   }
 }

@@ -3,7 +3,7 @@ package app.android.seven.history.ui.history
 import app.android.seven.history.response.HistoryCashOutTicketItemData
 import kotlinx.coroutines.flow.FlowCollector
 
-public class HistoryViewModelSpecialMap2Collector<T>(
+public class CashOutTicketsByIdMapCollector<T>(
     private val collector: FlowCollector<Map<String, HistoryCashOutTicketItemData>>,
 ) : FlowCollector<T> {
   public override suspend fun emit(value: T): Unit {

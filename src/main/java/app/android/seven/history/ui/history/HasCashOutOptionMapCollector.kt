@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Emits only the hasCashOutOption flag of each history state.
  */
-public class HistoryViewModelSpecialMap1Collector<T>(
+public class HasCashOutOptionMapCollector<T>(
     private val collector: FlowCollector<Boolean>,
 ) : FlowCollector<T> {
   public override suspend fun emit(value: T): Unit {
