@@ -1,7 +1,6 @@
 package app.android.seven.bank.presenter
 
 import app.android.seven.bank.repositories.BankRepository
-import app.android.seven.bank.response.BankAccountListResponse
 import app.android.seven.bank.view.viewholder.AccountsView
 import app.android.seven.base.mvp.BasePresenterImpl
 import app.android.seven.base.util.AppRxSchedulers
@@ -30,7 +29,7 @@ class AccountsPresenterImpl @Inject constructor(
                 if (response.isSuccessful) {
                     // A null body is skipped, which leaves the adapter unchanged.
                     Timber.i("getBankList: SUCCESS")
-                    (response.body() as BankAccountListResponse?)?.let { response ->
+                    response.body()?.let { response ->
                         view?.updateBankAdapterData(response.data)
                     }
                 } else {

@@ -2,7 +2,6 @@ package app.android.seven.bank.presenter
 
 import app.android.seven.bank.api.BankInfoApi
 import app.android.seven.bank.repositories.BankRepository
-import app.android.seven.bank.response.PaymentPluginsResponse
 import app.android.seven.bank.view.BankView
 import app.android.seven.base.data.CompanyInfo
 import app.android.seven.base.mvp.BasePresenterImpl
@@ -31,7 +30,7 @@ class BankPresenterImpl @Inject constructor(
                         repository.getBankWireStatus(),
                         bankInfoService.getPaymentPlugins(companyInfo.id)
                 ) { hasBankWithdrawal, paymentPlugins ->
-                    val outgoingPaymentPluginsResponse = paymentPlugins.body() as PaymentPluginsResponse?
+                    val outgoingPaymentPluginsResponse = paymentPlugins.body()
                     val isOutgoingPaymentPluginEnabled = outgoingPaymentPluginsResponse?.paymentPlugins?.find {
                         // Matching ignores case, so "Player-Transfer" is also found; a missing
                         // plugin or a null body counts as disabled.

@@ -1,7 +1,6 @@
 package app.android.seven.bank.presenter
 
 import app.android.seven.bank.repositories.BankRepository
-import app.android.seven.bank.response.DepositNovaBankaResponse
 import app.android.seven.bank.response.NovaBankaTransactionStatus
 import app.android.seven.bank.view.DepositNovaBankaView
 import app.android.seven.base.mvp.BasePresenterImpl
@@ -97,7 +96,7 @@ class DepositNovaBankaPresenterImpl @Inject constructor(
                 .subscribe({
                     if (it.isSuccessful) {
                         // A null body on a successful response only clears the button loader.
-                        val response = it.body() as DepositNovaBankaResponse?
+                        val response = it.body()
                         response?.let { responseRx ->
                             if (responseRx.code == USER_NOT_VERIFIED) {
                                 view?.showUserNotVerifiedMessage()

@@ -7,7 +7,6 @@ import app.android.seven.base.util.AppRxSchedulers
 import app.android.seven.base.util.analytics.AnalyticsManager
 import app.android.seven.base.util.exeptions.NoNetworkException
 import app.android.seven.data.entity.UisSelfExclusion
-import app.android.seven.data.entity.UserVerificationResponse
 import app.android.seven.data.repositorie.UserSettingsRepository
 import io.reactivex.disposables.CompositeDisposable
 import timber.log.Timber
@@ -93,7 +92,7 @@ class DepositPresenterImpl @Inject constructor(
                 .observeOn(schedulers.main)
                 .subscribe({ response ->
                     if (response.isSuccessful) {
-                        (response.body() as UserVerificationResponse?)?.verified?.let {
+                        response.body()?.verified?.let {
                             view?.setUserVerificationStatus(it.email, it.identity)
                         }
                     }

@@ -5,7 +5,6 @@ import androidx.lifecycle.LiveData
 import app.android.seven.base.data.CompanyInfo
 import app.android.seven.base.util.AppRxSchedulers
 import app.android.seven.data.MainDataBase
-import app.android.seven.data.entity.LoginResponse
 import app.android.seven.data.entity.SelfExcludedProduct
 import app.android.seven.data.entity.SelfExcludedProductsResponse
 import app.android.seven.data.entity.SettingsSpinnerData
@@ -114,7 +113,7 @@ class UserSettingsRepositoryImpl @Inject constructor(
                 // subscribeOn.
                 val userFromDB = getData()
                 if (!it.isSuccessful) return@map User()
-                val response = it.body() as LoginResponse?
+                val response = it.body()
                 if (userFromDB.uuid.isNotBlank()) return@map userFromDB
                 return@map if (response != null) {
                     userFromDB.copy(

@@ -3,7 +3,6 @@ package app.android.seven.registration.presenter
 import android.content.Context
 
 import app.android.seven.base.mvp.BasePresenterImpl
-import app.android.seven.base.response.ResponseArticle
 import app.android.seven.base.response.parseToHtmlString
 import app.android.seven.base.util.AppRxSchedulers
 import app.android.seven.base.util.exeptions.NoNetworkException
@@ -45,7 +44,7 @@ class ArticleDetailsPresenterImpl @Inject constructor(
                     // A non-2xx response or an empty body shows nothing, but the progress bar is
                     // still hidden below.
                     if (response.isSuccessful) {
-                        val body = response.body() as ResponseArticle?
+                        val body = response.body()
 
                         body?.let {
                             view?.showArticleDetails(it.parseToHtmlString(context))
