@@ -469,7 +469,7 @@ class RegistrationActivity : Hilt_RegistrationActivity<RegistrationView, Registr
 
                 // Add RecyclerView after the TextInputLayout
                 val parent = textInputLayout.parent as? LinearLayout
-                val indexOfTextInputLayout = parent?.indexOfChild(textInputLayout as View) ?: -1
+                val indexOfTextInputLayout = parent?.indexOfChild(textInputLayout) ?: -1
 
                 if (indexOfTextInputLayout != -1 && parent != null) {
                     parent.addView(citySuggestionsRecyclerView, indexOfTextInputLayout + 1)
