@@ -1921,8 +1921,7 @@ fun Destination.getUrlOrName() : String {
     return if (this::class.java.simpleName == Destination.WebBrowser("").javaClass.simpleName) {
         (this as Destination.WebBrowser).url
     } else {
-        val name = this::class.java.simpleName
-        name
+        this::class.java.simpleName
     }
 }
 
