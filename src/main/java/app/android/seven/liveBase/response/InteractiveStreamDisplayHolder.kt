@@ -36,7 +36,7 @@ class InteractiveStreamDisplayHolder(
     private val onMatchBetClicked: (matchId: Int, mbId: String, mboId: String) -> Unit,
     private val onRemoveStreamBtnClicked: (matchId: Int) -> Unit,
     private val onSoundToggleClicked: (isSoundOn: Boolean, matchId: Int) -> Unit,
-    private val onEyeToggleClicked: (isMatchInfoVisible: Boolean, matchId: Int) -> Unit,
+    private val onEyeToggleClicked: (hideMatchInfo: Boolean, matchId: Int) -> Unit,
     private val getImgArenaStreamUrl: (url: String, matchId: Int) -> Unit,
     private val getStreamUrl: (matchId: Int) -> Unit,
     private val streamHeight: Int
