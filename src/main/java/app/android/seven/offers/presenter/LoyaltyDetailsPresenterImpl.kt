@@ -51,7 +51,10 @@ class LoyaltyDetailsPresenterImpl @Inject constructor(
                             view?.setLoyaltyDetailsHistory(it.take(5).toMutableList())
                             view?.showLoading(false)
                         }
-                    } else view?.onError(response.message())
+                    } else {
+                        view?.onError(response.message())
+                        view?.showLoading(false)
+                    }
                 }, {
                     Timber.e(it)
                     // Network loss gets its own view state; other errors pass their message, which
