@@ -111,6 +111,17 @@ class HistoryTest {
         return ViewModelProvider(store, factory)[HistoryViewModel::class.java]
     }
 
+    /** Holds the pages of the ticket list as the list on screen does. */
+    private fun ticketListDiffer() = AsyncPagingDataDiffer(object : DiffUtil.ItemCallback<HistoryItemData>() {
+        override fun areItemsTheSame(old: HistoryItemData, new: HistoryItemData) = old.id == new.id
+        override fun areContentsTheSame(old: HistoryItemData, new: HistoryItemData) = old == new
+    }, object : ListUpdateCallback {
+        override fun onInserted(position: Int, count: Int) {}
+        override fun onRemoved(position: Int, count: Int) {}
+        override fun onMoved(fromPosition: Int, toPosition: Int) {}
+        override fun onChanged(position: Int, count: Int, payload: Any?) {}
+    })
+
     @Test
     fun ticketListFollowsTheStatusFilter() {
         server.answer(
@@ -119,15 +130,7 @@ class HistoryTest {
                 {"id":"lost-1","status":{"value":"LOST","name":"Lost"},"payin":2.0,"payout":0.0,"ticketDateTimeUTC":1700000000000,"bets":[]}]}"""
         )
         val viewModel = historyViewModel()
-        val differ = AsyncPagingDataDiffer(object : DiffUtil.ItemCallback<HistoryItemData>() {
-            override fun areItemsTheSame(old: HistoryItemData, new: HistoryItemData) = old.id == new.id
-            override fun areContentsTheSame(old: HistoryItemData, new: HistoryItemData) = old == new
-        }, object : ListUpdateCallback {
-            override fun onInserted(position: Int, count: Int) {}
-            override fun onRemoved(position: Int, count: Int) {}
-            override fun onMoved(fromPosition: Int, toPosition: Int) {}
-            override fun onChanged(position: Int, count: Int, payload: Any?) {}
-        })
+        val differ = ticketListDiffer()
         // What the list on screen does: show the pages of the state
         val screen = CoroutineScope(Dispatchers.Main).launch { viewModel.ticketListState.collectLatest { differ.submitData(it) } }
         val shown = { differ.snapshot().items.map { it.id }.sorted() }
@@ -163,15 +166,7 @@ class HistoryTest {
             execSQL("INSERT INTO products (name, title, cpvUuid, companyProductUuid, category, version, active, selected, excluded, companyProductId) " +
                 "VALUES ('NumbersBetting', 'Numbers', 'cpv-nb', 'cp-nb', 'Lottery', '1', 1, 0, 0, 5)")
         }
-        val differ = AsyncPagingDataDiffer(object : DiffUtil.ItemCallback<HistoryItemData>() {
-            override fun areItemsTheSame(old: HistoryItemData, new: HistoryItemData) = old.id == new.id
-            override fun areContentsTheSame(old: HistoryItemData, new: HistoryItemData) = old == new
-        }, object : ListUpdateCallback {
-            override fun onInserted(position: Int, count: Int) {}
-            override fun onRemoved(position: Int, count: Int) {}
-            override fun onMoved(fromPosition: Int, toPosition: Int) {}
-            override fun onChanged(position: Int, count: Int, payload: Any?) {}
-        })
+        val differ = ticketListDiffer()
         val screen = CoroutineScope(Dispatchers.Main).launch { viewModel.ticketListState.collectLatest { differ.submitData(it) } }
 
         viewModel.setInitialGame("NumbersBetting")
