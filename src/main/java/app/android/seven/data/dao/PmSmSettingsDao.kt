@@ -20,9 +20,9 @@ interface PmSmSettingsDao {
      */
     suspend fun addNewPmSmSettings(pmSmSettings: PmSmSettings)
 
-    @Query(value = "SELECT * FROM pm_sm_settings LIMIT 1")
+    @Query(value = "SELECT * FROM pmsm_settings LIMIT 1")
     fun getPmSmSettings(): Single<PmSmSettings>
 
-    @Query(value = "SELECT * FROM pm_sm_settings LIMIT 1")
+    @Query(value = "SELECT * FROM pmsm_settings LIMIT 1")
     suspend fun getPmSmSettingsSuspend(): PmSmSettings
 }
