@@ -1,6 +1,7 @@
 package app.android.seven.data
 
 import androidx.room.Room
+import app.android.seven.data.entity.PmSmSettings
 import app.android.seven.data.entity.SelfExcludedProduct
 import app.android.seven.data.entity.TokenSettings
 import app.android.seven.data.entity.UisSelfExclusion
@@ -12,8 +13,10 @@ import app.android.seven.livedata.module.LiveDatabaseModule
 import app.android.seven.pmsmdata.entity.Sport
 import app.android.seven.pmsmdata.module.PmSmDatabaseModule
 import java.util.concurrent.Executors
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -91,6 +94,25 @@ class DatabasesTest {
         assertNull(offMain {
             settingsDao.deleteTokens(1)
             settingsDao.getAccessToken(1)
+        })
+    }
+
+    /**
+     * Before the bootstrap stores the sportsbook settings their table is empty; the suspend read,
+     * declared non-null, must then fail at once rather than hand its caller a null.
+     */
+    @Test
+    fun pmSmSettingsSuspendReadOfAnEmptyTableFails() {
+        val dao = DatabaseModule.provideDatabase(context).pmSmSettingsDao()
+        val failure = offMain { runCatching { runBlocking { dao.getPmSmSettingsSuspend() } }.exceptionOrNull() }
+        assertTrue("got $failure", failure is IllegalStateException)
+
+        val settings = PmSmSettings(oddinPosition = 3, defaultStake = 2.0)
+        assertEquals(settings, offMain {
+            runBlocking {
+                dao.addNewPmSmSettings(settings)
+                dao.getPmSmSettingsSuspend()
+            }
         })
     }
 }

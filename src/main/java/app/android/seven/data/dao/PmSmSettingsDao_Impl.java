@@ -183,8 +183,8 @@ public final class PmSmSettingsDao_Impl implements PmSmSettingsDao {
   }
 
   /**
-   * Suspending form of getPmSmSettings. It performs the same read and the same null-on-empty
-   * handling.
+   * Suspending form of getPmSmSettings. It performs the same read, but an empty table throws
+   * IllegalStateException, as the declared return type is non-null.
    */
   @Override
   public Object getPmSmSettingsSuspend(final Continuation<? super PmSmSettings> $completion) {
@@ -245,7 +245,7 @@ public final class PmSmSettingsDao_Impl implements PmSmSettingsDao {
           }
           _result = new PmSmSettings(_tmpId,_tmpIsBetslipBetCheckboxEnabled,_tmpPredefinedStake_1,_tmpOddinPosition,_tmpBonusBetsBanner,_tmpBonusBetsBannerDescription,_tmpRememberLmtState,_tmpDefaultStake,_tmpSpecialMarketGroupsSorting);
         } else {
-          _result = null;
+          throw new IllegalStateException("The query result was empty, but expected a single row to return a NON-NULL object of type <app.android.seven.data.entity.PmSmSettings>.");
         }
         return _result;
       } finally {
