@@ -12,7 +12,7 @@ interface RetailLocationGeocodingDataDao {
     /**
      * Uuids with no stored row are simply absent, so the result can be shorter than the input.
      */
-    @Query(value = "SELECT * FROM retail_location_geocoding_data WHERE uuid IN (:uuids)")
+    @Query(value = "SELECT * FROM retail_location_geocoding WHERE uuid IN (:uuids)")
     suspend fun getByUuids(uuids: List<String>): List<RetailLocationGeocodingData>
 
     /**
@@ -21,6 +21,6 @@ interface RetailLocationGeocodingDataDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE, entity = RetailLocationGeocodingData::class)
     suspend fun insertAll(locations: List<RetailLocationGeocodingData>)
 
-    @Query(value = "DELETE FROM retail_location_geocoding_data")
+    @Query(value = "DELETE FROM retail_location_geocoding")
     suspend fun deleteAll()
 }
