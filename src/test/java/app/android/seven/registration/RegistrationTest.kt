@@ -19,6 +19,7 @@ import app.android.seven.registration.view.RegistrationView
 import app.android.seven.usermodule.UserKit
 import app.android.seven.usermodule.noOp
 import app.android.seven.usermodule.recorder
+import android.os.Looper
 import io.reactivex.disposables.CompositeDisposable
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -95,5 +96,20 @@ class RegistrationTest {
             assertEquals("api-content.example", request.getHeader("X-Asked-Host"))
             assertEquals("sr", request.getHeader("X-Nsft-SCD-Locale"))
         }
+    }
+
+    /** The article's progress bar is a view of the screen, so it is shown on the main thread. */
+    @Test
+    fun showsTheArticlesProgressBarOnTheMainThread() {
+        val presenter = ArticleDetailsPresenterImpl_Factory.newInstance(CompositeDisposable(), kit.schedulers, repository)
+        val view = recorder<ArticleDetailsView>()
+        var shownOn: Thread? = null
+        presenter.attachView(object : ArticleDetailsView by view.view {
+            override fun showProgressbar() { shownOn = Thread.currentThread() }
+        })
+        kit.answer(200, """{"article":{"content":"<p>terms text</p>"}}""")
+        presenter.getArticleDetails(kit.app, "terms")
+        view.await("showArticleDetails")
+        assertEquals(Looper.getMainLooper().thread, shownOn)
     }
 }

@@ -32,10 +32,10 @@ class ArticleDetailsPresenterImpl @Inject constructor(
         // Added to disposableBag so the request can be disposed with the presenter, avoiding view
         // callbacks after teardown.
         disposableBag.add(completable
+            .subscribeOn(schedulers.io)
             .doOnSubscribe {
                 view?.showProgressbar()
             }
-            .subscribeOn(schedulers.io)
             .observeOn(schedulers.main)
             .subscribe(
                 { response ->
