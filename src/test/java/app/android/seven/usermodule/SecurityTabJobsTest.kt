@@ -194,6 +194,28 @@ class SecurityTabJobsTest {
         run.await("the exposure to be kept") { run.back.player.opt("isPoliticallyExposedPerson") == false }
     }
 
+    /** A public function picked in an edit that the player cancels isn't sent with their next edit. */
+    @Test
+    fun aCancelledEditsPublicFunctionIsNotSentWithTheNextEdit() {
+        run.start()
+        run.login()
+        run.link("https://client.example/player/profile")
+        val user = run.next<UserActivity>()
+        run.fragment<UserAccountFragment>(user)
+        run.shows(user, "+38761000111")
+        run.tap(user, "btnEditProfile")
+        run.tap(user, "tiePublicFunction")
+        run.clickView(user, "Judge")
+        run.windows().last().findViewById<View>(run.resId(user, "btnRadioFilterDialogOk")).performClick()
+        run.settle()
+        run.tap(user, "btnCancelProfile")
+        run.tap(user, "btnEditProfile")
+        run.type(user, "tiePhone", "033123456")
+        run.tap(user, "btnSaveProfile")
+        run.await("the edit to be kept") { run.back.player.optString("phoneNumber") == "033123456" }
+        assertEquals("", run.back.player.getJSONObject("pepMetadata").getString("publicFunctionType"))
+    }
+
     /**
      * Products are self-excluded for a period and for good (a wrong password refused), then the account is closed for a
      * week for two reasons, sent again after a missing password: the stand-in keeps each, the screens show their dates and

@@ -287,9 +287,9 @@ class UserAccountPresenterImpl @Inject constructor(
             if (pepMetadata == null) {
                 pepMetadata = PepMetadata()
             }
-            // copy() is a shallow copy, so nested objects such as pepMetadata stay shared with the
-            // live user and edits to their fields also reach the backup.
-            userCache = this.copy()
+            // copy() is a shallow copy, so pepMetadata, whose fields the edit sets, is copied too;
+            // otherwise the backup would share it and take the edit's PEP values.
+            userCache = this.copy(pepMetadata = pepMetadata?.copy())
         }
     }
 
