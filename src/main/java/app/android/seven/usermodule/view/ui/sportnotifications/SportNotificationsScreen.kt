@@ -88,18 +88,18 @@ fun SportNotificationsScreen(
     // shows nothing.
     val pagerState = rememberPagerState(pageCount = { sportNotificationsState.notificationsTabItems.size })
 
-    // The reset runs during composition, not inside the effect, so the state's error may be
-    // cleared before the effect's coroutine reads it; showErrorSnackbar receives the whole state
-    // rather than the captured message. The key is the message itself, so a second identical
-    // message after a reset shows again only if the value compares unequal.
+    // The reset runs inside the effect, once the snackbar is launched, so the effect can't leave
+    // composition before it has run; showErrorSnackbar receives the state that this composition
+    // captured, whose message the reset does not change. The key is the message itself, so a
+    // second identical message after a reset shows again only if the value compares unequal.
     sportNotificationsState.errorMessage?.let {
         LaunchedEffect(it) {
             // Launching in the screen's scope instead of the effect's own scope keeps the snackbar
             // coroutine alive when errorMessage goes null and the LaunchedEffect leaves
             // composition.
             coroutineScope.launch { showErrorSnackbar(errorSnackbarHostState, sportNotificationsState) }
+            resetSnackBarMessages()
         }
-        resetSnackBarMessages()
     }
 
     Box(modifier = Modifier.fillMaxSize()) {
