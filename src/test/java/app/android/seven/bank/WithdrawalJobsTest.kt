@@ -74,6 +74,19 @@ class WithdrawalJobsTest {
         assertNull(shadowOf(bank).peekNextStartedActivity())
     }
 
+    /** A tenant whose Payspot plugin takes no withdrawals: the withdrawal tab lists the menu's other methods only. */
+    @Test
+    fun withdrawalTabLeavesOutAPluginThatTakesNoWithdrawals() {
+        run.back.data.obj("bank/plugins").getJSONArray("paymentPlugins").objects()
+            .first { it.getString("pluginName") == "payspot" }.put("withdrawEnabled", false)
+        run.start()
+        run.login()
+        run.link("https://client.example/player/withdrawal")
+        val bank = run.next<UserActivity>()
+        assertEquals(listOf("Bank wire", "Retail", "M-Pesa", "Skrill", "Depozitron", "MonCash", "Player transfer"),
+            run.rows(bank, "rvWithdrawal", "title_bank_pay_textview", least = 7))
+    }
+
     /** Skrill, tapped in the withdrawal list: a refusal of the balance is shown, a withdrawal is kept pending and listed. */
     @Test
     fun skrillWithdrawalFromTheListIsRefusedAboveTheBalanceAndKeptPending() {

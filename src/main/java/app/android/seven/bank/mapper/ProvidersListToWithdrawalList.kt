@@ -9,13 +9,12 @@ class ProvidersListToWithdrawalList @Inject constructor() : Mapper<List<PaymentP
     override fun map(from: List<PaymentProvidersItem>): List<ProviderItem> {
         val list: MutableList<ProviderItem> = ArrayList()
         for (paymentProvidersItem in from) {
-            // Disabled is not passed, so every withdrawal item keeps the default of true; only
-            // withdrawal limits are copied.
             val eWalletItem = ProviderItem(
                 paymentProvidersItem.name,
                 paymentProvidersItem.title,
                 minAmount = paymentProvidersItem.withdrawal.minAmount,
-                maxAmount = paymentProvidersItem.withdrawal.maxAmount
+                maxAmount = paymentProvidersItem.withdrawal.maxAmount,
+                disabled = !paymentProvidersItem.withdrawal.isEnabled
             )
             list.add(eWalletItem)
         }

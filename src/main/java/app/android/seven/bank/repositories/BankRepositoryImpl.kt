@@ -217,9 +217,9 @@ class BankRepositoryImpl @Inject constructor(
 
     /**
      * Overlays CMS display data onto mapped providers, then drops disabled ones and orders by
-     * priority, highest first. With no matching CMS item, disabled defaults to true, so such
-     * providers never appear. hasTypes and hasBanks default to true. The label, redirect and
-     * player-transfer flags default to false.
+     * priority, highest first. A provider that the mapper marked disabled stays disabled. With no
+     * matching CMS item, disabled defaults to true, so such providers never appear. hasTypes and
+     * hasBanks default to true. The label, redirect and player-transfer flags default to false.
      */
     private fun getProviderList(
         providerItems: List<ProviderItem>,
@@ -236,7 +236,7 @@ class BankRepositoryImpl @Inject constructor(
             val logoColor = matchingCMSItem?.customData?.logoColor
             val logoBackgroundColor = matchingCMSItem?.customData?.logoBackgroundColor
             val priority = matchingCMSItem?.priority ?: 0
-            val disabled = matchingCMSItem?.disabled ?: true
+            val disabled = it.disabled || (matchingCMSItem?.disabled ?: true)
             val isWebRedirect = matchingCMSItem?.customData?.isWebRedirect ?: false
             val depositUrlParams = matchingCMSItem?.customData?.depositUrlParams
             val withdrawalUrlParams = matchingCMSItem?.customData?.withdrawalUrlParams
@@ -266,7 +266,8 @@ class BankRepositoryImpl @Inject constructor(
             )
         }
 
-        // Drops every item whose CMS entry is missing or marked disabled.
+        // Drops every item that the mapper marked disabled or whose CMS entry is missing or marked
+        // disabled.
         newItemList = newItemList.filter { providerItem -> !providerItem.disabled }
 
         // sortedByDescending is stable, so providers with equal priority keep their earlier order.
