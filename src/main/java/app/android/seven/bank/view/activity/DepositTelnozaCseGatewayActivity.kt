@@ -150,7 +150,7 @@ class DepositTelnozaCseGatewayActivity : Hilt_DepositTelnozaCseGatewayActivity()
                 }
             }
             // The page comes only from the filled template, loaded with no base URL.
-            loadData(data, "text/html", "utf-8")
+            loadDataWithBaseURL(null, data, "text/html", "utf-8", null)
         }
         // The returned Snackbar is ignored by onCreate; the message is shown over the WebView
         // while the gateway page loads.
