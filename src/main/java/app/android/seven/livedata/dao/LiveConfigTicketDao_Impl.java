@@ -161,7 +161,7 @@ public final class LiveConfigTicketDao_Impl implements LiveConfigTicketDao {
           _tmpPayinTypes = liveDataTypeConverter.fromStringToStringList(_tmp);
           _result = new Ticket(_tmpId,_tmpCodeAddRoute,_tmpCodeCheckRoute,_tmpCodePrefix,_tmpPayinTypes);
         } else {
-          _result = null;
+          throw new IllegalStateException("The query result was empty, but expected a single row to return a NON-NULL object of type <app.android.seven.livedata.entity.Ticket>.");
         }
         return _result;
       } finally {
