@@ -250,7 +250,7 @@ public final class LiveConfigRulesDao_Impl implements LiveConfigRulesDao {
         final int _columnIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
         final int _columnIndexOfTicketType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "ticketType");
         final Rule _result;
-        // Only the first matching row is mapped; null is returned when nothing matches.
+        // Only the first matching row is mapped; it throws when nothing matches.
         if (_stmt.step()) {
           final String _tmpIdRule;
           if (_stmt.isNull(_columnIndexOfIdRule)) {
@@ -286,7 +286,7 @@ public final class LiveConfigRulesDao_Impl implements LiveConfigRulesDao {
           }
           _result = new Rule(_tmpIdRule,_tmpConditions_1,_tmpMessage,_tmpName,_tmpTicketType);
         } else {
-          _result = null;
+          throw new IllegalStateException("The query result was empty, but expected a single row to return a NON-NULL object of type <app.android.seven.livedata.entity.Rule>.");
         }
         return _result;
       } finally {
