@@ -35,8 +35,8 @@ interface BetslipBetDao {
     fun getAllBetslipBetsSingle(): Single<List<BetslipBet>>
 
     /**
-     * The return type is not nullable. If no row matches, the generated code returns null, and
-     * that null reaches Kotlin as a non-null value.
+     * The return type is not nullable, so an outcome id with no row throws instead of returning
+     * null.
      */
     @Query("SELECT * FROM betslipBet WHERE event_market_outcome_id=:eventMarketOutcomeId")
     fun getBetslipBet(eventMarketOutcomeId: Long): BetslipBet

@@ -956,7 +956,7 @@ public final class BetslipBetDao_Impl implements BetslipBetDao {
           _tmpShowClearButton = _tmp_7 != 0;
           _result = new BetslipBet(_tmpEventMarketOutcomeId,_tmpEventMarketId,_tmpRootEventId,_tmpEventId,_tmpOdd,_tmpMarketId,_tmpMarketOutcomeId,_tmpSpecialValues,_tmpMatchName,_tmpBetName,_tmpBetOutcomeName,_tmpIsFix,_tmpOldOdd,_tmpBetStake,_tmpReturnValue,_tmpIsSingle,_tmpIsEventActive,_tmpIsMarketActive,_tmpIsOutcomeActive,_tmpTournamentPrefix,_tmpIsChecked,_tmpMatchTime,_tmpShowClearButton);
         } else {
-          _result = null;
+          throw new IllegalStateException("The query result was empty, but expected a single row to return a NON-NULL object of type <app.android.seven.pmsmdata.entity.BetslipBet>.");
         }
         return _result;
       } finally {
