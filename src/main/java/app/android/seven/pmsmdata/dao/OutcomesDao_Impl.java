@@ -175,9 +175,8 @@ public final class OutcomesDao_Impl implements OutcomesDao {
 
   @Override
   public List<Outcome> getAllOutcomesForCurrentMarket(final long marketId) {
-    // Rows come back in whatever order SQLite returns them, since there is no ORDER BY. Callers
-    // that need position order must sort the list themselves.
-    final String _sql = "SELECT * FROM outcomes WHERE marketId = ?";
+    // Rows come back in ascending position order.
+    final String _sql = "SELECT * FROM outcomes WHERE marketId = ? ORDER BY position ASC";
     return DBUtil.performBlocking(__db, true, false, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
