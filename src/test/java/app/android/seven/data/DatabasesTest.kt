@@ -8,14 +8,19 @@ import app.android.seven.data.entity.UisSelfExclusion
 import app.android.seven.data.entity.User
 import app.android.seven.data.entity.Verified
 import app.android.seven.data.module.DatabaseModule
+import app.android.seven.livedata.entity.Condition
 import app.android.seven.livedata.entity.LiveInfo
+import app.android.seven.livedata.entity.Rule
 import app.android.seven.livedata.module.LiveDatabaseModule
+import app.android.seven.pmsmdata.entity.Outcome
 import app.android.seven.pmsmdata.entity.Sport
 import app.android.seven.pmsmdata.module.PmSmDatabaseModule
+import java.util.concurrent.ExecutionException
 import java.util.concurrent.Executors
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -114,5 +119,46 @@ class DatabasesTest {
                 dao.getPmSmSettingsSuspend()
             }
         })
+    }
+
+    // A read that must find a row fails when the row is missing; the executor wraps that failure.
+    private fun assertFailsForMissingRow(read: () -> Any?) {
+        val failure = assertThrows(ExecutionException::class.java) { offMain(read) }
+        assertTrue(failure.cause is IllegalStateException)
+    }
+
+    @Test
+    fun liveTicketSettingsReadFailsBeforeTheConfigIsStored() {
+        val ticketDao = LiveDatabaseModule.provideLiveDatabase(context).liveConfigTicketDao()
+        assertFailsForMissingRow { ticketDao.getAllTicketTypes() }
+    }
+
+    @Test
+    fun liveRuleReadFailsForARuleTheConfigLacks() {
+        val rulesDao = LiveDatabaseModule.provideLiveDatabase(context).liveConfigRuleDao()
+        offMain {
+            rulesDao.addListRule(listOf(Rule("8-1", listOf(Condition("amount", "GTE", "1.0")), "The smallest stake is 1.00.", "8", "1")))
+        }
+        assertFailsForMissingRow { rulesDao.getRuleByID(12) }
+    }
+
+    @Test
+    fun betslipBetReadFailsForAnOutcomeNotInTheBetslip() {
+        val betslipDao = PmSmDatabaseModule.providePmSmDatabase(context).betslipBetDao()
+        assertFailsForMissingRow { betslipDao.getBetslipBet(42L) }
+    }
+
+    @Test
+    fun outcomesOfAMarketComeInPositionOrder() {
+        val outcomesDao = PmSmDatabaseModule.providePmSmDatabase(context).outcomesDao()
+        val outcomes = offMain {
+            outcomesDao.addOutcomeList(listOf(
+                Outcome(11, "Away", "2", position = 3, marketId = 5),
+                Outcome(12, "Home", "1", position = 1, marketId = 5),
+                Outcome(13, "Draw", "X", position = 2, marketId = 5)
+            ))
+            outcomesDao.getAllOutcomesForCurrentMarket(5)
+        }
+        assertEquals(listOf("Home", "Draw", "Away"), outcomes.map { it.name })
     }
 }
