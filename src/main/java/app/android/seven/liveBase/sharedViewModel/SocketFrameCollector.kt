@@ -1,11 +1,8 @@
 package app.android.seven.liveBase.sharedViewModel
 
-import androidx.lifecycle.viewModelScope
-
 import app.android.seven.liveBase.response.AdapterItemData
 
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.withLock
 
 internal class SocketFrameCollector(
@@ -37,13 +34,10 @@ internal class SocketFrameCollector(
             } else {
                 viewModel.setAdapterDataWithData(viewModel.handleCollapseData(viewModel.rawAdapterData))
             }
-            // Applies any pending diffs.
+            // Applies any pending diffs. Draining runs under renderMutex too, so no other render
+            // replaces the snapshot before the payload indices are computed against it.
             if (viewModel.pendingByKey.isNotEmpty()) {
-                // Draining runs in a separate coroutine so it does not hold renderMutex. It may
-                // therefore apply after this block has released the lock.
-                viewModel.viewModelScope.launch {
-                    viewModel.drainPendingToIndexPayloads().takeIf { it.isNotEmpty() }?.let { viewModel.emitFrame(payloads = it) }
-                }
+                viewModel.drainPendingToIndexPayloads().takeIf { it.isNotEmpty() }?.let { viewModel.emitFrame(payloads = it) }
             }
             viewModel.isOfferReady.postValue(true)
         }
