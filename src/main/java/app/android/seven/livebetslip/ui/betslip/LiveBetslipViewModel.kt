@@ -381,9 +381,11 @@ class LiveBetslipViewModel @Inject constructor(
                item.singleStakePerBet = stakePerBet
             }
 
-            // Once a custom bet is seen, the ticket stays a custom bet ticket for the life of this
-            // view model, because nothing here sets the flag back to false. The rule is active
-            // while fewer than two custom bets are checked.
+            // Both flags are reset on every emission, so a betslip whose custom bets were removed
+            // is no longer a custom bet ticket. The rule is active while fewer than two custom
+            // bets are checked.
+            isCustomBetTicket = false
+            oneCustomBetRuleActive = false
             betslipData.find { it.isCustomBet }?.let { singleCustomBet ->
                isCustomBetTicket = true
                singleCustomBet.hasCustomMatchName = true
