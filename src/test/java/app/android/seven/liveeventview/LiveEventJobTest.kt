@@ -11,6 +11,12 @@ import app.android.seven.liveBase.tap
 import app.android.seven.liveeventview.view.activity.LiveStreamActivity
 import app.android.seven.liveeventview.view.activity.LiveStreamActivityArgs
 import app.android.seven.liveeventview.view.fragment.LiveEventViewFragment
+import io.socket.client.IO
+import java.util.concurrent.atomic.AtomicInteger
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -110,5 +116,38 @@ class LiveEventJobTest {
         // The page stays usable: its markets follow the odds
         LiveRoutes.changeOdd(run.back, "mbo-2", 3.6)
         run.shows(run.main, "3.60")
+    }
+
+    @Test
+    fun leavingTheLiveOfferStopsTheBetBuilderSocketThatCannotConnect() {
+        // The bet builder's server can't be reached: each attempt of its socket is refused
+        val attempts = AtomicInteger()
+        val web = OkHttpClient()
+        IO.setDefaultOkHttpWebSocketFactory(object : WebSocket.Factory {
+            override fun newWebSocket(request: Request, listener: WebSocketListener): WebSocket =
+                if (request.url.host == LiveRoutes.CUSTOM_BETS) {
+                    attempts.incrementAndGet()
+                    web.newWebSocket(request.newBuilder().url("http://127.0.0.1:1/").build(), listener)
+                } else {
+                    web.newWebSocket(request, listener)
+                }
+        })
+        try {
+            run.start()
+            run.click(run.main, text = "Live")
+            run.await("the bet builder's socket to try again") { attempts.get() >= 2 }
+            // The player leaves the live offer by the logo while the socket still tries to connect
+            run.click(run.main, description = run.app.getString(app.android.seven.R.string.app_name))
+            val tried = attempts.get()
+            Thread.sleep(6000)
+            run.settle()
+            assertEquals("the bet builder's socket's attempts after the offer was left", tried, attempts.get())
+
+            // Back on the live offer, the socket tries again
+            run.click(run.main, text = "Live")
+            run.await("the bet builder's socket to try again on the offer") { attempts.get() > tried }
+        } finally {
+            IO.setDefaultOkHttpWebSocketFactory(null)
+        }
     }
 }

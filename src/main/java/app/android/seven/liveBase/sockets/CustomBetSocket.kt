@@ -116,11 +116,10 @@ class CustomBetSocket @Inject constructor(
         Timber.d("killSocketConnection")
         if (::cSocket.isInitialized) {
             Timber.w("Try to close sockets")
-            // Close is skipped while the socket is not yet connected.
-            if (cSocket.connected()) {
-                Timber.w("Close socket")
-                cSocket.close()
-            }
+            // Close also runs while the socket is still connecting or reconnecting, so it stops
+            // its attempts.
+            Timber.w("Close socket")
+            cSocket.close()
         }
     }
 
