@@ -10,7 +10,9 @@ import app.android.seven.backend.PlayerRoutes
 import app.android.seven.backend.objects
 import app.android.seven.liveBase.awaitFragment
 import app.android.seven.liveBase.row
+import app.android.seven.liveBase.tap
 import app.android.seven.livebetslip.ui.betslip.LiveBetslipFragment
+import app.android.seven.liveeventview.view.fragment.LiveEventViewFragment
 import app.android.seven.ticketcheck.view.activity.TicketCheckActivity
 import com.google.android.material.textfield.TextInputLayout
 import org.json.JSONObject
@@ -18,6 +20,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -105,5 +108,39 @@ class LiveBetslipJobTest {
         }
         // The pick keeps its odd: 10 at 1.80 may pay 18.00
         run.shows(run.main, "18.00")
+    }
+
+    @Test
+    fun customPickTakenOffTheBetslipTakesItsErrorAlong() {
+        val main = run.start()
+        run.click(main, text = "Live")
+        // One pick of Ajax's bet builder, "GG", which is played only with a second one
+        val row = run.row(main.window.decorView, "Ajax")
+        run.await("the bet builder's events") { run.back.sockets.received.any { it.host == LiveRoutes.CUSTOM_BETS && it.event == "subscribe_selections" } }
+        run.settle()
+        row.performClick()
+        run.awaitFragment<LiveEventViewFragment>(main)
+        run.await("the match's markets") { run.back.sockets.received.any { it.args.toString().contains("subscribeMatches") } }
+        run.settle()
+        run.shows(main, "Both teams to score")
+        // The traders move the draw's odd, as they do while the match runs
+        LiveRoutes.changeOdd(run.back, "mbo-2", 3.6)
+        run.shows(main, "3.60")
+        run.tap(main.window.decorView, "Bet builder")
+        run.tap(main.window.decorView, "GG")
+        run.await("the calculation of the pick") {
+            run.back.sockets.received.any { it.host == LiveRoutes.CUSTOM_BETS && it.event == "subscribe_calculation" && it.args.toString().contains("mbo-6") }
+        }
+        run.settle()
+        main.findViewById<View>(run.resId(main, "fabBetslipContainer")).performClick()
+        val betslip = run.awaitFragment<LiveBetslipFragment>(main)
+        run.shows(main, "Min custom bet combine error")
+
+        // The player takes "GG" off the betslip: its error goes with it
+        run.row(betslip.requireView(), "GG").findViewById<View>(run.resId(main, "rlClearBetHolder")).performClick()
+        run.await("GG off the betslip") { "GG" !in run.texts(betslip.requireView()) }
+        run.settle()
+        run.screenshot(main, "custom-pick-taken-off")
+        assertTrue(run.texts(main).toString(), run.texts(main).none { it.contains("Min custom bet combine error") })
     }
 }
