@@ -112,6 +112,8 @@ class LiveBetslipPayInTest {
         assertEquals(2.0, ticket.getJSONObject("ticket").getDouble("payin"), 0.0)
         assertEquals("mbo-1" to 1.8, bet.getString("idMatchBetOutcome") to bet.getDouble("mboOddValue"))
 
+        // The service answers the pay-in before it tells of the ticket's status
+        awaitUntil("the pay-in's answer") { main.ticketStatus.value?.status?.value == "PROCESSING" }
         sockets.send("ticketUpdate", """{"id":"T-1","status":{"value":"OPEN"},"message":""}""")
 
         awaitUntil("the accepted ticket") { betslip.ticketState.value is TicketPayInState.Success }
