@@ -16,13 +16,12 @@ import kotlinx.coroutines.flow.Flow
 interface BetslipSettingsDao {
 
     /**
-     * Emits null while the row is missing, even though the type is declared non-null. The suspend
-     * reader declares it as nullable.
+     * Emits null while the row is missing, as the suspend reader returns it.
      */
-    @Query("SELECT * FROM betslipSettings WHERE id = 1")
-    fun getBetslipSettingsFlow(): Flow<SmBetslipSettings>
+    @Query("SELECT * FROM sm_betslip_settings WHERE id = 1")
+    fun getBetslipSettingsFlow(): Flow<SmBetslipSettings?>
 
-    @Query("SELECT * FROM betslipSettings WHERE id = 1")
+    @Query("SELECT * FROM sm_betslip_settings WHERE id = 1")
     suspend fun getBetslipSetting(): SmBetslipSettings?
 
 
@@ -38,7 +37,7 @@ interface BetslipSettingsDao {
     /**
      * Removes only the row with id 1, not the whole table.
      */
-    @Query("DELETE FROM betslipSettings WHERE id = 1")
+    @Query("DELETE FROM sm_betslip_settings WHERE id = 1")
     suspend fun deleteTable()
 
 }
