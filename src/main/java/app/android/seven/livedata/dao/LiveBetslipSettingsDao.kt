@@ -20,7 +20,7 @@ interface LiveBetslipSettingsDao {
     /**
      * LIMIT 1 makes Maybe complete empty when the table has no row instead of failing.
      */
-    @Query("SELECT * FROM betslip_settings_table LIMIT 1")
+    @Query("SELECT * FROM live_betslip_settings LIMIT 1")
     fun getBetslipSettingsMaybe(): Maybe<LiveBetslipSettings>
 
     @Delete
@@ -29,12 +29,12 @@ interface LiveBetslipSettingsDao {
     /**
      * The Flow emits again on every table change; with several rows only the first is mapped.
      */
-    @Query("SELECT * FROM betslip_settings_table")
-    fun getBetslipSettingsFlow(): Flow<LiveBetslipSettings>
+    @Query("SELECT * FROM live_betslip_settings")
+    fun getBetslipSettingsFlow(): Flow<LiveBetslipSettings?>
 
     /**
      * Suspending, so it must be called from a coroutine.
      */
-    @Query("DELETE FROM betslip_settings_table")
+    @Query("DELETE FROM live_betslip_settings")
     suspend fun deleteTable()
 }
