@@ -22,12 +22,12 @@ interface LiveBetOutcomeDao {
     /**
      * Blocking call; Room rejects it on the main thread unless that check is disabled.
      */
-    @Query("SELECT * FROM bet_outcome_table")
+    @Query("SELECT * FROM live_outcomes")
     fun getAllBetOutcome(): List<BetOutcomeItem>
 
     @Delete
     fun deleteBetOutcome(betOutcomeItem: BetOutcomeItem)
 
-    @Query("SELECT * FROM bet_outcome_table")
+    @Query("SELECT * FROM live_outcomes")
     fun getAllBetOutcomeSingle(): Single<List<BetOutcomeItem>>
 }

@@ -14,7 +14,7 @@ import kotlinx.parcelize.Parcelize
  * Parcelable so it can be passed in Bundles; every field must stay parcelable.
  */
 @Parcelize
-@Entity(tableName = "bet_outcome_table")
+@Entity(tableName = "live_outcomes")
 data class BetOutcomeItem(
     @PrimaryKey
     @ColumnInfo(name = "id_bet_outcome")
