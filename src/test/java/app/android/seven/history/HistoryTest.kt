@@ -208,4 +208,24 @@ class HistoryTest {
         // The player's default cash-out settings accept any change of the amount
         assertEquals("/v1/cashout/h1/11.00?companyUuid=company-1&acceptAnyAmountChange=true&acceptHigherAmountChange=false", cashOut.path)
     }
+
+    @Test
+    fun twoTicketsCashedOutAtOnceEachLeaveTheList() {
+        val ticket = { hash: String, time: Long -> """{"ticketHash":"$hash","payin":2.0,"creationDatetime":$time,"cashoutEnabled":true,"cashoutAmountAfterTax":11.0,"taxPayer":"Player"}""" }
+        server.answer(
+            "/v1/tickets?" to """{"data":[${ticket("h1", 1700000000000)},${ticket("h2", 1699990000000)}]}""",
+            "/liveTicket.php/tickets?" to """{"data":[{"ticketHash":"h1","payin":"2","maxPossibleWin":"40"},{"ticketHash":"h2","payin":"2","maxPossibleWin":"40"}]}""",
+            // Both are in flight at once; the first is answered, and its row removed, before the second
+            "/v1/cashout/h1/" to MockResponse().setBody("""{"successful":true}""").setHeadersDelay(500, TimeUnit.MILLISECONDS),
+            "/v1/cashout/h2/" to MockResponse().setBody("""{"successful":true}""").setHeadersDelay(1500, TimeUnit.MILLISECONDS)
+        )
+        val viewModel = historyViewModel()
+        viewModel.setInitialGame("LiveBetting")
+        awaitUntil("the cash-out list") { viewModel._cashOutTicketListState.map { it.id } == listOf("h1", "h2") }
+
+        viewModel.cashOutAction("h1")
+        viewModel.cashOutAction("h2")
+
+        awaitUntil("both tickets off the list") { viewModel._cashOutTicketListState.isEmpty() }
+    }
 }

@@ -3,8 +3,8 @@ package app.android.seven.history.ui.history
 import app.android.seven.history.response.TicketCashOutStatus
 
 /**
- * itemPosition must index _cashOutTicketListState whenever the amount is null or the call returns
- * an error status.
+ * itemPosition must index _cashOutTicketListState whenever the amount is null; the answer finds the
+ * ticket's row again by ticketId.
  */
 internal suspend fun HistoryViewModel.doLiveTicketCashOut(
 	cashOutAmountValue: String?,
@@ -25,19 +25,19 @@ internal suspend fun HistoryViewModel.doLiveTicketCashOut(
 		if (response.isSuccessful) {
 			val ticketList: TicketCashOutStatus? = response.body()
 			ticketList?.let {
-				handleTicketCashOutResponse(it, itemPosition, cashOutAmount)
+				handleTicketCashOutResponse(it, ticketId, cashOutAmount)
 			}
 		} else {
-			showHideCashOutButtonLoader(itemPosition, false)
+			showHideCashOutButtonLoader(_cashOutTicketListState.indexOfFirst { it.id == ticketId }, false)
 			sendCashOutError(
-				_cashOutTicketListState[itemPosition].id,
+				ticketId,
 				response.message()
 			)
 			setErrorMessage(response.message())
 			removeTicketFromProcess(ticketId)
 		}
 	}.onFailure { error ->
-		handeErrorMessages(error, itemPosition)
+		handeErrorMessages(error, _cashOutTicketListState.indexOfFirst { it.id == ticketId })
 		removeTicketFromProcess(ticketId)
 	}
 }

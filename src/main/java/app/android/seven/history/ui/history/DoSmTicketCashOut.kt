@@ -29,19 +29,19 @@ internal suspend fun HistoryViewModel.doSmTicketCashOut(
 			val cashOutRes: TicketCashOutStatusData? = response.body()
 			// The SM response wraps the status in data; a missing body or data skips handling.
 			cashOutRes?.data?.let {
-				handleTicketCashOutResponse(it, itemPosition, cashOutAmount)
+				handleTicketCashOutResponse(it, ticketId, cashOutAmount)
 			}
 		} else {
-			showHideCashOutButtonLoader(itemPosition, false)
+			showHideCashOutButtonLoader(_cashOutTicketListState.indexOfFirst { it.id == ticketId }, false)
 			sendCashOutError(
-				_cashOutTicketListState[itemPosition].id,
+				ticketId,
 				response.message()
 			)
 			setErrorMessage(response.message())
 			removeTicketFromProcess(ticketId)
 		}
 	}.onFailure { error ->
-		handeErrorMessages(error, itemPosition)
+		handeErrorMessages(error, _cashOutTicketListState.indexOfFirst { it.id == ticketId })
 		removeTicketFromProcess(ticketId)
 	}
 }

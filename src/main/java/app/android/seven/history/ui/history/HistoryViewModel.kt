@@ -525,10 +525,11 @@ class HistoryViewModel @Inject constructor(
 
     internal suspend fun handleTicketCashOutResponse(
         cashOutStatus: TicketCashOutStatus,
-        itemPosition: Int,
+        ticketId: String,
         cashOutAmount: String
     ) {
-        val ticketId = _cashOutTicketListState[itemPosition].id
+        // The ticket's row as the list is now: answers to other cash-outs may have removed rows meanwhile.
+        val itemPosition = _cashOutTicketListState.indexOfFirst { it.id == ticketId }
         showHideCashOutButtonLoader(itemPosition, false)
         removeTicketFromProcess(ticketId)
         if (cashOutStatus.successful) {
@@ -539,7 +540,7 @@ class HistoryViewModel @Inject constructor(
                     cashOutValue = cashOutAmount
                 )
             )
-            _cashOutTicketListState.removeAt(itemPosition)
+            if (itemPosition >= 0) _cashOutTicketListState.removeAt(itemPosition)
             publishCashOutList()
             _ticketHistoryState.value = _ticketHistoryState.value.copy(
                 successMessage = String.format(
@@ -549,7 +550,7 @@ class HistoryViewModel @Inject constructor(
             )
         } else {
             // A changed amount comes back with the new amounts, which the row then shows.
-            if (cashOutStatus.cashoutAmountBeforeTax != null || cashOutStatus.cashoutAmountAfterTax != null) {
+            if (itemPosition >= 0 && (cashOutStatus.cashoutAmountBeforeTax != null || cashOutStatus.cashoutAmountAfterTax != null)) {
                 _cashOutTicketListState[itemPosition] = _cashOutTicketListState[itemPosition].copy(
                     cashOutAmount = getCashOutAmount(
                         cashOutStatus.taxPayer,
